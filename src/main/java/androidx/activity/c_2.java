@@ -1,0 +1,20 @@
+package androidx.activity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback that defers to ComponentActivity.i for the captured activity.
+ */
+public final /* synthetic */ class c_2 implements Function0 {
+
+    public final /* synthetic */ ComponentActivity c;
+
+    public c_2(ComponentActivity activity) {
+        this.c = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComponentActivity.i(this.c);
+    }
+}

@@ -1,0 +1,95 @@
+package androidx.activity;
+
+import com.applovin.impl.sdk.x_2;
+import com.explorestack.protobuf.GeneratedMessageV3;
+import com.explorestack.protobuf.LazyStringList;
+import com.google.ads.interactivemedia.v3.internal.cd_2;
+import com.google.android.exoplayer2.drm.DrmSession;
+
+import reactive.AsyncSource;
+import reactive.Subscription;
+
+import scheduling.MainScheduler;
+
+public final /* synthetic */ class k_2 {
+    /**
+     * Size of the raw element without its tag, plus extra.
+     */
+    public static int a(LazyStringList lazyStringList, int index, int extra) {
+        return GeneratedMessageV3.computeStringSizeNoTag(lazyStringList.getRaw(index)) + extra;
+    }
+
+    /**
+     * Appends to the caller's builder, which stays changed.
+     */
+    public static String b(Exception exception, StringBuilder sb) {
+        sb.append(exception.toString());
+        return sb.toString();
+    }
+
+    /**
+     * E.g. "id=" and 42 give "id=42".
+     */
+    public static String c(String prefix, long value) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        return sb.toString();
+    }
+
+    /**
+     * Returns the builder so callers can keep appending.
+     */
+    public static StringBuilder d(String prefix, int number, String first, String second, String third) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(number);
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        return sb;
+    }
+
+    /**
+     * Results are observed on the main scheduler, and subscribe() is given no handlers.
+     */
+    public static Subscription e(AsyncSource source) {
+        return source.observeOn(MainScheduler.get()).subscribe();
+    }
+
+    /**
+     * Returns normally only for null; any other value throws ClassCastException.
+     */
+    public static void f(Object value) {
+        if (value != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    public static void g(String prefix, String suffix, x_2 logger, String tag) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(suffix);
+        logger.b(tag, sb.toString());
+    }
+
+    /**
+     * The suffix is the first argument; a null suffix appends the text "null".
+     */
+    public static void h(String suffix, String prefix, String tag) {
+        cd_2.e(tag, prefix.concat(String.valueOf(suffix)));
+    }
+
+    /**
+     * The same instance does nothing; otherwise a is called on the new session before b on the
+     * previous one, and either may be null.
+     */
+    public static void i(DrmSession previousSession, DrmSession newSession) {
+        if (previousSession == newSession) {
+            return;
+        }
+        if (newSession != null) {
+            newSession.a(null);
+        }
+        if (previousSession != null) {
+            previousSession.b(null);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.episodes;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.appnext.core.callbacks.OnAdError;
+
+public final class AppnextErrorListener implements OnAdError {
+
+    public final AdAdapter.AdHolder host;
+
+    public AppnextErrorListener(final AdAdapter.AdHolder holderRef) {
+        this.host = holderRef;
+    }
+
+    @Override
+    public final void adError(String errorMessage) {
+        Context context = host.outer.context;
+        // Concatenation turns a null message into the text "null", so makeText never receives
+        // null.
+        String message = "" + errorMessage;
+        int duration = Toast.LENGTH_SHORT;
+        Toast.makeText(context, message, duration).show();
+    }
+}

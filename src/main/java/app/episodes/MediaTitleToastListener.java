@@ -1,0 +1,29 @@
+package app.episodes;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.media.MediaItem2;
+
+public final class MediaTitleToastListener implements View.OnLongClickListener
+{
+    public final MediaRowAdapter.RowViewHolder holder;
+    public final MediaItem2 media;
+
+    public MediaTitleToastListener(final MediaRowAdapter.RowViewHolder holder, final MediaItem2 media)
+    {
+        this.holder = holder;
+        this.media = media;
+    }
+
+    @Override
+    public final boolean onLongClick(final View view) {
+        final MediaRowAdapter.RowViewHolder rowViewHolder = this.holder;
+        final MediaItem2 item = this.media;
+        // Concatenating with "" turns a null title into the text "null" instead of throwing. 0 is
+        // Toast.LENGTH_SHORT.
+        Toast.makeText(rowViewHolder.outer.context, "" + item.getTitle(), 0).show();
+        // Returning false leaves the long press unconsumed.
+        return false;
+    }
+}

@@ -1,0 +1,60 @@
+package app.episodes;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.galvevik.app.R;
+
+import app.cast.CastHelper;
+import app.quality.QualityOption;
+import app.series.EpisodeData;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the resolved qualities for one episode and either asks the user or plays directly.
+ */
+public final class QualityPickerCallback implements CastHelper.QualityCallback {
+    public final EpisodeListAdapter.EpisodeHolder holder;
+    public final EpisodeData item;
+
+    public QualityPickerCallback(EpisodeListAdapter.EpisodeHolder episodeHolder, EpisodeData item) {
+        this.holder = episodeHolder;
+        this.item = item;
+    }
+
+    @Override
+    public void onQualitiesResult(ArrayList<QualityOption> options, boolean show) {
+        // With show set, the dialog lists labels in list order, so the picked index matches the
+        // options index.
+        if (show) {
+            if (options != null) {
+                CharSequence[] qualityStringList = new CharSequence[options.size()];
+                int size1 = options.size();
+                for (int i = 0; i < size1; i++) {
+                    qualityStringList[i] = options.get(i).label;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.owner.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.holder.owner.context.getString(R.string.select_qualities));
+                builder.setCancelable(true);
+                builder.setItems(qualityStringList, new QualitySelectListener(0, this, options, item));
+                builder.show();
+            } else {
+                // A null list with show set only produces a toast.
+                Toast.makeText(this.holder.owner.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+
+            // Without show, the first option plays directly. options must be non-null and
+            // non-empty or this throws.
+            EpisodeListAdapter.EpisodeHolder.playEpisode(holder, item, options.get(0).url);
+        }
+    }
+
+    @Override
+    public void onError() {
+        // A failed lookup only shows a toast; nothing plays.
+        Toast.makeText(this.holder.owner.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,46 @@
+package app.episodes;
+
+import android.content.Intent;
+
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import media.MediaItem2;
+import mi.j_2;
+import ni.b_2;
+
+/**
+ * Observer that opens SerieDetailsActivity when a series item arrives. Subscription, errors and
+ * completion all do nothing.
+ */
+public final class SerieDetailsObserver implements j_2 {
+    public final SerieAdapter.SerieHolder parent;
+
+    public SerieDetailsObserver(SerieAdapter.SerieHolder parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void a(@NotNull b_2 disposable) {
+    }
+
+    // Opens the series details screen for the received item.
+    @Override
+    public final void b(@NotNull Object result) {
+        // The result must be a MediaItem2. Anything else throws ClassCastException here.
+        MediaItem2 serie = (MediaItem2) result;
+        SerieAdapter.SerieHolder parent = this.parent;
+        Intent intent = new Intent(parent.this$0.context, SerieDetailsActivity.class);
+        intent.putExtra("movie", serie);
+        parent.this$0.context.startActivity(intent);
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,27 @@
+package app.episodes;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.models.MediaItem2;
+
+/**
+ * A long press shows the subtitle in a short toast.
+ */
+public final class SeriesTitleLongClickListener implements View.OnLongClickListener {
+    public final TitleAdapter.TitleViewHolder holder;
+    public final MediaItem2 item;
+
+    public SeriesTitleLongClickListener(TitleAdapter.TitleViewHolder titleViewHolder, MediaItem2 mediaItem) {
+        this.holder = titleViewHolder;
+        this.item = mediaItem;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Concatenating with "" prints "null" for a missing subtitle instead of throwing.
+        Toast.makeText(this.holder.owner.context, "" + this.item.getSubtitle(), Toast.LENGTH_SHORT).show();
+        // Returning false leaves the press unconsumed.
+        return false;
+    }
+}

@@ -1,0 +1,60 @@
+package app.home.clicks;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.paging.PagedItems;
+import app.support.GridSpacingDecoration;
+import app.support.UiUtils;
+
+/**
+ * Observer that shows paged items as a three-column grid for mode 0 and as a single-column list
+ * for any other mode. LinearRecyclerObserver maps the same modes the other way round.
+ */
+public final class RecyclerSwitchObserver implements Observer {
+    public final int mode;
+    public final HomeFragment2 fragment;
+    public final RecyclerView recyclerView;
+
+    public RecyclerSwitchObserver(
+            HomeFragment2 fragment,
+            RecyclerView recyclerView,
+            int mode
+    ) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onChanged(Object res) {
+        switch (this.mode) {
+            case 0 -> {
+                final PagedItems resource = (PagedItems) res;
+                // A null emission leaves the recycler untouched in either branch.
+                if (resource != null) {
+                    // The span count 3 is passed to both the layout manager and the spacing
+                    // decoration; change them together.
+                    this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
+                    this.recyclerView.addItemDecoration(new GridSpacingDecoration(3, UiUtils.getSpacing(this.fragment.requireActivity(), 0)));
+                    this.fragment.gridAdapter.submitList(resource);
+                    this.recyclerView.setAdapter(this.fragment.gridAdapter);
+                }
+            }
+            default -> {
+                final var resource = (PagedItems) res;
+                if (resource != null) {
+                    this.recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
+                    this.recyclerView.addItemDecoration(new GridSpacingDecoration(1, UiUtils.getSpacing(this.fragment.requireActivity(), 0)));
+                    // Fixed size is set only in the list branch; the grid branch leaves it as it
+                    // was.
+                    this.recyclerView.setHasFixedSize(true);
+                    this.fragment.listAdapter.submitList(resource);
+                    this.recyclerView.setAdapter(this.fragment.listAdapter);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.player.callbacks;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.exoplayer2.BasePlayer;
+import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import app.data.episode.StreamLink;
+import app.data.resume.DownloadProgress;
+import app.data.stream.ServerItem;
+import app.data.video.EpisodeItem;
+import app.player.adapters.SeasonAdapter;
+import app.player.adapters.ServerAdapter;
+import app.player.controller.PlayerController;
+import app.support.UiUtils;
+
+/**
+ * Mode 0 builds the server list from a StreamLink, mode 1 the episode list from an EpisodeItem,
+ * and any other mode applies a saved resume position.
+ */
+public final class ResumeObserver implements Observer
+{
+	public final int mode;
+	public final EasyPlexMainPlayer player;
+	
+	public ResumeObserver(EasyPlexMainPlayer paramEasyPlexMainPlayer, int paramInt)
+	{
+		mode = paramInt;
+		player = paramEasyPlexMainPlayer;
+	}
+	
+	@Override
+	public final void onChanged(Object paramObject)
+	{
+		EasyPlexMainPlayer player = this.player;
+		switch (mode)
+		{
+			case 0:
+				StreamLink result = (StreamLink) paramObject;
+				List<ServerItem> serverList = result.getServers();
+				player.binding.serverRecycler.setLayoutManager(new LinearLayoutManager(player));
+				player.binding.serverRecycler.setHasFixedSize(true);
+				player.playerControls = new ServerAdapter();
+				player.playerControls.items = serverList;
+				player.playerControls.notifyDataSetChanged();
+				player.playerControls.playerActivity = player.self;
+				player.playerControls.listener = player;
+				player.binding.serverRecycler.setAdapter(player.playerControls);
+				return;
+			case 1:
+				EpisodeItem episode = (EpisodeItem) paramObject;
+				List<EpisodeItem> season = episode.getEpisodes();
+				player.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(player));
+				player.binding.episodesRecycler.setHasFixedSize(true);
+				// The episode adapter is a SeasonAdapter kept in castController; listener and
+				// session are set before it is attached.
+				player.castController = new SeasonAdapter();
+				player.castController.items = season;
+				player.castController.listener = player;
+				player.castController.session = player.session;
+				player.castController.notifyDataSetChanged();
+				player.castController.playerActivity = player.self;
+				player.binding.episodesRecycler.setAdapter(player.castController);
+				break;
+			default:
+				DownloadProgress item = (DownloadProgress) paramObject;
+				// Resume only from a position saved for this title and this user
+				if (item != null)
+				{
+					// A null item leaves the playhead where it is; a null title restarts from 0.
+					if (item.getTitle() != null)
+					{
+						// The saved title is compared with the current season id and the user id
+						// with the current user; any mismatch starts from 0.
+						if (item.getTitle().equals(((PlayerController) player.controller()).getCurrentSeasonId()) && UiUtils.getUserId(player).equals(item.getUserId()))
+						{
+							// A negative saved position is clamped to 0.
+							if (item.getPosition().intValue() < 0)
+							{
+								((BasePlayer) player.exoPlayer).seekTo(0L);
+							} else {
+								((BasePlayer) player.exoPlayer).seekTo(item.getPosition().intValue());
+							}
+						} else {
+							((BasePlayer) player.exoPlayer).seekTo(0L);
+						}
+					} else {
+						((BasePlayer) player.exoPlayer).seekTo(0L);
+					}
+				}
+				break;
+		}
+	}
+}

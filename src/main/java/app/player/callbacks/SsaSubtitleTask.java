@@ -1,0 +1,49 @@
+package app.player.callbacks;
+
+import android.net.Uri;
+
+import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import controllers.PlayerController;
+import records.PlaybackRecord;
+import subtitles.SubtitleTrack;
+import app.support.UiUtils;
+
+/**
+ * Posted from the ssa branch of StreamSelectListener, 5000 ms after the download starts.
+ */
+public final class SsaSubtitleTask implements Runnable {
+    public final SubtitleHost host;
+    public final List links;
+    public final int index;
+
+    public SsaSubtitleTask(SubtitleHost host, List links, int index) {
+        this.host = host;
+        this.links = links;
+        this.index = index;
+    }
+
+    public void run() {
+        EasyPlexMainPlayer player = this.host.player;
+
+        StringBuilder path = new StringBuilder();
+        // The path is fixed to primary storage and expects files/data/1.ssa. The size of that file
+        // becomes a record field.
+        path.append("file:///storage/emulated/0/Android/data/");
+        path.append(player.getPackageName());
+        path.append("/files/data/1.ssa");
+        Uri uri = Uri.parse(path.toString());
+        // The chosen track's language is both the record's subtitle field and the argument to
+        // selectSource.
+        String subIndex = ((SubtitleTrack) this.links.get(index)).getLanguage();
+        // The record is rebuilt from the controller's current state, with unset fields null and a
+        // rating of 0.0f.
+        player.videoModel = PlaybackRecord.create(((PlayerController) player.playerController()).getContentId(), subIndex, ((PlayerController) player.playerController()).getTitleName(), ((PlayerController) player.playerController()).getSourceType(), ((PlayerController) player.playerController()).getPoster(), String.valueOf(((PlayerController) player.playerController()).getSeasonNumber()), String.valueOf(((PlayerController) player.playerController()).getPosition()), String.valueOf(UiUtils.getFileSize(player, uri)), null, null, null, null, null, null, null, null, null, ((PlayerController) player.playerController()).mediaInfo.value, ((PlayerController) player.playerController()).getEpisodeIndex(), ((PlayerController) player.playerController()).getPlaybackPosition(), ((PlayerController) player.playerController()).urlData.value, ((PlayerController) player.playerController()).serverData.value, ((PlayerController) player.playerController()).getSubtitleId(), null, 0.0f, ((PlayerController) player.playerController()).getProviderId(), ((PlayerController) player.playerController()).getFlags(), ((PlayerController) player.playerController()).sourceData.value);
+        // Order: load the new record, reset the player, then select the source.
+        player.loadRecord(player.videoModel);
+        ((PlayerController) player.playerController()).resetPlayer();
+        ((PlayerController) player.playerController()).selectSource(subIndex);
+    }
+}

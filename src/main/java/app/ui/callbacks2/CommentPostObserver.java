@@ -1,0 +1,62 @@
+package app.ui.callbacks2;
+
+import android.annotation.SuppressLint;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.comments.CommentResponse;
+import app.disposal.Disposable;
+import app.reactive.ResultObserver;
+
+import com.galvevik.app.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * On a successful post this clears the input, reloads comments for commentId and rebinds the list
+ * through ChangeObserver kind 0.
+ */
+public final class CommentPostObserver implements ResultObserver {
+   public final AnimeDetailsActivity activity;
+   public final EditText input;
+   public final String commentId;
+   public final RecyclerView recyclerView;
+
+   public CommentPostObserver(AnimeDetailsActivity activity, EditText input, String commentId, RecyclerView recyclerView) {
+      this.activity = activity;
+      this.input = input;
+      this.commentId = commentId;
+      this.recyclerView = recyclerView;
+   }
+
+   @Override
+   public final void onStart(@NotNull Disposable disposable) {
+   }
+
+   @Override
+   @SuppressLint("NotifyDataSetChanged")
+   public final void onResult(@NotNull Object result) {
+      CommentResponse response = (CommentResponse) result;
+      AnimeDetailsActivity activity = this.activity;
+      Toast.makeText(activity, "Comment added successfully", 0).show();
+      input.setText("");
+      // commentId must be a decimal integer string, or parseInt throws NumberFormatException.
+      activity.animeViewModel.loadComments(Integer.parseInt(commentId));
+      // A new observer is added on every successful post, and earlier ones stay attached for the
+      // activity's lifecycle.
+      activity.animeViewModel.commentsLiveData.observe(activity, new ChangeObserver(0, this, recyclerView));
+   }
+
+   @Override
+   public final void onComplete() {
+   }
+
+   /**
+    * An error shows no message and leaves the typed text in place.
+    */
+   @Override
+   public final void onError(@NotNull Throwable error) {
+   }
+}

@@ -1,0 +1,181 @@
+package app.ui.callbacks2;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.anime.MediaItem2;
+import app.data.anime.MediaStream;
+import app.data.media.Episode;
+import app.data.media.EpisodeData;
+import app.data.reports.ReportResponse;
+import app.data.responses.SeasonData;
+import app.data.seasons.SeasonItem;
+import app.data.streams.QualityOption;
+import app.di.AppComponent;
+import app.episodes.EpisodeListAdapter;
+import app.episodes.EpisodeQualityListener;
+import app.episodes.SeasonEpisodesAdapter;
+import app.handlers.QualitySelectionCallback;
+import app.player.dialogs.EpisodeStreamListener;
+import app.player.dialogs.EpisodeViewHolder;
+import app.rx.AsyncResult;
+import app.rx.ResultObserver;
+import app.rx.android.AndroidSchedulers;
+import app.rx.observers.ConsumerObserver;
+import app.rx.schedulers.IoScheduler;
+import app.streaming.StreamLauncher;
+import app.support.UiUtils;
+import app.ui.consumers.LiveDataValueConsumer;
+import com.galvevik.app.R;
+import com.galvevik.app.ui.animes.AnimeDetailsActivity;
+import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
+import com.galvevik.app.ui.viewmodels.AnimeViewModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One click handler for several dialogs. action decides how first, second, third and dialog are
+ * cast, so callers must pass the types that case expects or the cast throws.
+ */
+public final class DialogActionClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final KeyEvent.Callback dialog;
+
+    public DialogActionClickListener2(Object first, Object second, Object third, KeyEvent.Callback dialog, int action) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Actions 0 and 1 post comments. 2 to 6 and any other value open a stream and then hide
+        // the quality dialog.
+        switch (action) {
+            case 0: {
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) first;
+                EditText text = (EditText) second;
+                String mediaId = (String) third;
+                Dialog commentDialog = (Dialog) dialog;
+                text.getText();
+                // Only null text is rejected, so an empty comment is still sent here, unlike
+                // action 1.
+                if (text.getText() != null) {
+                    AnimeViewModel viewModel = activity.animeViewModel;
+                    String userId = activity.userSession.getUser().id;
+                    String comment = text.getText().toString();
+                    AsyncResult request = androidx.activity.k_2.e(viewModel.mediaRepository.requestInterface.addAnimeComment(userId, mediaId, comment).subscribeOn(IoScheduler.BACKGROUND));
+                    androidx.lifecycle.p0_2<ReportResponse> response = viewModel.commentResponse;
+                    Objects.requireNonNull(response);
+                    LiveDataValueConsumer onSuccess = new LiveDataValueConsumer(response, 0);
+                    androidx.fragment.app.c1_2 onError = new androidx.fragment.app.c1_2(viewModel, 15);
+                    ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+                    request.subscribe(observer);
+                    // Registered with the view model's composite disposable, so it is disposed
+                    // along with the view model's other subscriptions.
+                    viewModel.compositeDisposable.add(observer);
+                    // The result arrives through commentResponse and is observed under the
+                    // activity's lifecycle.
+                    activity.animeViewModel.commentResponse.observe(activity, new ActivityDialogObserver(0, activity, commentDialog));
+                }
+                break;
+            }
+            case 1: {
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) first;
+                EditText text = (EditText) second;
+                String mediaId = (String) third;
+                RecyclerView recycler = (RecyclerView) dialog;
+                // Only empty text is refused. A comment made only of spaces is still sent.
+                if (!TextUtils.isEmpty(text.getText().toString())) {
+                    AppComponent component = activity.episodeState;
+                    String comment = text.getText().toString();
+                    // The request runs on the IO scheduler, and the result is handled on the main
+                    // thread, where the observer may touch views.
+                    component.repository.addComment(comment, mediaId).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(activity, text, mediaId, recycler));
+                } else {
+                    UiUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
+                }
+                break;
+            }
+            case 2: {
+                StreamLauncher launcher = (StreamLauncher) first;
+                MediaStream stream = (MediaStream) second;
+                String value = (String) third;
+                Dialog qualityDialog = (Dialog) dialog;
+                launcher.launch(stream, value);
+                // hide() rather than dismiss(), so the same dialog object stays usable.
+                qualityDialog.hide();
+                break;
+            }
+            case 3: {
+                EpisodeQualityListener listener = (EpisodeQualityListener) first;
+                ArrayList options = (ArrayList) second;
+                EpisodeData episodeData = (EpisodeData) third;
+                Dialog qualityDialog = (Dialog) dialog;
+                EpisodeListAdapter.ViewHolder holder = listener.holder;
+                // Cases 3 to 6 and the default always play the first quality option. options must
+                // be non-empty or get(0) throws.
+                UiUtils.openEpisodeInPlayer(holder.this$0.context, ((QualityOption) options.get(0)).url, episodeData, holder.this$0.settingsManager);
+                qualityDialog.hide();
+                break;
+            }
+            case 4: {
+                SeasonEpisodesAdapter.ViewHolder.QualityListener listener = (SeasonEpisodesAdapter.ViewHolder.QualityListener) first;
+                ArrayList options = (ArrayList) second;
+                MediaItem2 media = (MediaItem2) third;
+                Dialog qualityDialog = (Dialog) dialog;
+                SeasonEpisodesAdapter.ViewHolder holder = listener.val$q;
+                // Always uses the first episode of the first season, so both lists must be
+                // non-empty.
+                UiUtils.openInExternalPlayer(holder.this$0.context, ((QualityOption) options.get(0)).url, (Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0),
+                        holder.this$0.settingsManager);
+                qualityDialog.hide();
+                break;
+            }
+            case 5: {
+                QualitySelectionCallback callback = (QualitySelectionCallback) first;
+                ArrayList options = (ArrayList) second;
+                EpisodeData episodeData = (EpisodeData) third;
+                Dialog qualityDialog = (Dialog) dialog;
+                String url = ((QualityOption) options.get(0)).url;
+                EpisodeDetailsActivity activity = callback.activity;
+                UiUtils.openEpisodeInPlayer(activity, url, episodeData, activity.settingsManager);
+                qualityDialog.hide();
+                break;
+            }
+            case 6: {
+                EpisodeViewHolder viewHolder = (EpisodeViewHolder) first;
+                ArrayList options = (ArrayList) second;
+                SeasonData seasonData = (SeasonData) third;
+                Dialog qualityDialog = (Dialog) dialog;
+                ResultObserver observer = viewHolder.observer;
+                // Uses the first episode of seasonData, so an empty episode list throws.
+                UiUtils.openInPlayer(observer.this$1.this$0.context, ((QualityOption) options.get(0)).url, (Episode) seasonData.getEpisodes().get(0), observer.this$1.this$0.settingsManager);
+                qualityDialog.hide();
+                break;
+            }
+            // Any action above 6 or below 0 lands here and opens the external player.
+            default: {
+                EpisodeStreamListener listener = (EpisodeStreamListener) first;
+                ArrayList options = (ArrayList) second;
+                SeasonData seasonData = (SeasonData) third;
+                Dialog qualityDialog = (Dialog) dialog;
+                ResultObserver observer = listener.observer;
+                UiUtils.openInExternalPlayer(observer.this$1.this$0.context, ((QualityOption) options.get(0)).url, (Episode) seasonData.getEpisodes().get(0), observer.this$1.this$0.settingsManager);
+                qualityDialog.hide();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.callbacks2;
+
+import android.annotation.SuppressLint;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import comments.CommentResponse;
+import discussion.CommentBottomSheet;
+import media.SeasonData;
+
+/**
+ * Puts comments from a SeasonData response into the episodes adapter's shared comment sheet.
+ */
+public final class EpisodeListObserver implements mi.j_2 {
+    public final EpisodesAdapter.AdDialogHolder owner;
+
+    public EpisodeListObserver(EpisodesAdapter.AdDialogHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(@NotNull ni.b_2 disposable) {
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void b(Object obj) {
+        SeasonData seasonData = (SeasonData) obj;
+        EpisodesAdapter.AdDialogHolder owner = this.owner;
+        CommentBottomSheet commentSheet = owner.outer.commentSheet;
+        List<CommentResponse> comments = seasonData.getComments();
+        EpisodesAdapter outer = owner.outer;
+        commentSheet.addComments(comments, outer.context, outer.commentsListener, outer.authManager);
+        // The whole sheet is redrawn after adding, not single items; this is why the lint check is
+        // suppressed.
+        owner.outer.commentSheet.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    /**
+     * Errors are ignored, and the sheet keeps the comments it already had.
+     */
+    @Override
+    public void onError(Throwable th) {
+
+    }
+}

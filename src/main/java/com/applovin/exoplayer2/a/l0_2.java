@@ -1,0 +1,140 @@
+package com.applovin.exoplayer2.a;
+
+import anime.AnimeListAdapter;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
+import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
+import com.galvevik.app.ui.viewmodels.MovieDetailViewModel;
+
+import comments.CommentBottomSheet;
+
+import functions.Task;
+
+import io.sentry.l1_2;
+import io.sentry.m1_2;
+
+import java.util.List;
+
+import logging.LogHelper;
+
+import models.AnimeInfo;
+import models.MediaItem;
+
+import observers.MovieDetailsObserver;
+
+import repository.Preferences;
+
+import responses.EpisodeData;
+
+/**
+ * The types of first and second depend on which callback method is used and, for invoke and run,
+ * on kind.
+ */
+public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet.Event,
+        DefaultTrackSelector.TrackInfo.Factory, CommentBottomSheet.Callback, Task, OnUserEarnedRewardListener, m1_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public l0_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onComplete() {
+        MovieDetailsActivity activity = (MovieDetailsActivity) this.first;
+        String movieId = (String) this.second;
+        // For example, "42" loads movie 42. A null or non-numeric id throws NumberFormatException
+        // before any observer is added.
+        activity.viewModel.loadMovie(Integer.parseInt(movieId));
+        // Each call registers another observer, so calling it twice gives duplicate callbacks.
+        activity.viewModel.movieDetail.observe(activity, new MovieDetailsObserver(activity, 1));
+    }
+
+    @Override
+    public final void b(l1_2 scope) {
+        io.sentry.f0_2 transaction = (io.sentry.f0_2) this.second;
+        // The check and the clear happen under scope.n, so no other thread can swap scope.b in
+        // between. == means only this exact transaction is cleared.
+        synchronized (scope.n) {
+            if (scope.b == transaction) {
+                scope.a();
+            }
+        }
+    }
+
+    @Override
+    public final List d(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
+        return DefaultTrackSelector.h((DefaultTrackSelector.Parameters) this.first, (int[]) this.second,
+                rendererIndex, trackGroup, formatSupport);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Kind 3 and default ignore both fields and only call the listener.
+        switch (this.kind) {
+            case 0:
+                a_2.o((b_2.a_2) this.first, (Exception) this.second, (b_2) obj);
+                return;
+            case 1:
+                a_2.d0((b_2.a_2) this.first, (com.applovin.exoplayer2.g.a_2) this.second, (b_2) obj);
+                return;
+            case 2:
+                {
+                    AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) this.first;
+                    MediaLoadData data = (MediaLoadData) this.second;
+                    ((AnalyticsListener) obj).L0(time, data);
+                    return;
+                }
+            case 3:
+                ((AnalyticsListener) obj).T0();
+                return;
+            default:
+                ((AnalyticsListener) obj).L();
+                return;
+        }
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        EpisodeDetailsActivity activity = (EpisodeDetailsActivity) this.first;
+        EpisodeData episode = (EpisodeData) this.second;
+        // rewardItem is ignored, so any earned reward starts the episode.
+        activity.startEpisode(episode);
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            // Kind 7 deletes. Every other kind inserts, so the kind also picks the write
+            // direction.
+            case 7:
+                {
+                    AnimeListAdapter.ViewHolder holder = (AnimeListAdapter.ViewHolder) this.first;
+                    AnimeInfo anime = (AnimeInfo) this.second;
+                    Preferences preferences = holder.this$0.preferences;
+                    Object[] args = {anime.getTitle()};
+                    LogHelper.tree.log("Removing %s to database", args);
+                    preferences.animeDao.delete(anime);
+                    return;
+                }
+            default:
+                {
+                    MovieDetailViewModel model = (MovieDetailViewModel) this.first;
+                    MediaItem media = (MediaItem) this.second;
+                    // Both database writes run on whatever thread executes this task.
+                    model.mediaRepository.mediaDao.insert(media);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.galvevik.app.ui.animes;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import observers.ResultObserver;
+
+import subscription.SubscriptionHandle;
+
+/**
+ * Same fields as ActivitySubscriber, but it binds its own native methods, so its behaviour can
+ * differ.
+ */
+public final class SecondarySubscriber implements ResultObserver {
+
+    public final AnimeDetailsActivity activity;
+
+    static {
+        DtcLoader.registerNativesForClass(11, SecondarySubscriber.class);
+        Hidden0.special_clinit_11_50(SecondarySubscriber.class);
+    }
+
+    public SecondarySubscriber(AnimeDetailsActivity animeDetailsActivity) {
+        this.activity = animeDetailsActivity;
+
+    }
+
+    @Override
+    public final native void a(SubscriptionHandle handle);
+
+    @Override
+    public final native void b(Object result);
+
+    @Override
+    public final native void onComplete();
+
+    @Override
+    public final native void onError(Throwable error);
+}

@@ -1,0 +1,33 @@
+package com.galvevik.app.ui.downloadmanager.core.storage;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import android.content.Context;
+
+import androidx.lifecycle.p0_2;
+import androidx.room.RoomDatabase;
+
+import dao.HistoryDao;
+import dao.TaskDao;
+
+public abstract class AppDatabase extends RoomDatabase {
+    /**
+     * Implemented by AppDatabase_Impl.
+     */
+    public abstract TaskDao a();
+    public abstract HistoryDao c();
+    /**
+     * volatile makes a write from one thread visible to readers on other threads without locking.
+     */
+    public static volatile AppDatabase instance;
+    public final p0_2<Boolean> loadingState = new p0_2<>();
+
+    static {
+        DtcLoader.registerNativesForClass(26, AppDatabase.class);
+        Hidden0.special_clinit_26_40(AppDatabase.class);
+    }
+
+    public static native AppDatabase b(Context context);
+
+}

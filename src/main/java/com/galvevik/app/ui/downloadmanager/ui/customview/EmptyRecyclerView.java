@@ -1,0 +1,70 @@
+package com.galvevik.app.ui.downloadmanager.ui.customview;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.invoke.MethodHandles;
+
+/**
+ * A `RecyclerView` that supports a custom empty view.
+ */
+public class EmptyRecyclerView extends RecyclerView {
+
+  static {
+    // The outer class binds its own natives; the observer's anonymous class is bound separately on
+    // first construction.
+    DtcLoader.registerNativesForClass(41, EmptyRecyclerView.class);
+    Hidden0.special_clinit_41_40(EmptyRecyclerView.class);
+  }
+
+  /**
+   * May stay null, so any code that reads it has to allow for that.
+   */
+  @Nullable public View emptyView;
+
+  /** Listens to changes in the adapter's data. */
+  public final AdapterDataObserver emptyStateObserver = new AdapterDataObserver() {
+
+    // An anonymous class cannot be named by a class literal, so it is looked up here.
+    static {
+      Class<?> observerClass = MethodHandles.lookup().lookupClass();
+      DtcLoader.registerNativesForClass(40, observerClass);
+      Hidden0.special_clinit_40_40(observerClass);
+    }
+
+    @Override
+    public final native void onChanged();
+
+    @Override
+    public final native void onItemRangeInserted(int positionStart, int itemCount);
+
+    @Override
+    public final native void onItemRangeRemoved(int positionStart, int itemCount);
+  };
+
+  /**
+   * Only this two-argument form exists, so the view is meant for XML inflation.
+   */
+  public EmptyRecyclerView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  /**
+   * Defines the view that is shown when the list is empty.
+   *
+   * @param emptyView The empty view to show.
+   */
+  public native void setEmptyView(@Nullable View emptyView);
+
+  @Override
+  public native void setAdapter(@Nullable RecyclerView.Adapter adapter);
+
+  public final native void b();
+}

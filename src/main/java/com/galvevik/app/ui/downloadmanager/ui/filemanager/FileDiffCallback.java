@@ -1,0 +1,28 @@
+package com.galvevik.app.ui.downloadmanager.ui.filemanager;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+/**
+ * FileListAdapter passes this to ListAdapter as its DIFF_CALLBACK. Both of its checks are bound
+ * natively by the block below.
+ */
+public final class FileDiffCallback extends DiffUtil.ItemCallback {
+	static {
+		// Binds the native implementations of this class's methods.
+		DtcLoader.registerNativesForClass( 48, FileDiffCallback.class );
+		Hidden0.special_clinit_48_20( FileDiffCallback.class );
+	}
+	
+	public FileDiffCallback( ) {
+		super( );
+	}
+	
+	@Override
+	public final native boolean a( Object oldItem, Object newItem );
+	
+	@Override
+	public final native boolean b( Object oldItem, Object newItem );
+}

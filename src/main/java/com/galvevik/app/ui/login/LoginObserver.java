@@ -1,0 +1,35 @@
+package com.galvevik.app.ui.login;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import observers.ResultObserver;
+
+import subscriptions.SubscriptionHandle;
+
+/**
+ * This class has no fields, so unlike LoginRxObserver it keeps no activity reachable.
+ */
+public final class LoginObserver implements ResultObserver {
+	static {
+		// Binds the native implementations of this class's methods.
+		DtcLoader.registerNativesForClass( 57, LoginObserver.class );
+		Hidden0.special_clinit_57_40( LoginObserver.class );
+	}
+	
+	public LoginObserver( ) {
+		super( );
+	}
+	
+	@Override
+	public final native void a( SubscriptionHandle disposable );
+	
+	@Override
+	public final native void b( Object value );
+	
+	@Override
+	public final native void onComplete( );
+	
+	@Override
+	public final native void onError( Throwable e );
+}

@@ -1,0 +1,43 @@
+package com.galvevik.app.ui.moviedetails;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import helpers.CastHelper;
+import options.QualityOption;
+import items.SeasonItem;
+import models.MediaItem2;
+
+import java.util.ArrayList;
+
+/** Implements CastHelper.QualityCallback */
+public final class QualityCallbackHandler implements CastHelper.QualityCallback {
+    public final MovieDetailsActivity activity;
+    public final MediaItem2 mediaItem;
+    public final int index;
+    public final SeasonItem seasonItem;
+
+    static {
+        DtcLoader.registerNativesForClass(59, QualityCallbackHandler.class);
+        Hidden0.special_clinit_59_30(QualityCallbackHandler.class);
+    }
+
+    /**
+     * The item, index and season are captured here, so a late reply is paired with the request
+     * that made it, not with whatever is selected when it arrives.
+     */
+    public QualityCallbackHandler(MovieDetailsActivity activity, MediaItem2 mediaItem, int index, SeasonItem seasonItem) {
+        this.activity = activity;
+        this.mediaItem = mediaItem;
+        this.index = index;
+        this.seasonItem = seasonItem;
+    }
+
+    /**
+     * The quality list and flag come from CastHelper. They are read only through this call.
+     */
+    @Override
+    public final native void a(final ArrayList<QualityOption> arrayList, final boolean z);
+    @Override
+    public final native void onError();
+}

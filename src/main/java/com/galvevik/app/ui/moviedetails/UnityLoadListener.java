@@ -1,0 +1,39 @@
+package com.galvevik.app.ui.moviedetails;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+import models.MediaItem2;
+
+/**
+ * The flag and item are fixed per load request. The show listener reaches them, and the activity,
+ * only through this object.
+ */
+public final class UnityLoadListener implements IUnityAdsLoadListener {
+    public final MovieDetailsActivity activity;
+    public final boolean showImmediately;
+    public final MediaItem2 mediaItem;
+
+    static {
+        DtcLoader.registerNativesForClass(69, UnityLoadListener.class);
+        Hidden0.special_clinit_69_30(UnityLoadListener.class);
+    }
+
+    public UnityLoadListener(MovieDetailsActivity activity, boolean showImmediately, MediaItem2 mediaItem) {
+        this.activity = activity;
+        this.showImmediately = showImmediately;
+        this.mediaItem = mediaItem;
+    }
+
+    @Override
+    public final native void onUnityAdsAdLoaded(final String placementId);
+    /**
+     * The error enum and message describe the load failure. The placement id tells which request
+     * failed.
+     */
+    @Override
+    public final native void onUnityAdsFailedToLoad(final String placementId, final UnityAds.UnityAdsLoadError error, final String message);
+}

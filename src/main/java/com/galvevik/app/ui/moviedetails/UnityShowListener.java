@@ -1,0 +1,36 @@
+package com.galvevik.app.ui.moviedetails;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Holds only the load listener, so the activity and item are reached through it.
+ */
+public final class UnityShowListener implements IUnityAdsShowListener {
+    public final UnityLoadListener loadListener;
+
+    static {
+        DtcLoader.registerNativesForClass(68, UnityShowListener.class);
+        Hidden0.special_clinit_68_50(UnityShowListener.class);
+    }
+
+    public UnityShowListener(UnityLoadListener loadListener) {
+        this.loadListener = loadListener;
+    }
+
+    @Override
+    public final native void onUnityAdsShowFailure(final String placementId, final UnityAds.UnityAdsShowError error, final String message);
+    @Override
+    public final native void onUnityAdsShowStart(final String placementId);
+    @Override
+    public final native void onUnityAdsShowClick(final String placementId);
+    /**
+     * The completion state tells whether the ad ended normally or was skipped. The reward decision
+     * depends on it.
+     */
+    @Override
+    public final native void onUnityAdsShowComplete(final String placementId, final UnityAds.UnityAdsShowCompletionState state);
+}

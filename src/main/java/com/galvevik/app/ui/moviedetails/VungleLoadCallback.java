@@ -1,0 +1,38 @@
+package com.galvevik.app.ui.moviedetails;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+import models.MediaItem2;
+
+public final class VungleLoadCallback implements LoadAdCallback {
+    public final MovieDetailsActivity activity;
+    /**
+     * This flag and the item are fixed per load request. The play callback reads them through this
+     * object, since it holds nothing else.
+     */
+    public final boolean showImmediately;
+    public final MediaItem2 mediaItem;
+
+    static {
+        DtcLoader.registerNativesForClass(67, VungleLoadCallback.class);
+        Hidden0.special_clinit_67_30(VungleLoadCallback.class);
+    }
+
+    public VungleLoadCallback(MovieDetailsActivity activity, boolean showImmediately, MediaItem2 mediaItem) {
+        this.activity = activity;
+        this.showImmediately = showImmediately;
+        this.mediaItem = mediaItem;
+    }
+
+    /**
+     * The placement id identifies which load finished. One callback instance serves one request.
+     */
+    @Override
+    public final native void onAdLoad(final String placementId);
+    @Override
+    public final native void onError(final String placementId, final VungleException ex);
+}

@@ -1,0 +1,35 @@
+package com.galvevik.app.ui.player.activities;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Selection callbacks for the player's spinner; position is zero-based and onNothingSelected fires
+ * when the adapter becomes empty.
+ */
+public final class PlayerSpinnerListener implements AdapterView.OnItemSelectedListener
+{
+    // Binds the native methods of this class.
+    static {
+        DtcLoader.registerNativesForClass(108, PlayerSpinnerListener.class);
+        Hidden0.special_clinit_108_30(PlayerSpinnerListener.class);
+    }
+
+    public PlayerSpinnerListener(EasyPlexMainPlayer player) {
+		
+
+        this.player = player;
+        
+    }
+
+     @Override
+    public final native void onItemSelected(AdapterView<?> parent, View view, int position, long id) ;
+
+    @Override
+    public final native void onNothingSelected(AdapterView<?> parent) ;
+
+	 public final EasyPlexMainPlayer player;
+}

@@ -1,0 +1,35 @@
+package com.galvevik.app.ui.player.activities;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.player.callbacks.ThirdSpinnerOwner;
+
+/**
+ * onItemSelected receives a zero-based adapter position; onNothingSelected fires when the
+ * selection disappears, for example when the adapter empties.
+ */
+public final class ThirdSpinnerListener implements AdapterView.OnItemSelectedListener
+{
+    // Binds the native methods of this class.
+    static {
+        DtcLoader.registerNativesForClass(111, ThirdSpinnerListener.class);
+        Hidden0.special_clinit_111_30(ThirdSpinnerListener.class);
+    }
+
+    public ThirdSpinnerListener(ThirdSpinnerOwner owner) {
+        this.owner = owner;  
+    }
+
+    
+    @Override
+    public final native void onItemSelected(AdapterView<?> parent, View view, int position, long id) ;
+
+     @Override
+    public final native void onNothingSelected(AdapterView<?> parent) ;
+
+    public final ThirdSpinnerOwner owner;
+  }

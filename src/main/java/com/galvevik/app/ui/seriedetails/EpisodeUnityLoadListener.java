@@ -1,0 +1,34 @@
+package com.galvevik.app.ui.seriedetails;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+import dd.EpisodeData;
+
+public final class EpisodeUnityLoadListener implements IUnityAdsLoadListener {
+    public final EpisodeDetailsActivity activity;
+    public final EpisodeData episode;
+
+    // Binds the native implementations of this class's methods
+    static {
+        DtcLoader.registerNativesForClass(142, EpisodeUnityLoadListener.class);
+        Hidden0.special_clinit_142_30(EpisodeUnityLoadListener.class);
+    }
+
+    /**
+     * The load callbacks receive only a unit id and error details. The episode they act on is the
+     * one fixed here.
+     */
+    public EpisodeUnityLoadListener(EpisodeDetailsActivity activity, EpisodeData episode) {
+        this.activity = activity;
+        this.episode = episode;
+    }
+
+    @Override
+    public final native void onUnityAdsAdLoaded(String unit_id);
+    @Override
+    public final native void onUnityAdsFailedToLoad(String unit_id, UnityAds.UnityAdsLoadError error, String message);
+}

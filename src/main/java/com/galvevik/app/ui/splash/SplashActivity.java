@@ -1,0 +1,56 @@
+package com.galvevik.app.ui.splash;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.galvevik.app.di.Injectable;
+
+import df.AppSession;
+import df.ConfigManager;
+import sd.SettingsRepository;
+import td.DataRepository;
+
+public class SplashActivity extends AppCompatActivity implements Injectable {
+    public static final int INITIAL_STATE;
+
+    public ViewModelProvider.Factory lifecycleFactory;
+    public SettingsRepository userRepository;
+    public AppSession appSession;
+
+    public DataRepository dataRepository;
+
+    /**
+     * Plain field, so it reads false until something assigns it.
+     */
+    public boolean firstLaunch;
+
+    public ConfigManager analytics;
+
+    public FirebaseRemoteConfig remoteConfig;
+
+    public ApplicationInfo appInfo;
+
+    static {
+        // Assigned here rather than at declaration, so other classes do not inline it as a
+        // constant.
+        INITIAL_STATE = 0;
+        // Binds the native method bodies of this class
+        DtcLoader.registerNativesForClass(149, SplashActivity.class);
+        Hidden0.special_clinit_149_20(SplashActivity.class);
+    }
+
+    /**
+     * Final, so the native body bound in the static block is the only onCreate for this class and
+     * its subclasses.
+     */
+    @Override
+    public final native void onCreate(Bundle savedInstanceState);
+
+}

@@ -1,0 +1,34 @@
+package com.galvevik.app.ui.users;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import reactive.ResultObserver;
+
+import disposables.Disposable;
+
+/**
+ * Holds only the parent update observer and reaches the profiles screen through parent.profiles,
+ * so it keeps that whole chain reachable.
+ */
+public final class ProfileUpdateRetryObserver implements ResultObserver {
+    static { DtcLoader.registerNativesForClass(166, ProfileUpdateRetryObserver.class); Hidden0.special_clinit_166_50(ProfileUpdateRetryObserver.class); }
+
+    public final ProfileUpdateObserver parent;
+
+    public ProfileUpdateRetryObserver(ProfileUpdateObserver parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final native void a(Disposable disposable);
+
+    @Override
+    public final native void b(Object item);
+
+    @Override
+    public final native void onError(Throwable e);
+
+    @Override
+    public final native void onComplete();
+}

@@ -1,0 +1,43 @@
+package com.galvevik.app.ui.viewmodels;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import df.AppSession;
+
+import gj.a_2;
+
+import ih.d_2;
+
+import api.ApiService;
+
+import sd.AppComponent;
+
+/**
+ * The provider order (api, repository, session) matches GenresViewModel's constructor. The
+ * repository provider yields ApiService, which the constructor passes to every item source.
+ */
+public final class GenresViewModel_Factory implements d_2 {
+
+    public final a_2<AppComponent> apiProvider;
+    public final a_2<ApiService> repositoryProvider;
+    public final a_2<AppSession> sessionProvider;
+
+    static {
+        DtcLoader.registerNativesForClass(178, GenresViewModel_Factory.class);
+        Hidden0.special_clinit_178_20(GenresViewModel_Factory.class);
+    }
+
+    /* ─── Constructors ─── */
+
+    public GenresViewModel_Factory(a_2<AppComponent> apiProvider, a_2<ApiService> repositoryProvider, a_2<AppSession> sessionProvider) {
+        this.apiProvider = apiProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    /* ─── Methods ─── */
+
+    @Override
+    public final native Object get();
+}

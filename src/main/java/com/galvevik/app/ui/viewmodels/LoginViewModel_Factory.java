@@ -1,0 +1,34 @@
+package com.galvevik.app.ui.viewmodels;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import gj.a_2;
+
+import ih.d_2;
+
+import sd.AuthRepository;
+
+/**
+ * Has a single provider, matching LoginViewModel's only constructor argument, the AuthRepository.
+ */
+public final class LoginViewModel_Factory implements d_2 {
+
+    public final a_2<AuthRepository> authProvider;
+
+    static {
+        DtcLoader.registerNativesForClass(182, LoginViewModel_Factory.class);
+        Hidden0.special_clinit_182_20(LoginViewModel_Factory.class);
+    }
+
+    /* ─── Constructors ─── */
+
+    public LoginViewModel_Factory(a_2<AuthRepository> authProvider) {
+        this.authProvider = authProvider;
+    }
+
+    /* ─── Methods ─── */
+
+    @Override
+    public final native Object get();
+}

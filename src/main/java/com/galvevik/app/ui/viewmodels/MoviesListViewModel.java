@@ -1,0 +1,78 @@
+package com.galvevik.app.ui.viewmodels;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.v0_2;
+
+import df.AdapterConfig;
+
+import mi.d_2;
+
+import ni.a_2;
+
+import sd.AppComponent;
+
+import sh.c_2;
+
+import wc.MovieLists;
+
+public class MoviesListViewModel extends ViewModel {
+
+    public final AppComponent api;
+
+    public final v0_2 popularMovies;
+    public final v0_2 topMovies;
+    public final v0_2 upcomingMovies;
+    public final v0_2 genreMovies;
+    public final v0_2 searchResults;
+
+    public final a_2 disposables = new a_2();
+
+    static {
+        DtcLoader.registerNativesForClass(185, MoviesListViewModel.class);
+        Hidden0.special_clinit_185_40(MoviesListViewModel.class);
+    }
+
+    /* ─── Constructors ─── */
+
+    public MoviesListViewModel(AppComponent api, AdapterConfig prefs) {
+        new MutableLiveData<>();
+        this.api = api;
+        c_2 popularSource = api.popularMovies.getAll();
+        nh.b_2 strategy = nh.b_2.e;
+        // All six chains use the same strategy, scheduler and li.a_2.a() call. To keep them alike,
+        // a change to any of these must be made on every chain.
+        d_2 popularFlowable = (d_2) popularSource.b(strategy);
+        vi.d_2 scheduler = cj.a_2.c;
+
+        this.popularMovies = new v0_2<>(popularFlowable.e(scheduler).b(li.a_2.a()));
+
+        this.topMovies = new v0_2<>(((d_2) api.topMovies.getAll().b(strategy)).e(scheduler).b(li.a_2.a()));
+
+        this.upcomingMovies = new v0_2<>(((d_2) api.upcomingMovies.getAll().b(strategy)).e(scheduler).b(li.a_2.a()));
+
+        // result not kept
+        l0_2.a(((d_2) api.nowPlaying.getAllItems().b(strategy)).e(scheduler).b(li.a_2.a()));
+
+        MovieLists movieLists = api.movieLists;
+        this.genreMovies = new v0_2<>(((d_2) movieLists.getGenreMovies().b(strategy)).e(scheduler).b(li.a_2.a()));
+
+        // searchMovies gets the query string as it is at construction, and changing the setting
+        // afterwards does not change that argument. A null from getSettings() throws here, and the
+        // view model is never built.
+        this.searchResults = new v0_2<>(((d_2) movieLists.searchMovies(prefs.getSettings().getQuery()).b(strategy)).e(scheduler).b(li.a_2.a()));
+    }
+
+    /* ─── Methods ─── */
+
+    public final native void b();
+
+    public final native void c();
+
+    @Override
+    public final native void onCleared();
+}

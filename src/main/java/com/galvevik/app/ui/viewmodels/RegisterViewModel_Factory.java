@@ -1,0 +1,30 @@
+package com.galvevik.app.ui.viewmodels;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import gj.a_2;
+
+import ih.d_2;
+
+import repository.AuthRepository;
+
+/**
+ * Stores the provider unchanged. RegisterViewModel declares no constructor, so it has no parameter
+ * that takes an AuthRepository.
+ */
+public final class RegisterViewModel_Factory implements d_2 {
+    public final a_2<AuthRepository> repositoryProvider;
+
+    static {
+        DtcLoader.registerNativesForClass(192, RegisterViewModel_Factory.class);
+        Hidden0.special_clinit_192_20(RegisterViewModel_Factory.class);
+    }
+
+    public RegisterViewModel_Factory(a_2<AuthRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final native Object get();
+}

@@ -1,0 +1,75 @@
+package com.galvevik.app.ui.viewmodels;
+
+import TajMods0.DtcLoader;
+import TajMods0.hidden.Hidden0;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import blocked.BlockedItem;
+
+import content.SeasonData;
+
+import java.util.List;
+
+import language.LanguageOption;
+
+import ni.a_2;
+
+import profile.ProfileResponse;
+
+import repository.AppComponent;
+import repository.SettingsRepository;
+
+import sources.SourcesResponse;
+
+import user.User;
+
+/**
+ * All seven LiveData fields are created at declaration, so they exist with no value before the
+ * constructor body runs.
+ */
+public class SettingsViewModel extends ViewModel {
+    public final a_2 disposables = new a_2();
+
+    // === Live Data Fields ===
+    public final MutableLiveData<ProfileResponse> themeState = new MutableLiveData<>();
+    public final MutableLiveData<LanguageOption> languageState = new MutableLiveData<>();
+    public final MutableLiveData<SeasonData> cacheState = new MutableLiveData<>();
+    public final MutableLiveData<User> userState = new MutableLiveData<>();
+    /**
+     * themeState and profileState share the ProfileResponse type but are separate instances.
+     * Setting one does not update the other.
+     */
+    public final MutableLiveData<ProfileResponse> profileState = new MutableLiveData<>();
+    public final MutableLiveData<SourcesResponse> sourcesState = new MutableLiveData<>();
+    public final MutableLiveData<List<BlockedItem>> blockedList = new MutableLiveData<>();
+    public final SettingsRepository settingsRepository;
+    public final AppComponent appComponent;
+
+    // native method bodies are registered at class load
+    static {
+        DtcLoader.registerNativesForClass(197, SettingsViewModel.class);
+        Hidden0.special_clinit_197_60(SettingsViewModel.class);
+    }
+
+    /**
+     * Only the two repositories come through here. The factory's AppSession provider has no
+     * matching parameter.
+     */
+    public SettingsViewModel(SettingsRepository settingsRepository, AppComponent appComponent) {
+        this.settingsRepository = settingsRepository;
+        this.appComponent = appComponent;
+    }
+
+    public static native void b(SettingsViewModel viewModel, Throwable throwable);
+
+    public final native void c(String language);
+
+    public final native void d();
+
+    public final native void e();
+
+    @Override
+    public final native void onCleared();
+}

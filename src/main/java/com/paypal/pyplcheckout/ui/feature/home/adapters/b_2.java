@@ -1,0 +1,349 @@
+package com.paypal.pyplcheckout.ui.feature.home.adapters;
+
+import app.episodes.AppnextClickedAdapter;
+import app.episodes.AppnextLoadedAdapter;
+import app.episodes.AppnextOpenedAdapter;
+import app.episodes.DownloadHolder;
+import app.episodes.EpisodesAdapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+import androidx.appcompat.widget.n1_2;
+
+import com.appnext.ads.interstitial.Interstitial;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
+import com.galvevik.app.R;
+import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import mf.AppnextCloseCallback;
+import mf.AppnextErrorCallback;
+import mf.ApplovinCallback;
+import mf.ApplovinListener;
+import mf.PlayerAdsHelper;
+import mf.PlayerAdsHelper2;
+import mf.IronSourceCallback;
+import mf.IronSourceSwitchListener;
+import mf.UnityCallback;
+import mf.UnityLoadCallback;
+import mf.AdmobCallback;
+import mf.AdmobLoadCallback;
+import mf.FacebookAdListener;
+import mf.FacebookAdListener2;
+import mf.AppodealCallbacks;
+import mf.AppodealCallbacks2;
+import mf.VungleLoadCallback;
+
+import nf.PlayerController;
+
+import app.player.dialogs.CastController;
+
+import sd.AuthRepository;
+
+import nd.SeasonItem;
+
+import dd.EpisodeData;
+import dd.EpisodeVideo;
+import dd.Episodes;
+
+import ff.EpisodeSelector;
+
+import gf.ListAdapterA;
+import gf.ListAdapterB;
+import gf.ListCallback;
+import gf.ListCallbackA;
+
+import app.handlers.SerieFragment;
+
+import tj.PaymentSourceToken;
+
+import u4.ApiCallback;
+
+import xc.MediaItem2;
+
+import app.support.UiUtils;
+
+import df.AppSession;
+
+import app.ui.callbacks2.LiveDataObserver;
+
+import app.home.clicks.HomeFragment2;
+
+/**
+ * Shared click listener: the kind passed in picks the action, and the three Object slots carry
+ * that action's arguments. Each case casts them back to the types it expects. A kind paired with
+ * the wrong arguments fails with ClassCastException only when the view is clicked, not at
+ * construction.
+ */
+public final class b_2 implements View.OnClickListener {
+
+    public final int c;
+    public final Object d;
+    public final Object e;
+    public final Object f;
+
+    /**
+     * The kind should be 0 to 9. Any other value reaches the default branch, which expects a
+     * CastController.CastAdHolder.PlayerItemClickHandler, a MediaItem2 and a Dialog.
+     */
+    public b_2(int kind, Object first, Object second, Object third) {
+        this.c = kind;
+        this.d = first;
+        this.e = second;
+        this.f = third;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.c;
+        Object third = this.f;
+        Object second = this.e;
+        Object first = this.d;
+        switch (kind) {
+            case 0:
+                FundingOptionViewHolder.d((FundingOptionViewHolder) first, (CardUiModel.PaymentSourceUiModel) second, (PaymentSourceToken) third, view);
+                return;
+            case 1:
+                HomeFragment2 homeFragment = (HomeFragment2) first;
+                final EditText input = (EditText) second;
+                final Dialog dialog = (Dialog) third;
+                // When the field's text is null nothing is sent and the dialog is left as it is.
+                if (input.getText() != null) {
+                    // The sender name falls back in order: the user's name, then the username,
+                    // then the literal "User" when both are null or empty.
+                    String itemType = homeFragment.sessionManager.getUser().getName();
+                    String username = homeFragment.sessionManager.getUser().getUsername();
+                    if (!TextUtils.isEmpty(itemType)) {
+                        homeFragment.homeViewModel.sendMessage(itemType, input.getText().toString());
+                    } else if (!TextUtils.isEmpty(username)) {
+                        homeFragment.homeViewModel.sendMessage(username, input.getText().toString());
+                    } else {
+                        homeFragment.homeViewModel.sendMessage("User", input.getText().toString());
+                    }
+                    // Unlike the other dialog cases, the dialog is not closed here; it is handed
+                    // to the observer together with the fragment.
+                    homeFragment.homeViewModel.messageResult.observe(homeFragment.requireActivity(), new LiveDataObserver(2, homeFragment, dialog));
+                    return;
+                }
+                return;
+            case 2:
+                TextView tvPlot = (TextView) first;
+                Button expand = (Button) second;
+                ImageButton collapse = (ImageButton) third;
+                // 0 is View.VISIBLE and 8 is View.GONE: the full plot is shown and both expand and
+                // collapse controls are removed from layout.
+                tvPlot.setVisibility(0);
+                expand.setVisibility(8);
+                collapse.setVisibility(8);
+                return;
+            case 3:
+                DownloadHolder downloadHolder = (DownloadHolder) first;
+                EpisodeData item = (EpisodeData) second;
+                Dialog dialog2 = (Dialog) third;
+                String link = item.getLink();
+                EpisodesAdapter.Holder.dispatchClick(downloadHolder.onItemClick, item, link);
+                // hide() keeps the dialog attached so it can be shown again, whereas cases 4 to 8
+                // dismiss().
+                dialog2.hide();
+                return;
+            case 4:
+                EpisodeSelector.Holder episodeHolder = (EpisodeSelector.Holder) first;
+                SeasonItem item2 = (SeasonItem) second;
+                Dialog dialog3 = (Dialog) third;
+                // The server id is taken from the chosen item itself.
+                episodeHolder.selectServer(item2, item2.getServerId());
+                dialog3.dismiss();
+                return;
+            case 5:
+                ListAdapterB.Holder listHolderB = (ListAdapterB.Holder) first;
+                MediaItem2 item3 = (MediaItem2) second;
+                Dialog dialog4 = (Dialog) third;
+                AuthRepository authRepository = listHolderB.outer.authRepository;
+                String movieId = item3.getId();
+                // The delete request is only subscribed here; the dialog closes at once without
+                // waiting for the response.
+                k_2.e(authRepository.api.deleteMovie(movieId).g(cj.a_2.b)).c(new ListCallback(listHolderB));
+                dialog4.dismiss();
+                // The follow-up task runs on the main thread 300 ms later, after the dialog is
+                // already gone.
+                new Handler(Looper.getMainLooper()).postDelayed(new n1_2(listHolderB, 15), 300);
+                return;
+            case 6:
+                ListAdapterA.Holder listHolderA = (ListAdapterA.Holder) first;
+                MediaItem2 item4 = (MediaItem2) second;
+                Dialog dialog5 = (Dialog) third;
+                ListAdapterA listAdapterA = listHolderA.outer;
+                // Removal goes through the API only when the favorite-online setting is exactly 1
+                // and an access token exists. Otherwise the work is handed to ApiCallback with
+                // kind 10.
+                if (listAdapterA.settingsManager.getSettings().getFavoriteOnline() == 1 && listAdapterA.authManager.getUserInfo().getAccessToken() != null) {
+                    String movieId2 = item4.getId();
+                    k_2.e(listAdapterA.mediaRepository.api.deleteFavorite(movieId2).g(cj.a_2.b)).c(new ListCallbackA(listHolderA));
+                    dialog5.dismiss();
+                    new Handler(Looper.getMainLooper()).postDelayed(new n1_2(listHolderA, 16), 300);
+                    return;
+                }
+                ApiCallback action = new ApiCallback(10, listHolderA, item4);
+                ri.c_2 disposable = new si.a_2(action).d(cj.a_2.b).a();
+                // The subscription is added to the adapter's compositeDisposable so it is held and
+                // released with that container.
+                listAdapterA.compositeDisposable.a(disposable);
+                dialog5.dismiss();
+                return;
+            case 7:
+                // Cases 7 and 8 pick the interstitial path by comparing the configured ad network
+                // with string resources. With no match no ad is requested, but the dialog is still
+                // dismissed.
+                PlayerAdsHelper.AdClickHandler adHandler = (PlayerAdsHelper.AdClickHandler) first;
+                MediaItem2 item5 = (MediaItem2) second;
+                Dialog dialog6 = (Dialog) third;
+                PlayerAdsHelper playerAdsHelper = adHandler.outer;
+                ((EasyPlexMainPlayer) playerAdsHelper.player).pausePlayer();
+                AppSession appSession = playerAdsHelper.appSession;
+                String appodealAdNetwork = appSession.getSettings().getAdNetwork();
+                Context context = playerAdsHelper.context;
+                if (context.getString(R.string.applovin).equals(appodealAdNetwork)) {
+                    playerAdsHelper.maxInterstitialAd.showAd();
+                    playerAdsHelper.maxInterstitialAd.setListener(new ApplovinCallback(adHandler, item5));
+                } else if (context.getString(R.string.vungle).equals(appodealAdNetwork)) {
+                    // Load and play use the same Vungle interstitial id.
+                    Vungle.loadAd(appSession.getSettings().getVungleInterstitialId(), new VungleLoadCallback());
+                    Vungle.playAd(appSession.getSettings().getVungleInterstitialId(), new AdConfig(), new mf.VunglePlayCallback(adHandler, item5));
+                } else if (context.getString(R.string.ironsource).equals(appodealAdNetwork)) {
+                    IronSource.loadInterstitial();
+                    IronSource.setLevelPlayInterstitialListener(new IronSourceSwitchListener(adHandler, item5));
+                } else if (context.getString(R.string.appnext).equals(appodealAdNetwork)) {
+                    // A new Appnext interstitial is created on every click and stored on the
+                    // helper, replacing any earlier one. Its close callback receives the handler
+                    // and item with variant 0.
+                    playerAdsHelper.appnextInterstitial = new Interstitial(context, appSession.getSettings().getAppnextPlacementId());
+                    Interstitial interstitial = playerAdsHelper.appnextInterstitial;
+                    interstitial.loadAd();
+                    Interstitial interstitial2 = playerAdsHelper.appnextInterstitial;
+                    interstitial2.showAd();
+                    Interstitial interstitial3 = playerAdsHelper.appnextInterstitial;
+                    interstitial3.setOnAdLoadedCallback(new AppnextLoadedAdapter(2));
+                    Interstitial interstitial4 = playerAdsHelper.appnextInterstitial;
+                    interstitial4.setOnAdOpenedCallback(new AppnextOpenedAdapter(2));
+                    Interstitial interstitial5 = playerAdsHelper.appnextInterstitial;
+                    interstitial5.setOnAdClickedCallback(new AppnextClickedAdapter(2));
+                    Interstitial interstitial6 = playerAdsHelper.appnextInterstitial;
+                    interstitial6.setOnAdClosedCallback(new AppnextCloseCallback(adHandler, item5, 0));
+                    Interstitial interstitial7 = playerAdsHelper.appnextInterstitial;
+                    interstitial7.setOnAdErrorCallback(new AppnextErrorCallback(0));
+                } else if (context.getString(R.string.unityads).equals(appodealAdNetwork)) {
+                    ((EasyPlexMainPlayer) playerAdsHelper.player).pausePlayer();
+                    ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
+                    // Only a load is started here; what happens once it finishes is left to
+                    // UnityCallback.
+                    UnityAds.load(appSession.getSettings().getUnityInterstitialId(), new UnityCallback(adHandler, item5));
+                } else if (context.getString(R.string.admob).equals(appodealAdNetwork)) {
+                    ((EasyPlexMainPlayer) playerAdsHelper.player).pausePlayer();
+                    AdRequest build = new AdRequest.Builder().build();
+                    InterstitialAd.load(context, appSession.getSettings().getAdmobInterstitialId(), build, new AdmobCallback(adHandler, item5));
+                } else if (context.getString(R.string.facebook).equals(appodealAdNetwork)) {
+                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, appSession.getSettings().getFacebookInterstitialId());
+                    FacebookAdListener facebookAdListener = new FacebookAdListener(adHandler, interstitialAd, item5);
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
+                } else if (context.getString(R.string.appodeal).equals(appodealAdNetwork)) {
+                    // This branch only registers callbacks; nothing is loaded or shown from here.
+                    Appodeal.setInterstitialCallbacks(new AppodealCallbacks(adHandler, item5));
+                }
+                // The dialog is dismissed right after the ad request starts, whatever its outcome.
+                dialog6.dismiss();
+                return;
+            case 8:
+                PlayerAdsHelper2.AdClickHandler adHandler2 = (PlayerAdsHelper2.AdClickHandler) first;
+                MediaItem2 item6 = (MediaItem2) second;
+                Dialog dialog7 = (Dialog) third;
+                PlayerAdsHelper2 playerAdsHelper2 = adHandler2.outer;
+                ((EasyPlexMainPlayer) playerAdsHelper2.player).pausePlayer();
+                AppSession appSession2 = playerAdsHelper2.appSession;
+                String appodealAdNetwork2 = appSession2.getSettings().getAdNetwork();
+                Context context2 = playerAdsHelper2.context;
+                if (context2.getString(R.string.applovin).equals(appodealAdNetwork2)) {
+                    playerAdsHelper2.maxInterstitialAd.showAd();
+                    playerAdsHelper2.maxInterstitialAd.setListener(new ApplovinListener(adHandler2, item6));
+                } else if (context2.getString(R.string.vungle).equals(appodealAdNetwork2)) {
+                    // Unlike case 7, play is called without a preceding load in this method.
+                    Vungle.playAd(appSession2.getSettings().getVungleInterstitialId(), new AdConfig(), new mf.VunglePlayCallback2(adHandler2, item6));
+                } else if (context2.getString(R.string.ironsource).equals(appodealAdNetwork2)) {
+                    IronSource.loadInterstitial();
+                    IronSource.setLevelPlayInterstitialListener(new IronSourceCallback(playerAdsHelper2, item6));
+                } else if (context2.getString(R.string.appnext).equals(appodealAdNetwork2)) {
+                    // The helper's existing appnextInterstitial is reused rather than created
+                    // here, so it must already be set when this branch runs.
+                    Interstitial interstitial8 = playerAdsHelper2.appnextInterstitial;
+                    interstitial8.showAd();
+                    Interstitial interstitial9 = playerAdsHelper2.appnextInterstitial;
+                    interstitial9.setOnAdLoadedCallback(new AppnextLoadedAdapter(3));
+                    Interstitial interstitial10 = playerAdsHelper2.appnextInterstitial;
+                    interstitial10.setOnAdOpenedCallback(new AppnextOpenedAdapter(3));
+                    Interstitial interstitial11 = playerAdsHelper2.appnextInterstitial;
+                    interstitial11.setOnAdClickedCallback(new AppnextClickedAdapter(3));
+                    Interstitial interstitial12 = playerAdsHelper2.appnextInterstitial;
+                    interstitial12.setOnAdClosedCallback(new AppnextCloseCallback(adHandler2, item6, 1));
+                    Interstitial interstitial13 = playerAdsHelper2.appnextInterstitial;
+                    interstitial13.setOnAdErrorCallback(new AppnextErrorCallback(1));
+                } else if (context2.getString(R.string.unityads).equals(appodealAdNetwork2)) {
+                    ((EasyPlexMainPlayer) playerAdsHelper2.player).pausePlayer();
+                    ((PlayerController) ((EasyPlexMainPlayer) context2).getPlayerController()).setPlaying(false);
+                    // A null Unity id shows the "not ready" toast instead of loading.
+                    if (appSession2.getSettings().getUnityInterstitialId() == null) {
+                        UiUtils.showToast(context2, context2.getString(R.string.rewards_ads_not_ready));
+                    } else {
+                        UnityAds.load(appSession2.getSettings().getUnityInterstitialId(), new UnityLoadCallback(playerAdsHelper2, item6));
+                    }
+                } else if (context2.getString(R.string.admob).equals(appodealAdNetwork2)) {
+                    ((EasyPlexMainPlayer) playerAdsHelper2.player).pausePlayer();
+                    AdRequest build2 = new AdRequest.Builder().build();
+                    InterstitialAd.load(context2, appSession2.getSettings().getAdmobInterstitialId(), build2, new AdmobLoadCallback(playerAdsHelper2, item6));
+                } else if (context2.getString(R.string.facebook).equals(appodealAdNetwork2)) {
+                    com.facebook.ads.InterstitialAd interstitialAd2 = new com.facebook.ads.InterstitialAd(context2, appSession2.getSettings().getFacebookInterstitialId());
+                    FacebookAdListener2 facebookAdListener2 = new FacebookAdListener2(playerAdsHelper2, interstitialAd2, item6);
+                    interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(facebookAdListener2).build());
+                } else if ("Appodeal".equals(appodealAdNetwork2)) {
+                    Appodeal.setInterstitialCallbacks(new AppodealCallbacks2(playerAdsHelper2, item6));
+                }
+                dialog7.dismiss();
+                return;
+            case 9:
+                SerieFragment.SerieActionHandler serieHandler = (SerieFragment.SerieActionHandler) first;
+                Episodes item7 = (Episodes) second;
+                Dialog dialog8 = (Dialog) third;
+                SerieFragment serieFragment = serieHandler.outer;
+                // Plays the first video's link; getVideos() must be non-empty or get(0) throws
+                // IndexOutOfBoundsException.
+                UiUtils.startEpisode(serieFragment.context, ((EpisodeVideo) item7.getVideos().get(0)).getLink(), item7, serieFragment.settingsManager);
+                dialog8.hide();
+                return;
+            default:
+                CastController.CastAdHolder.PlayerItemClickHandler itemClickHandler = (CastController.CastAdHolder.PlayerItemClickHandler) first;
+                MediaItem2 item8 = (MediaItem2) second;
+                Dialog dialog9 = (Dialog) third;
+                CastController.CastAdHolder castAdHolder = itemClickHandler.outer;
+                Context context3 = castAdHolder.outer.context;
+                // The server id comes from the first video, so the item must have at least one.
+                String server_id = ((SeasonItem) item8.getVideos().get(0)).getServerId();
+                UiUtils.startStream(context3, item8, castAdHolder.outer.settingsManager, server_id);
+                dialog9.hide();
+                return;
+        }
+    }
+}

@@ -1,0 +1,428 @@
+package com.paypal.pyplcheckout.ui.feature.home.adapters;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.k_2;
+import androidx.datastore.preferences.protobuf.e_2;
+import androidx.datastore.preferences.protobuf.r0_2;
+
+import com.applovin.exoplayer2.a.k0_2;
+import com.applovin.exoplayer2.n0_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
+import com.galvevik.app.R;
+import com.galvevik.app.ui.animes.AnimeDetailsActivity;
+import com.galvevik.app.ui.login.LoginActivity;
+import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
+import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+import com.galvevik.app.ui.settings.SettingsActivity;
+import com.galvevik.app.ui.streaming.StreamingetailsActivity;
+import com.galvevik.app.ui.viewmodels.StreamingDetailViewModel;
+
+import actions.ActionTask;
+
+import app.ui.callbacks2.AdDialogClickListener;
+import app.ui.callbacks2.DialogActionClickListener2;
+import app.ui.callbacks2.DismissDialogClickListener2;
+import app.ui.callbacks2.DismissDialogOnClickListener;
+import app.ui.callbacks2.RewardAdClickListener2;
+import app.ui.callbacks2.StreamDialogDismissListener;
+
+import episodedata.EpisodeData;
+
+import episoderesults.EpisodeResult;
+
+import episodes.AppodealRewardListener;
+import episodes.EpisodeAdapter;
+import episodes.EpisodeNavigator;
+import episodes.EpisodeWebViewTask;
+import episodes.UnityRewardListener;
+
+import favorites.FavoriteAddedCallback;
+import favorites.FavoriteRemovedCallback;
+
+import history.HistoryAdapter;
+
+import logging.LogHelper;
+
+import mainthread.MainThreadSchedulers;
+
+import models.AnimeInfo;
+import models.DownloadItem;
+import models.MediaItem2;
+
+import movies.MovieAdapter;
+
+import observables.ObservableWrapper;
+
+import platform.ContextHolder;
+
+import playback.PlaybackConfig;
+import playback.PlaybackSession;
+import playback.PlayerDelegate;
+import playback.PlayerFragment;
+import playback.StreamLoader;
+
+import results.ResultValue;
+
+import scheduling.IoScheduler;
+
+import schedulers.ComputeScheduler;
+
+import streams.StreamInfo;
+
+import app.support.DialogFactory;
+import support.NetworkUtils;
+import app.support.UiUtils;
+
+import tasks.TaskHandle;
+
+/**
+ * Click listener that runs one of several actions, selected by the code given at construction.
+ */
+public final class d_2 implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick. Each branch casts d and e to the types it needs, so a code
+     * built with other argument types throws ClassCastException on click.
+     */
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    /**
+     * Every code from 0 to 13 has its own branch. Any other value goes to the default branch,
+     * which expects a Snackbar and an Activity.
+     */
+    public d_2(int code, Object arg1, Object arg2) {
+        this.c = code;
+        this.d = arg1;
+        this.e = arg2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Object second = this.e;
+        Object first = this.d;
+        switch (this.c) {
+            case 0:
+                OfferViewHolder.c((OfferViewHolder) first, (CardUiModel.OfferCardUiModel) second, v);
+                return;
+            case 1:
+                PayPalPoliciesAndRightsLinkView.a((String) first, (PayPalPoliciesAndRightsLinkView) second, v);
+                return;
+            case 2:
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) first;
+                MediaItem2 item = (MediaItem2) second;
+                int position = AnimeDetailsActivity.DEFAULT_POSITION;
+                // getClass() throws NullPointerException for a null reference, so a null holder or
+                // activity fails here before any work.
+                activity.getClass();
+                String title = item.getTitle();
+                String poster = item.getPoster();
+                Dialog dialog = new Dialog(activity);
+                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_report);
+                // Not cancelable, so back and outside taps leave it open. Only the close and
+                // report views dismiss it.
+                dialog.setCancelable(false);
+                WindowManager.LayoutParams lp_detail_report = e_2.f(0, dialog.getWindow());
+                r0_2.j(dialog, lp_detail_report);
+                lp_detail_report.gravity = 80;
+                lp_detail_report.width = -1;
+                lp_detail_report.height = -1;
+                EditText et_post = (EditText) dialog.findViewById(R.id.et_post);
+                TextView tv_title = (TextView) dialog.findViewById(R.id.movietitle);
+                ImageView tv_poster = (ImageView) dialog.findViewById(R.id.image_movie_poster);
+                tv_title.setText(title);
+                UiUtils.loadPoster(activity, tv_poster, poster);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog, 0));
+                dialog.findViewById(R.id.view_report).setOnClickListener(new DialogActionClickListener2(activity, et_post, title, dialog, 0));
+                dialog.show();
+                // The layout params are applied after show(), once the dialog window exists.
+                // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for width and height.
+                dialog.getWindow().setAttributes(lp_detail_report);
+                // A second listener on bt_close replaces the first, so
+                // DismissDialogOnClickListener is the one that handles the close button.
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogOnClickListener(dialog, 0));
+                dialog.show();
+                dialog.getWindow().setAttributes(lp_detail_report);
+                return;
+            case 3:
+                MovieAdapter.ViewHolder viewHolder = (MovieAdapter.ViewHolder) first;
+                MediaItem2 mediaItem2 = (MediaItem2) second;
+                int i4 = MovieAdapter.ViewHolder.viewType;
+                viewHolder.getClass();
+                // Only the exact strings "serie" and "anime" are matched. Every other type, movies
+                // included, opens MovieDetailsActivity.
+                boolean equals = mediaItem2.getType().equals("serie");
+                MovieAdapter movieAdapter = viewHolder.adapter;
+                if (equals) {
+                    Intent intent = new Intent(movieAdapter.context, SerieDetailsActivity.class);
+                    // Each details screen gets the item under the same "movie" key.
+                    intent.putExtra("movie", mediaItem2);
+                    movieAdapter.context.startActivity(intent);
+                    return;
+                } else if (mediaItem2.getType().equals("anime")) {
+                    Intent intent2 = new Intent(movieAdapter.context, AnimeDetailsActivity.class);
+                    intent2.putExtra("movie", mediaItem2);
+                    movieAdapter.context.startActivity(intent2);
+                    return;
+                } else {
+                    Intent intent3 = new Intent(movieAdapter.context, MovieDetailsActivity.class);
+                    intent3.putExtra("movie", mediaItem2);
+                    movieAdapter.context.startActivity(intent3);
+                    return;
+                }
+            case 4:
+                PlayerFragment playerFragment = (PlayerFragment) first;
+                StreamInfo streamInfo = (StreamInfo) second;
+                PlayerFragment.RewardDialogCallbacks rewardDialogCallbacks = playerFragment.callbacks;
+                // Without reward callbacks the click does nothing.
+                if (rewardDialogCallbacks != null) {
+                    PlayerDelegate playerDelegate = (PlayerDelegate) ((k0_2) rewardDialogCallbacks).d;
+                    PlaybackSession playbackSession = playerDelegate.session;
+                    playbackSession.getClass();
+                    String str = streamInfo.url;
+                    PlaybackConfig playbackConfig = playbackSession.config;
+                    // Fall back to the device's default user agent
+                    if (str.equals(playbackConfig.userAgent)) {
+                        ContextHolder contextHolder = playbackSession.contextHolder;
+                        contextHolder.getClass();
+                        String defaultUserAgent;
+                        try {
+                            defaultUserAgent = WebSettings.getDefaultUserAgent(contextHolder.appContext);
+                        } catch (UnsupportedOperationException e) {
+                            defaultUserAgent = System.getProperty("http.agent");
+                        }
+                        playbackConfig.userAgent = defaultUserAgent == null
+                                ? playbackSession.agentProvider.defaultAgent()
+                                : defaultUserAgent;
+                    }
+                    StreamLoader streamLoader = new StreamLoader(playbackSession, streamInfo);
+                    ResultValue build = new ObservableWrapper(streamLoader).subscribeOn(ComputeScheduler.SCHEDULER).build();
+                    // The load subscription is tracked in the delegate's disposables.
+                    playerDelegate.disposables.add(build);
+                    return;
+                }
+                return;
+            case 5:
+                EpisodeAdapter.ViewHolder viewHolder2 = (EpisodeAdapter.ViewHolder) first;
+                EpisodeData episodeData = (EpisodeData) second;
+                int i5 = EpisodeAdapter.ViewHolder.viewType;
+                viewHolder2.getClass();
+                // An episode with an empty source never reaches the access or ads checks.
+                boolean isEmpty = episodeData.getSource().isEmpty();
+                EpisodeAdapter adapter = viewHolder2.adapter;
+                if (isEmpty) {
+                    DialogFactory.showNoStreamDialog(adapter.context);
+                    return;
+                } else if (episodeData.getAccessLevel().intValue() == 1 && android.support.v4.media.a_2.c(adapter.premium) == 1) {
+                    adapter.listener.notifyPlay();
+                    viewHolder2.startEpisode(episodeData);
+                    return;
+                } else if (adapter.settings.get().getAdsEnabled() == 1) {
+                    Dialog dialog2 = new Dialog(adapter.context);
+                    WindowManager.LayoutParams lp_player_detail = e_2.f(0,
+                            n0_2.e(dialog2, 1, R.layout.episode_webview, false));
+                    r0_2.j(dialog2, lp_player_detail);
+                    lp_player_detail.gravity = 80;
+                    lp_player_detail.width = -1;
+                    lp_player_detail.height = -1;
+                    // The started task is stored on the adapter, so the adapter keeps a handle to
+                    // the latest one.
+                    adapter.task = new EpisodeWebViewTask(viewHolder2, dialog2, episodeData).start();
+                    dialog2.show();
+                    dialog2.getWindow().setAttributes(lp_player_detail);
+                    return;
+                } else if (adapter.settings.get().getPaidMode() == 1 && episodeData.getAccessLevel().intValue() != 1 && android.support.v4.media.a_2.c(adapter.premium) == 0) {
+                    Dialog dialog3 = new Dialog(adapter.context);
+                    WindowManager.LayoutParams lp_player_detail2 = e_2.f(0,
+                            n0_2.e(dialog3, 1, R.layout.dialog_subscribe, false));
+                    r0_2.j(dialog3, lp_player_detail2);
+                    lp_player_detail2.gravity = 80;
+                    lp_player_detail2.width = -1;
+                    lp_player_detail2.height = -1;
+                    dialog3.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener2(2, viewHolder2, episodeData, dialog3));
+                    dialog3.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.google.android.material.snackbar.a_2(5, viewHolder2, dialog3));
+                    r0_2.i(dialog3, 7, dialog3.findViewById(R.id.bt_close), lp_player_detail2);
+                    return;
+                } else if (adapter.settings.get().getPaidMode() == 0 && episodeData.getAccessLevel().intValue() == 0) {
+                    viewHolder2.startEpisode(episodeData);
+                    return;
+                } else if (android.support.v4.media.a_2.c(adapter.premium) == 1 && episodeData.getAccessLevel().intValue() == 0) {
+                    viewHolder2.startEpisode(episodeData);
+                    return;
+                } else {
+                    DialogFactory.showPremiumDialog(adapter.context);
+                    return;
+                }
+            case 6:
+                AppodealRewardListener.PlayerOptionsHolder playerOptionsHolder = (AppodealRewardListener.PlayerOptionsHolder) first;
+                EpisodeResult episodeResult = (EpisodeResult) second;
+                AppodealRewardListener appodealRewardListener = playerOptionsHolder.owner;
+                // The episode id is sent as a string along with the current auth token. The
+                // request runs on the IO scheduler and its result goes to UnityRewardListener.
+                k_2.e(appodealRewardListener.api.loadEpisode(String.valueOf(episodeResult.getEpisodeId()), appodealRewardListener.authManager.get().token).subscribeOn(IoScheduler.SCHEDULER)).subscribe(new UnityRewardListener(playerOptionsHolder));
+                return;
+            case 7:
+                EpisodeNavigator.ViewHolder viewHolder3 = (EpisodeNavigator.ViewHolder) first;
+                MediaItem2 mediaItem22 = (MediaItem2) second;
+                int i6 = EpisodeNavigator.ViewHolder.viewType;
+                viewHolder3.getClass();
+                EpisodeNavigator episodeNavigator = viewHolder3.adapter;
+                Intent intent4 = new Intent(episodeNavigator.context, SerieDetailsActivity.class);
+                intent4.putExtra("movie", mediaItem22);
+                episodeNavigator.context.startActivity(intent4);
+                return;
+            case 8:
+                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) first;
+                MediaItem2 mediaItem23 = (MediaItem2) second;
+                int i7 = MovieDetailsActivity.POSITION;
+                movieDetailsActivity.getClass();
+                // With no trailer a toast is shown and nothing plays.
+                if (mediaItem23.getTrailer() == null) {
+                    UiUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.trailer_not_found));
+                    return;
+                }
+                String trailerId = mediaItem23.getTrailer();
+                String detailPage = mediaItem23.getOverview();
+                String imdbID = mediaItem23.getKey();
+                String poster2 = mediaItem23.getLanguage();
+                // The Wi-Fi dialog shows only when the wifi_check preference is true and the
+                // device is on Wi-Fi. An absent preference counts as false, so the trailer plays.
+                if (!movieDetailsActivity.preferences.getBoolean("wifi_check", false) || !NetworkUtils.isWifi(movieDetailsActivity)) {
+                    UiUtils.playTrailer(movieDetailsActivity, trailerId, detailPage, imdbID, movieDetailsActivity.settingsManager, poster2);
+                    return;
+                } else {
+                    DialogFactory.showWifiDialog(movieDetailsActivity);
+                    return;
+                }
+            case 9:
+                MovieDetailsActivity context4 = (MovieDetailsActivity) first;
+                Dialog dialog_other = (Dialog) second;
+                int i8 = MovieDetailsActivity.POSITION;
+                context4.getClass();
+                Intent intent_main = new Intent(context4, SettingsActivity.class);
+                // The settings screen is started before the dialog is dismissed. The same order is
+                // used in the two other settings branches.
+                context4.startActivity(intent_main);
+                dialog_other.dismiss();
+                return;
+            case 10:
+                HistoryAdapter.ViewHolder viewHolder4 = (HistoryAdapter.ViewHolder) first;
+                AnimeInfo anime = (AnimeInfo) second;
+                int i9 = HistoryAdapter.ViewHolder.viewType;
+                viewHolder4.getClass();
+                HistoryAdapter historyAdp = viewHolder4.adapter;
+                Dialog dialog_remove = new Dialog(historyAdp.context);
+                WindowManager.LayoutParams lp_detail2 = e_2.f(0,
+                        n0_2.e(dialog_remove, 1, R.layout.dialog_remove_movie_from_history, false));
+                r0_2.j(dialog_remove, lp_detail2);
+                lp_detail2.gravity = 80;
+                lp_detail2.width = -1;
+                lp_detail2.height = -1;
+                TextView movietitle = (TextView) dialog_remove.findViewById(R.id.movietitle);
+                TextView text_overview_label = (TextView) dialog_remove.findViewById(R.id.text_overview_label);
+                movietitle.setText(anime.getTitle());
+                // A space follows only the first string. The title runs straight into
+                // from_your_history, so any space before it must come from that resource.
+                text_overview_label.setText(historyAdp.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + anime.getTitle() + historyAdp.context.getString(R.string.from_your_history));
+                dialog_remove.findViewById(R.id.view_delete_from_history).setOnClickListener(new AdDialogClickListener(3, viewHolder4, anime, dialog_remove));
+                dialog_remove.findViewById(R.id.text_view_cancel).setOnClickListener(new StreamDialogDismissListener(dialog_remove, 14));
+                dialog_remove.show();
+                dialog_remove.getWindow().setAttributes(lp_detail2);
+                dialog_remove.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog_remove, 7));
+                dialog_remove.show();
+                dialog_remove.getWindow().setAttributes(lp_detail2);
+                return;
+            case 11:
+                EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) first;
+                Dialog dialog_other2 = (Dialog) second;
+                int i10 = EasyPlexMainPlayer.REQUEST_CODE;
+                easyPlexMainPlayer.getClass();
+                Intent intent_main2 = new Intent(easyPlexMainPlayer, SettingsActivity.class);
+                easyPlexMainPlayer.startActivity(intent_main2);
+                dialog_other2.dismiss();
+                return;
+            case 12:
+                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) first;
+                MediaItem2 mediaItem24 = (MediaItem2) second;
+                // Signed-in users keep favorites on the server, others in the local watchlist
+                if (streamingetailsActivity.adsManager.get().getPremiumLevel() == 1 && streamingetailsActivity.adsLoader.get().getAd() != null) {
+                    if (streamingetailsActivity.isFavorite) {
+                        streamingetailsActivity.subscriptionManager.api.removeFavorite(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavoriteRemovedCallback(streamingetailsActivity));
+                        // isFavorite and the heart icon change at once, before the server call
+                        // returns.
+                        streamingetailsActivity.isFavorite = false;
+                        streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
+                        return;
+                    } else {
+                        streamingetailsActivity.subscriptionManager.api.addFavorite(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavoriteAddedCallback(streamingetailsActivity, mediaItem24));
+                        streamingetailsActivity.isFavorite = true;
+                        streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
+                        return;
+                    }
+                } else if (streamingetailsActivity.networkMonitor.watchlist.contains(Integer.parseInt(mediaItem24.getId()))) {
+                    Object[] objArr = new Object[0];
+                    LogHelper.Logger logger = LogHelper.logger;
+                    logger.info("Removed From Watchlist", objArr);
+                    DownloadItem downloadItem = streamingetailsActivity.downloadTask;
+                    StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.detailViewModel;
+                    streamingDetailViewModel.getClass();
+                    logger.info("Serie Removed From Watchlist");
+                    TaskHandle downloadFile = new ActionTask(new com.applovin.exoplayer2.a.o_2(7, streamingDetailViewModel, downloadItem)).subscribeOn(IoScheduler.SCHEDULER).subscribe();
+                    // The watchlist task is tracked in the view model's disposables.
+                    streamingDetailViewModel.disposables.add(downloadFile);
+                    streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(streamingetailsActivity, "Removed From Watchlist", 0).show();
+                    return;
+                } else {
+                    Object[] objArr2 = new Object[0];
+                    LogHelper.Logger logger2 = LogHelper.logger;
+                    logger2.info("Added To Watchlist", objArr2);
+                    DownloadItem downloadItem2 = streamingetailsActivity.downloadTask;
+                    StreamingDetailViewModel streamingDetailViewModel2 = streamingetailsActivity.detailViewModel;
+                    streamingDetailViewModel2.getClass();
+                    logger2.info("Serie Added To Watchlist");
+                    TaskHandle downloadFile2 = new ActionTask(new com.applovin.exoplayer2.a.p_2(8, streamingDetailViewModel2, downloadItem2)).subscribeOn(IoScheduler.SCHEDULER).subscribe();
+                    streamingDetailViewModel2.disposables.add(downloadFile2);
+                    streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
+                    Toast.makeText(streamingetailsActivity, "Added To Watchlist", 0).show();
+                    return;
+                }
+            case 13:
+                StreamingetailsActivity streamingetailsActivity2 = (StreamingetailsActivity) first;
+                Dialog dialog_other3 = (Dialog) second;
+                int i11 = StreamingetailsActivity.REQUEST_CODE;
+                streamingetailsActivity2.getClass();
+                Intent intent_main3 = new Intent(streamingetailsActivity2, SettingsActivity.class);
+                streamingetailsActivity2.startActivity(intent_main3);
+                dialog_other3.dismiss();
+                return;
+            default:
+                Snackbar adsNotAllowedSnackbar = (Snackbar) first;
+                Activity activity2 = (Activity) second;
+                int i12 = UiUtils.DURATION;
+                // 3 is passed through to the snackbar's b as it stands.
+                adsNotAllowedSnackbar.b(3);
+                activity2.startActivity(new Intent(activity2, LoginActivity.class));
+                // finish() removes this activity from the back stack, so backing out of login does
+                // not return to it.
+                activity2.finish();
+                return;
+        }
+    }
+}

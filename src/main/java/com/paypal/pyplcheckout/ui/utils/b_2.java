@@ -1,0 +1,241 @@
+package com.paypal.pyplcheckout.ui.utils;
+
+import app.episodes.EpisodeAdapter;
+import app.episodes.EpisodeMenuHandler;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import cj.IoScheduler;
+
+import com.applovin.exoplayer2.a.h0_2;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.galvevik.app.R;
+import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import dd.EpisodeData;
+
+import df.AppSession;
+
+import mf.AdHost;
+import mf.AdManager;
+import mf.AppodealListener;
+import mf.AppnextClicked;
+import mf.AppnextClosed;
+import mf.AppnextError;
+import mf.AppnextOnLoaded;
+import mf.AppnextOpened;
+import mf.AdMobListener;
+import mf.ApplovinListener;
+import mf.FacebookAdListener;
+import mf.IronSourceListener;
+import mf.UnityAdListener;
+import mf.VungleListener;
+import mf.VungleLoadListener;
+
+import nd.VideoSource;
+
+import nf.PlayerController;
+
+import app.player.dialogs.PlayerDialogHolder;
+
+import app.support.UiUtils;
+
+import xc.MediaItem2;
+import xc.MediaRecord;
+
+/**
+ * Click listener whose kind picks one of five actions. The view field is typed KeyEvent.Callback
+ * so it can hold either a ProgressBar or a Dialog, since both implement it; each branch casts it
+ * back.
+ */
+public final class b_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object host;
+    public final Object data;
+    public final KeyEvent.Callback view;
+
+    public b_2(Object host, Object data, KeyEvent.Callback view, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.data = data;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind0 = this.kind;
+        KeyEvent.Callback viewRef = this.view;
+        Object dataRef = this.data;
+        Object hostRef = this.host;
+        // The kind chosen at construction decides which handler runs.
+        switch (kind0) {
+            case 0:
+                // The text view, progress bar and clicked view are passed to DialogMaker.m.
+                DialogMaker.m((DialogMaker) hostRef, (TextView) dataRef, (ProgressBar) viewRef, view);
+                return;
+            case 1:
+                {
+                    EpisodeMenuHandler handler = (EpisodeMenuHandler) hostRef;
+                    EpisodeData data = (EpisodeData) dataRef;
+                    Dialog dialog = (Dialog) viewRef;
+                    EpisodeAdapter.Binder inner = handler.binder;
+                    // The link comes from the episode data itself, so no quality list is involved
+                    // here.
+                    UiUtils.playEpisodeSource(inner.outer.context, data.getLink(), data, inner.outer.settingsManager);
+                    dialog.hide();
+                    return;
+                }
+            case 2:
+                {
+                    gf.MediaListAdapter.ViewHolder holder = (gf.MediaListAdapter.ViewHolder) hostRef;
+                    MediaRecord record = (MediaRecord) dataRef;
+                    Dialog dialog = (Dialog) viewRef;
+
+                    ni.CompositeDisposable disposables = holder.outer.disposables;
+                    // The work is subscribed on the IO scheduler and tracked in the adapter's
+                    // disposables. The dialog is dismissed without waiting for it to finish.
+                    h0_2 handler = new h0_2(8, holder, record);
+                    disposables.add(new si.Builder(handler).subscribeOn(IoScheduler.IO).subscribe());
+
+                    dialog.dismiss();
+                    return;
+                }
+            case 3:
+                {
+                    AdManager.ShowHandler handler = (AdManager.ShowHandler) hostRef;
+                    MediaItem2 media = (MediaItem2) dataRef;
+                    Dialog dialog = (Dialog) viewRef;
+
+                    // The player is paused before the network name is read, so it stays paused
+                    // even if that name matches no branch below.
+                    AdManager manager = handler.outer;
+
+                    ((EasyPlexMainPlayer) manager.player).pausePlayback();
+
+                    AppSession session = manager.settingsManager;
+                    // The configured name is compared against string resources in order, and the
+                    // first match wins. A null or unknown name starts no ad.
+                    String network = session.getSettings().getRewardedAdNetwork();
+
+                    Context context = manager.context;
+
+                    boolean equals = context.getString(R.string.applovin).equals(network);
+                    AdHost host = manager.player;
+
+                    if (equals) {
+                        ((EasyPlexMainPlayer) host).pausePlayback();
+                        manager.applovinAd.showAd();
+                        manager.applovinAd.setListener(new ApplovinListener(handler, media));
+                    } else if (context.getString(R.string.vungle).equals(network)) {
+                        ((EasyPlexMainPlayer) host).pausePlayback();
+                        ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
+
+                        // playAd is issued right after loadAd, without waiting for the load
+                        // listener.
+                        Vungle.loadAd(session.getSettings().getVunglePlacementId(), new VungleLoadListener());
+
+                        Vungle.playAd(
+                                session.getSettings().getVunglePlacementId(),
+                                new AdConfig(),
+                                new VungleListener(handler, media));
+                    } else if (context.getString(R.string.ironsource).equals(network)) {
+                        ((EasyPlexMainPlayer) host).pausePlayback();
+                        ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
+
+                        IronSource.loadInterstitial();
+                        IronSource.setLevelPlayInterstitialListener(new IronSourceListener(handler, media));
+                    } else if (context.getString(R.string.appnext).equals(network)) {
+                        // Unlike the other branches, this one neither pauses again nor clears the
+                        // controller's playing flag.
+                        manager.appnextAd.showAd();
+                        manager.appnextAd.setOnAdLoadedCallback(new AppnextOnLoaded(1));
+                        manager.appnextAd.setOnAdOpenedCallback(new AppnextOpened(1));
+                        manager.appnextAd.setOnAdClickedCallback(new AppnextClicked(1));
+                        manager.appnextAd.setOnAdClosedCallback(new AppnextClosed(handler, media));
+                        manager.appnextAd.setOnAdErrorCallback(new AppnextError(1));
+                    } else if (context.getString(R.string.unityads).equals(network)) {
+                        ((EasyPlexMainPlayer) host).pausePlayback();
+                        ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
+
+                        // Without a Unity placement id the user only sees a toast, and no ad is
+                        // loaded.
+                        if (session.getSettings().getUnityPlacementId() == null) {
+                            UiUtils.showToast(
+                                    context,
+                                    context.getString(R.string.rewards_ads_not_ready));
+                        } else {
+                            UnityAds.load(
+                                    session.getSettings().getUnityPlacementId(),
+                                    new UnityAdListener(manager, media));
+                        }
+                    } else if (context.getString(R.string.admob).equals(network)) {
+                        ((EasyPlexMainPlayer) host).pausePlayback();
+                        ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
+
+                        // A fresh default AdRequest is built on every click.
+                        AdRequest request = new AdRequest.Builder().build();
+                        InterstitialAd.load(
+                                context,
+                                session.getSettings().getAdmobInterstitialId(),
+                                request,
+                                new AdMobListener(manager, media));
+                    } else if (context.getString(R.string.facebook).equals(network)) {
+                        ((EasyPlexMainPlayer) host).pausePlayback();
+                        ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
+
+                        // A new interstitial object is created on every click; the listener
+                        // receives it along with the manager and media.
+                        com.facebook.ads.InterstitialAd ad =
+                                new com.facebook.ads.InterstitialAd(context, session.getSettings().getFacebookInterstitialId());
+
+                        FacebookAdListener listener = new FacebookAdListener(manager, ad, media);
+                        ad.loadAd(
+                                ad.buildLoadAdConfig()
+                                        .withAdListener(listener)
+                                        .build_2());
+                    } else if (context.getString(R.string.appodeal).equals(network)) {
+                        ((EasyPlexMainPlayer) host).pausePlayback();
+                        ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
+
+                        // This branch only registers callbacks; nothing here loads or shows an ad.
+                        Appodeal.setInterstitialCallbacks(new AppodealListener(manager, media));
+                    }
+
+                    // Reached for every network, including unmatched names and the toast path.
+                    dialog.dismiss();
+                    return;
+                }
+            default:
+                {
+                    PlayerDialogHolder.SeasonItemHolder.ClickHandler handler =
+                            (PlayerDialogHolder.SeasonItemHolder.ClickHandler) hostRef;
+                    MediaItem2 media = (MediaItem2) dataRef;
+                    Dialog dialog = (Dialog) viewRef;
+
+                    PlayerDialogHolder.SeasonItemHolder holder = handler.outer;
+
+                    Context context = holder.outer.context;
+                    // Uses the first video source's link. An empty video list throws before the
+                    // dialog hides.
+                    String label = ((VideoSource) media.getVideos().get(0)).getLink();
+                    AppSession session = holder.outer.settingsManager;
+                    VideoSource item = (VideoSource) media.getVideos().get(0);
+
+                    UiUtils.playMediaStream(context, label, media, session);
+                    dialog.hide();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package download.task;
+
+/**
+ * One object can fill all three listener roles.
+ */
+public class DownloadListenerBase implements TaskStatusListener, DownloadListener, TaskLifecycle {
+}

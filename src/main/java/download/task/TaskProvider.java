@@ -1,0 +1,9 @@
+package download.task;
+
+public interface TaskProvider {
+
+  /**
+   * DownloadManager.cancel calls this and ignores the returned task.
+   */
+  DownloadTask getTask();
+}
