@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import auth.LoginResponse;
+import account.AuthResponse;
 
 import app.player.dialogs.CastController;
 
@@ -54,7 +54,7 @@ import logging.LogHelper;
 
 import model.SeasonData;
 
-import resource.Resource;
+import api.Resource;
 
 import status.StatusDialog;
 import status.StatusPanel;
@@ -174,7 +174,7 @@ public final /* synthetic */ class p_2 implements q0_2 {
                 // before it is logged and listeners are set up.
                 if (loginResource.status == Resource.ResultStatus.SUCCESS) {
                     PremiumManager premiumManager = loginActivity.authRepository;
-                    LoginResponse loginResponse = (LoginResponse) loginResource.data;
+                    AuthResponse loginResponse = (AuthResponse) loginResource.data;
                     premiumManager.save(loginResponse);
                     LogHelper.INSTANCE.debug(loginResponse.getDescription(), new Object[0]);
                     loginActivity.setupListeners();

@@ -8,7 +8,7 @@ import databinding.PlayerOptionsBinding;
 
 import mi.j_2;
 import ni.b_2;
-import playback.StatusResponse;
+import app.models.playback.StatusResponse;
 
 /**
  * Observer for the my-list status check. Only a result updates the UI; subscription, errors and

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reports.ReportResponse;
+import app.data.reports.ReportResponse;
 import app.responses.SeasonData;
 import app.support.UiUtils;
 

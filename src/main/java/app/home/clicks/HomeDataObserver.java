@@ -1,7 +1,7 @@
 package app.home.clicks;
 
-import account.ItemListHolder;
-import auth.LoginResponse;
+import app.data.ItemListHolder;
+import account.AuthResponse;
 import content.SeasonData;
 import events.SharedCallback;
 import toast.SafeToast;
@@ -34,7 +34,7 @@ public final class HomeDataObserver implements Observer {
     public void onChanged(Object data) {
         switch (action) {
             case 0: {
-                LoginResponse loginModel = (LoginResponse) data;
+                AuthResponse loginModel = (AuthResponse) data;
                 int i = HomeFragment2.fragmentCounter2;
                 // getUser() and its id must be non-null, and currentId must parse as a decimal
                 // int, or this line throws.

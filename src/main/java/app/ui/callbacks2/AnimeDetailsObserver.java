@@ -6,7 +6,7 @@ import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 
 import catalog.SeasonData;
-import favorites.FavoriteResult;
+import app.models.playback.StatusResponse;
 
 /**
  * Kind 0 reacts to favorite-status results. Every other kind treats the value as season data.
@@ -26,7 +26,7 @@ public final class AnimeDetailsObserver implements Observer {
         AnimeDetailsActivity animeDetailsActivity = activity;
         switch (i) {
             case 0:
-                FavoriteResult result = (FavoriteResult) obj;
+                StatusResponse result = (StatusResponse) obj;
                 int ignored = AnimeDetailsActivity.DEFAULT_POSITION;
                 // Only status 1 marks the item as favorite. Any other status shows the regular
                 // heart and clears the flag.

@@ -163,7 +163,7 @@ public final class AnimeDetailsObserver2 implements Observer {
                 if (animeDetailsActivity.userSession.getSettings().getEnableComments() == 1) {
                     AppComponent appComponent = animeDetailsActivity.episodeState;
                     int parseInt3 = Integer.parseInt(mediaItem2.getId());
-                    String apiToken = animeDetailsActivity.userSession.getSettings().apiToken;
+                    String apiToken = animeDetailsActivity.userSession.getSettings().apiKey;
                     appComponent.requestInterface.getAnimeComments(parseInt3, apiToken).g(cj.a_2.c).e(li.a_2.a()).c(new AnimeDetailsActivity.ActivitySubscriber(animeDetailsActivity));
                 } else {
                     animeDetailsActivity.viewBinding.commentsLayout.setVisibility(8);

@@ -15,7 +15,7 @@ import app.model.downloads.DownloadProgress;
 import app.model.episodes.Episode;
 import app.model.media.AnimeSummary;
 import app.model.media.MediaItem2;
-import app.model.reports.ReportResponse;
+import app.data.reports.ReportResponse;
 import app.player.presenter.PlayerEpisodesAdapter;
 import app.support.UiUtils;
 import app.ui.listeners.MultiClickListener;
@@ -101,7 +101,7 @@ public final class DetailsObserver implements Observer {
                         // Integer.parseInt throws NumberFormatException if mediaId is not numeric.
                         activity2.mediaRepository.getResumeById(Integer.parseInt(animeInfo.mediaId)).observe(activity2, new SharedObserver(3, activity2, animeInfo));
                     } else {
-                        activity2.mediaRepository.fetchResume(String.valueOf(animeInfo.mediaId), activity2.appSession.getSettings().apiToken).g(cj.a_2.b).e(li.a_2.a()).c(new ResumeEpisodeObserver(activity2, animeInfo));
+                        activity2.mediaRepository.fetchResume(String.valueOf(animeInfo.mediaId), activity2.appSession.getSettings().apiKey).g(cj.a_2.b).e(li.a_2.a()).c(new ResumeEpisodeObserver(activity2, animeInfo));
                     }
 
                     // The resume button gets a fresh listener on every change, bound to the latest

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import comments.CommentResponse;
+import app.comments.CommentResponse;
 import discussion.CommentBottomSheet;
 import media.SeasonData;
 

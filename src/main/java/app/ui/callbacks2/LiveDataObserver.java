@@ -27,9 +27,9 @@ import listing.ListingAdapter;
 import listing.ListingFragment;
 import paging.Resource;
 import playback.DownloadProgress;
-import report.ReportResponse;
+import app.data.reports.ReportResponse;
 import session.AppSession;
-import suggestion.SuggestionResponse;
+import app.data.suggestions.SuggestionResponse;
 
 /**
  * LiveData observer switched on kind, with first and second cast per kind and obj being the

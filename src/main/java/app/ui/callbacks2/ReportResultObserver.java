@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.galvevik.app.R;
 
-import reports.ReportResponse;
+import app.data.reports.ReportResponse;
 
 import org.jetbrains.annotations.NotNull;
 

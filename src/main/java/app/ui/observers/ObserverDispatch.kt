@@ -45,7 +45,7 @@ import com.galvevik.app.ui.trailer.TrailerPreviewActivity
 import com.stripe.android.paymentsheet.BaseAddPaymentMethodFragment
 import com.stripe.android.stripe3ds2.views.ChallengeFragment
 import com.stripe.android.view.PaymentMethodsActivity
-import holders.ItemListHolder
+import app.data.ItemListHolder
 import app.ui.callbacks2.SeasonSpinnerListener
 import listing.ListFragmentA
 import listing.ListFragmentB

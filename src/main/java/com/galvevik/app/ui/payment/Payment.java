@@ -17,7 +17,7 @@ import com.stripe.android.core.model.StripeModel;
 import java.lang.ref.WeakReference;
 
 import session.AppSession;
-import id.PlanItem;
+import app.plans.data.PlanItem;
 import databinding.PaymentBinding;
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.n1_2;
 
 import com.galvevik.app.ui.viewmodels.LoginViewModel;
 
-import id.PlanItem;
+import app.plans.data.PlanItem;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -11,7 +11,7 @@ import androidx.lifecycle.n1_2;
 import com.galvevik.app.ui.viewmodels.LoginViewModel;
 
 import session.AppSession;
-import id.PlanItem;
+import app.plans.data.PlanItem;
 import databinding.PaypalBinding;
 
 /**

@@ -15,7 +15,7 @@ import com.galvevik.app.ui.viewmodels.MoviesListViewModel;
 
 import java.io.File;
 
-import ad.ItemListHolder;
+import app.data.ItemListHolder;
 import df.AdapterConfig;
 import df.AppSession;
 import df.ConfigManager;

@@ -10,7 +10,7 @@ import cd.SeriesSeasons;
 
 import df.AppSession;
 
-import jd.ReportResponse;
+import app.data.reports.ReportResponse;
 
 import ni.a_2;
 

@@ -3,13 +3,12 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import ad.ItemList;
-import ad.ItemListHolder;
+import app.data.ItemListHolder;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import gd.AuthResponse;
+import account.AuthResponse;
 
 import ni.a_2;
 
@@ -31,7 +30,7 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<ItemListHolder> loginResult;
     public final MutableLiveData<ItemListHolder> resetResult;
     public final MutableLiveData<ItemListHolder> verifyResult;
-    public final MutableLiveData<ItemList> logoutResult;
+    public final MutableLiveData<ItemListHolder> logoutResult;
     public final MutableLiveData<AuthResponse> profileState;
 
     static {

@@ -13,7 +13,7 @@ import df.AppSession;
 
 import gd.DownloadProgress;
 
-import jd.ReportResponse;
+import app.data.reports.ReportResponse;
 
 import ni.a_2;
 

@@ -23,7 +23,7 @@ import repository.SettingsRepository;
 
 import sources.SourcesResponse;
 
-import user.User;
+import app.data.ItemListHolder;
 
 /**
  * All seven LiveData fields are created at declaration, so they exist with no value before the
@@ -36,7 +36,7 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<ProfileResponse> themeState = new MutableLiveData<>();
     public final MutableLiveData<LanguageOption> languageState = new MutableLiveData<>();
     public final MutableLiveData<SeasonData> cacheState = new MutableLiveData<>();
-    public final MutableLiveData<User> userState = new MutableLiveData<>();
+    public final MutableLiveData<ItemListHolder> userState = new MutableLiveData<>();
     /**
      * themeState and profileState share the ProfileResponse type but are separate instances.
      * Setting one does not update the other.

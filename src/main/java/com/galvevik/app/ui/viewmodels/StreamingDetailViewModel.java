@@ -13,7 +13,7 @@ import media.MediaItem2;
 
 import ni.a_2;
 
-import report.ReportResponse;
+import app.data.reports.ReportResponse;
 
 import repository.AppComponent;
 

@@ -73,7 +73,7 @@ public final class g_2 implements Observer {
                             activity.episodeState
                                     .fetchProgress(
                                             String.valueOf(anime.id),
-                                            activity.userSession.getSettings().token)
+                                            activity.userSession.getSettings().apiKey)
                                     .subscribeOn(IoScheduler.IO)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new AnimeDetailsActivity.RequestSubscriber(activity, anime));

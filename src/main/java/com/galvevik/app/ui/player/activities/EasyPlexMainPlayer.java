@@ -36,7 +36,7 @@ import playback.TrackSelectorHelper;
 import core.AppComponent;
 import core.Preferences;
 
-import resource.Resource;
+import api.Resource;
 
 import cast.CastHelper;
 import views.PlayerView;

@@ -68,7 +68,7 @@ import app.handlers.SeasonSelectedListener;
 import app.ui.callbacks.CallbackDispatcher;
 
 import entities.DownloadProgress;
-import entities.FavoriteStatus;
+import app.models.playback.StatusResponse;
 
 import app.episodes.ClickListener;
 
@@ -475,7 +475,7 @@ public final class a_2 implements Observer {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = serie.getId();
                         ReactiveSource favoriteSource = androidx.activity.k_2.e(loginViewModel.authRepository.api.checkFavorite(id).runOn(scheduler));
-                        p0_2<FavoriteStatus> favoriteStatus = loginViewModel.favoriteStatus;
+                        p0_2<StatusResponse> favoriteStatus = loginViewModel.favoriteStatus;
                         LiveDataSetter favoriteSetter = new LiveDataSetter(favoriteStatus, 2);
                         ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 1);
                         ConsumerObserver favoriteObserver = new ConsumerObserver<>(favoriteSetter, errorConsumer);

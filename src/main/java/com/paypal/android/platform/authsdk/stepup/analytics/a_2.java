@@ -56,7 +56,7 @@ import com.stripe.android.view.PaymentMethodsActivity;
 import session.AppSession;
 
 import entities.DownloadProgress;
-import entities.FavoriteState;
+import app.models.playback.StatusResponse;
 
 import address.AddressSearchResult;
 
@@ -225,7 +225,7 @@ public final class a_2 implements Observer {
                 return;
             case 19:
                 SerieDetailsActivity details = (SerieDetailsActivity) this.target;
-                FavoriteState downloadsResource = (FavoriteState) obj;
+                StatusResponse downloadsResource = (StatusResponse) obj;
                 int i4 = SerieDetailsActivity.REQUEST_CODE;
                 // Status 1 shows the solid heart and sets isAdLoaded. Any other status clears
                 // isAdLoaded and shows the outline heart.

@@ -48,7 +48,7 @@ import app.ui.callbacks2.DismissClickListener;
 import app.ui.callbacks2.DismissDialogOnClickListener;
 import app.ui.callbacks2.MovieDismissClickListener;
 
-import ad.ProfileItem;
+import models.ProfileItem;
 
 import dd.EpisodeData;
 

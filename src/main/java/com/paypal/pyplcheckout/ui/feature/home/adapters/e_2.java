@@ -43,7 +43,7 @@ import com.galvevik.app.ui.viewmodels.MovieDetailViewModel;
 import com.stripe.android.view.AddPaymentMethodListAdapter;
 import com.xw.repo.BubbleSeekBar;
 
-import commentmodel.CommentResponse;
+import app.comments.CommentResponse;
 import comments.CommentBottomSheet;
 
 import data.AppComponent;

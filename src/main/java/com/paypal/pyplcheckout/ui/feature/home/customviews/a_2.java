@@ -178,7 +178,7 @@ public final class a_2 implements View.OnClickListener {
                         // The typed text is sent as the third argument of submitText, after the
                         // token and payload s.
                         String season = text.getText().toString();
-                        String token = model.session.getSettings().token;
+                        String token = model.session.getSettings().apiKey;
 
                         // The request is subscribed on the IO scheduler. Results go to
                         // model.seasons through LiveDataConsumer, and errors go to ErrorConsumer.

@@ -282,7 +282,7 @@ public final class a_2 implements Observer {
                     if (activity.settingsManager.getSettings().getMovieStatusEnabled() == 1) {
                         AppComponent appComponent = activity.appComponent;
                         int numericId = Integer.parseInt(mediaItem.getId());
-                        String accountId = activity.settingsManager.getSettings().token;
+                        String accountId = activity.settingsManager.getSettings().apiKey;
                         appComponent.userApi.getMovieStatus(numericId, accountId).runOn(schedulers.IoScheduler.BACKGROUND).deliverOn(li.a_2.a()).subscribe(new MovieDetailsActivity.MovieStatusObserver(activity));
                     } else {
                         activity.binding.statusLayout.setVisibility(8);
@@ -326,7 +326,7 @@ public final class a_2 implements Observer {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = currentItem.getId();
                         Task loginObservable = k_2.e(loginViewModel.authRepository.api.isMovieFavorite(id).runOn(schedulers.IoScheduler.DEFAULT));
-                        p0_2<status.FavoriteStatus> loginStateData = loginViewModel.favoriteStatus;
+                        p0_2<app.models.playback.StatusResponse> loginStateData = loginViewModel.favoriteStatus;
                         ConsumerAdapter loginConsumer = new ConsumerAdapter(loginStateData, 2);
                         consumers.LoginErrorConsumer loginErrorConsumer = new consumers.LoginErrorConsumer(loginViewModel, 1);
                         subscribers.CallbackSubscriber loginSubscription = new subscribers.CallbackSubscriber<>(loginConsumer, loginErrorConsumer);
@@ -400,7 +400,7 @@ public final class a_2 implements Observer {
             case 18:
                 {
                     StreamingetailsActivity activity = (StreamingetailsActivity) targetValue;
-                    status.FavoriteStatus state = (status.FavoriteStatus) value;
+                    app.models.playback.StatusResponse state = (app.models.playback.StatusResponse) value;
                     // Only status 1 counts as favorite. Every other value clears the flag and
                     // shows the outline heart.
                     if (state.getStatus() == 1) {

@@ -1,0 +1,5 @@
+package account;
+
+/** What account/isSubscribed returns. */
+public class SubscriptionStatus {
+}

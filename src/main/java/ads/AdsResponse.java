@@ -1,0 +1,5 @@
+package ads;
+
+/** What the ads call returns. */
+public class AdsResponse {
+}

@@ -1,0 +1,5 @@
+package app.reviews;
+
+/** What media/addrating returns once a rating is saved. */
+public class ReviewResponse {
+}

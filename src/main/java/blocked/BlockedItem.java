@@ -1,0 +1,5 @@
+package blocked;
+
+/** An entry of the blocked list the settings screen holds. */
+public class BlockedItem {
+}

@@ -1,0 +1,5 @@
+package language;
+
+/** The language state the settings screen holds. */
+public class LanguageOption {
+}

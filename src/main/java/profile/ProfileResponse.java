@@ -1,0 +1,5 @@
+package profile;
+
+/** The theme and profile states the settings screen holds. */
+public class ProfileResponse {
+}

@@ -1,0 +1,5 @@
+package sources;
+
+/** The sources state the settings screen holds. */
+public class SourcesResponse {
+}

@@ -1,0 +1,5 @@
+package work;
+
+/** A status value handed to a status tracker's update. */
+public class WorkStatus {
+}
