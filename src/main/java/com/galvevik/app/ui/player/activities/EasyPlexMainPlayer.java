@@ -51,7 +51,7 @@ import sources.SourceHelper;
 import helpers.MediaHelper;
 import helpers.PlaybackHelper;
 import casting.CastManager;
-import casting.CastSession;
+import com.google.android.gms.cast.framework.CastSession;
 import tracking.TrackerHelper;
 import controls.PlayerControlsListener;
 import controls.PlayerViewModel;

@@ -1,0 +1,9 @@
+package com.facebook.internal;
+
+/**
+ * Stand-in for the Facebook SDK's FetchedAppSettings (the app settings fetched from Facebook): the
+ * app reaches it only through its shared dispatchers; the Facebook SDK's own screens and services
+ * do not run here.
+ */
+public class FetchedAppSettings {
+}

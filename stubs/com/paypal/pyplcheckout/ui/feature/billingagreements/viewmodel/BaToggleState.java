@@ -1,0 +1,9 @@
+package com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel;
+
+/**
+ * Stand-in for the PayPal checkout SDK's BaToggleState (the state of the agreement switch): the app
+ * reaches it only through its shared dispatchers; no PayPal screen is shown and no payment is
+ * approved.
+ */
+public class BaToggleState {
+}

@@ -1,0 +1,24 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
+
+/**
+ * Stand-in for the PayPal checkout SDK's PayPalCompoundHeaderView (the header of the checkout
+ * sheet): the app reaches it only through its shared dispatchers; no PayPal screen is shown and no
+ * payment is approved.
+ */
+public class PayPalCompoundHeaderView {
+    /**
+     * Observer hook for a true/false state of the view. It does nothing: no PayPal screen is shown
+     * here.
+     */
+    public static void a(PayPalCompoundHeaderView view, Boolean value) {
+    }
+
+    /**
+     * Observer hook for a checkout contingency event. It does nothing: no PayPal screen is shown
+     * here.
+     */
+    public static void c(PayPalCompoundHeaderView view, ContingencyEventsModel event) {
+    }
+}

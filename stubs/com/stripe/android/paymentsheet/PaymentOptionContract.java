@@ -1,0 +1,12 @@
+package com.stripe.android.paymentsheet;
+
+/**
+ * Stand-in for the Stripe Android SDK's PaymentOptionContract (the launch contract of the payment
+ * options screen): the app reaches it only through its shared dispatchers; no Stripe screen is
+ * shown and no payment is taken.
+ */
+public class PaymentOptionContract {
+    /** Arguments the payment options screen starts with. */
+    public static class Args {
+    }
+}

@@ -1,0 +1,8 @@
+package com.stripe.android.paymentsheet.model;
+
+/**
+ * Stand-in for the Stripe Android SDK's PaymentSelection (a chosen payment option): the app reaches
+ * it only through its shared dispatchers; no Stripe screen is shown and no payment is taken.
+ */
+public class PaymentSelection {
+}
