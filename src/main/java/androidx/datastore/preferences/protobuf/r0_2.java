@@ -1,0 +1,33 @@
+package androidx.datastore.preferences.protobuf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+
+/**
+ * The app's dialog helpers that the shrinker filed under this package: they copy a dialog
+ * window's attributes and wire a dialog's close button.
+ */
+public final class r0_2 {
+
+    private r0_2() {
+    }
+
+    /**
+     * Copies the dialog window's current attributes into params, so the caller changes only
+     * gravity and size.
+     */
+    public static void j(Dialog dialog, WindowManager.LayoutParams params) {
+        params.copyFrom(dialog.getWindow().getAttributes());
+    }
+
+    /**
+     * Makes closeView dismiss the dialog, then shows the dialog and applies params to its window.
+     * kind is the index of the close action the callers share; each of them closes the dialog.
+     */
+    public static void i(Dialog dialog, int kind, View closeView, WindowManager.LayoutParams params) {
+        closeView.setOnClickListener(view -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+}
