@@ -2,8 +2,8 @@ package app.support;
 
 import android.content.Context;
 
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.shrunk.RequestBuilder;
+import com.bumptech.glide.shrunk.RequestManager;
 
 /**
  * This extends the raw RequestBuilder, and every override casts back to GlideRequestBuilder so

@@ -3,8 +3,8 @@ package app.support;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.shrunk.RequestBuilder;
+import com.bumptech.glide.shrunk.RequestManager;
 
 public final class GlideRequestManager extends RequestManager {
 
