@@ -26,7 +26,7 @@ public class x0_2 {
     /** The helper that shows the menu. */
     public final i_2 d;
     /** Told of the chosen item. */
-    public a_2 e;
+    public PopupMenu.OnMenuItemClickListener e;
 
     public x0_2(Context context, View anchor) {
         this.c = context;
