@@ -6,10 +6,9 @@ import com.explorestack.protobuf.LazyStringList;
 import com.google.ads.interactivemedia.v3.internal.cd_2;
 import com.google.android.exoplayer2.drm.DrmSession;
 
-import reactive.AsyncSource;
-import reactive.Subscription;
+import li.AndroidSchedulers;
 
-import scheduling.MainScheduler;
+import mi.h_2;
 
 public final /* synthetic */ class k_2 {
     /**
@@ -49,10 +48,11 @@ public final /* synthetic */ class k_2 {
     }
 
     /**
-     * Results are observed on the main scheduler, and subscribe() is given no handlers.
+     * Results are observed on the main scheduler. Nothing is subscribed here: the caller subscribes
+     * its observer to the returned source.
      */
-    public static Subscription e(AsyncSource source) {
-        return source.observeOn(MainScheduler.get()).subscribe();
+    public static <T> h_2<T> e(h_2<T> source) {
+        return source.observeOn(AndroidSchedulers.get());
     }
 
     /**

@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 import app.databinding.ItemPlayerOptionsBinding;
 import app.episodes.EpisodeAdapter.PlayerOptionsHolder;
 import app.models.playback.StatusResponse;
-import app.reactive.ResultObserver;
-import app.reactive.handles.SubscriptionHandle;
+import mi.ResultObserver;
+import ni.Disposable;
 
 /**
  * Sets the add-to-list button from a status request. Start, completion and errors are ignored, so
@@ -24,7 +24,7 @@ public final class FavoriteObserver implements ResultObserver {
     }
 
     @Override
-    public final void onStart(@NotNull SubscriptionHandle d) {
+    public final void onStart(@NotNull Disposable d) {
     }
 
     @Override

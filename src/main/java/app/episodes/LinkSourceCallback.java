@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import ni.Disposable;
+import mi.ResultObserver;
 import app.responses.SeasonData;
 import app.series.Episode;
 import app.series.EpisodeData;

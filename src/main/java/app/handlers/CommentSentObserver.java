@@ -8,8 +8,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.disposables.SubscriptionHandle;
-import app.observers.ResultObserver;
+import ni.Disposable;
+import mi.ResultObserver;
 import app.support.UiUtils;
 
 import com.galvevik.app.R;
@@ -35,7 +35,7 @@ public final class CommentSentObserver implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.caching.CachePolicy;
 import app.commentui.CommentBottomSheet;
 import app.episodes.QualityOptionClickListener;
-import app.mainthread.MainThreadScheduler;
+import li.AndroidSchedulers;
 import app.model.Episode;
-import app.schedulers.WorkerSchedulers;
+import scheduling.IoScheduler;
 import app.support.GridSpacingDecoration;
 import app.support.UiUtils;
 import app.ui.callbacks2.MovieDismissClickListener;
@@ -100,7 +100,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
 
                 // The request runs on the background scheduler. Results come back on the main
                 // thread because CommentFetchObserver writes into the dialog's views.
-                adapter.repository.service.getEpisodeComments(mediaIdValue, accessToken).subscribeOn(WorkerSchedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new CommentFetchObserver(adapter, rvComments, noRecord, tvCommentsCount, addComment, commentMessage, mediaID));
+                adapter.repository.service.getEpisodeComments(mediaIdValue, accessToken).subscribeOn(IoScheduler.background).observeOn(AndroidSchedulers.get()).subscribe(new CommentFetchObserver(adapter, rvComments, noRecord, tvCommentsCount, addComment, commentMessage, mediaID));
 
                 // The request is sent before the dialog is shown, so a fast response may fill
                 // views that are not yet visible.

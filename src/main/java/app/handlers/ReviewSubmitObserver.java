@@ -9,9 +9,9 @@ import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
+import ni.Disposable;
 import app.media.MediaItem2;
-import app.reactive.ResultObserver;
+import mi.ResultObserver;
 import app.reviews.ReviewResponse;
 
 /**

@@ -3,8 +3,8 @@ package app.home.clicks;
 import android.annotation.SuppressLint;
 
 import app.data.ItemListHolder;
-import app.disposables.Disposable;
-import app.reactive.ResultObserver;
+import ni.Disposable;
+import mi.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;
 

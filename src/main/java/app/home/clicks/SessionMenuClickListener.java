@@ -17,8 +17,8 @@ import com.galvevik.app.ui.splash.SplashActivity;
 import app.ui.callbacks2.ChangeObserver;
 import app.ui.callbacks2.DismissDialogClickListener2;
 import app.ui.callbacks2.DismissDialogOnClickListener;
-import rxjava.IoScheduler;
-import rxandroid.MainThreadScheduler;
+import scheduling.IoScheduler;
+import li.AndroidSchedulers;
 
 /**
  * Action 0 reopens the splash screen, 1 lists latest series and 2 lists new releases. Any other
@@ -86,7 +86,7 @@ public final class SessionMenuClickListener implements View.OnClickListener {
                 fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), new androidx.recyclerview.widget.g_2());
                 // Local rows are deleted on the IO scheduler and the result arrives on the main
                 // thread. That work can still be running after this activity finishes.
-                fragment.localRepository.dao.deleteAll().subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new NoOpSubscriber());
+                fragment.localRepository.dao.deleteAll().subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.get()).subscribe(new NoOpSubscriber());
                 LoginManager.getInstance().logOut();
                 fragment.authManager.clear();
                 fragment.profileManager.clear();

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 
 import app.data.ItemListHolder;
-import app.disposables.Disposable;
-import app.reactive.ResultObserver;
+import ni.Disposable;
+import mi.ResultObserver;
 import app.support.UiUtils;
 import com.galvevik.app.ui.splash.SplashActivity;
 

@@ -5,8 +5,8 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.media.MediaItem;
-import app.reactive.ResultObserver;
-import app.reactive.disposable.Disposable;
+import mi.ResultObserver;
+import ni.Disposable;
 
 /**
  * Starts the unlock countdown when the media item loads; errors are ignored, so no countdown

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.data.genre.CastMember;
 import app.data.genre.GenreResponse;
-import app.reactive.ResultObserver;
-import app.reactive.disposable.Disposable;
+import mi.ResultObserver;
+import ni.Disposable;
 
 /**
  * Fills the genre spinner once genres load; subscription, completion and errors are ignored.

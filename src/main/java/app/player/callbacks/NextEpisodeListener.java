@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.data.season.SeasonData;
 import app.player.controller.PlayerController;
-import app.reactive.ResultObserver;
-import app.reactive.disposable.Disposable;
+import mi.ResultObserver;
+import ni.Disposable;
 
 /**
  * Handles the reloaded season after an episode: moves to the next one or leaves the player.

@@ -6,9 +6,9 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import ni.Disposable;
 import downloads.DownloadProgress;
-import observers.ResultObserver;
+import mi.ResultObserver;
 import player.PlayerFragment.RewardDialogCallbacks;
 import app.support.UiUtils;
 

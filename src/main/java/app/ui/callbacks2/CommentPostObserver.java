@@ -7,8 +7,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.CommentResponse;
-import app.disposal.Disposable;
-import app.reactive.ResultObserver;
+import ni.Disposable;
+import mi.ResultObserver;
 
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 

@@ -12,8 +12,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.responses.SeasonData;
-import app.rx.ResultObserver;
-import app.rx.disposables.Disposable;
+import mi.ResultObserver;
+import ni.Disposable;
 import app.ui.listeners.CommentSendListener;
 
 public final class CommentsObserver2 implements ResultObserver {

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.data.downloads.DownloadProgress;
 import app.data.media.Episode;
-import app.rx.ResultObserver;
-import app.rx.disposables.Disposable;
+import mi.ResultObserver;
+import ni.Disposable;
 import app.support.UiUtils;
 
 /**

@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 
-import disposables.Disposable;
+import ni.Disposable;
 import media.MediaItem2;
-import observers.ResultObserver;
+import mi.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;
 

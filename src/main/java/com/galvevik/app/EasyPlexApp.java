@@ -41,13 +41,13 @@ import logging.LogHelper;
 
 import prefs.AppSession;
 
-import scheduling.WorkSchedulers;
+import scheduling.IoScheduler;
 
 import startup.ContextListener;
 
-import streams.StreamSubscriber;
+import ni.Disposable;
 
-import uithread.UiSchedulers;
+import li.AndroidSchedulers;
 
 import v4.BaseApplication;
 
@@ -126,9 +126,9 @@ public class EasyPlexApp extends BaseApplication implements InjectorProvider {
         }
         // Reads download rows on the background scheduler and delivers them on the main thread.
         // The handle goes into the notifier's disposables so it is disposed with them.
-        StreamSubscriber subscriber = (StreamSubscriber) notifier.repository.downloadDao.getAll().toStream()
-                .subscribeOn(WorkSchedulers.background)
-                .observeOn(UiSchedulers.main())
+        Disposable subscriber = (Disposable) notifier.repository.downloadDao.getAll().toStream()
+                .subscribeOn(IoScheduler.background)
+                .observeOn(AndroidSchedulers.main())
                 .subscribe(new c1_2(notifier, 8), new m0_2(22), NoOpAction.INSTANCE);
         notifier.disposables.add(subscriber);
         MobileAds.initialize(appContext, new InitializationListener());

@@ -36,7 +36,7 @@ import adapters.MediaAdapter;
 import browser.BrowserHelper;
 import callbacks.SubServerSpinnerHolder;
 import events.EventSource;
-import functions.ValueConsumer;
+import functions.Consumer;
 import functions.VoidAction;
 import io.sentry.l1_2;
 import io.sentry.m1_2;
@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Unlike the sibling classes, the constructor takes the target first and the kind second. Methods
  * that ignore c cast d to their own type, so d must match the interface being used.
  */
-public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarnedRewardListener, OnSuccessListener, ApiResponse.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, ViewCommand, VmLogoutListener, VoidAction, DevicesAdapter.DeviceClickListener, TrackSelectionListener, Preference.e_2, EventSource.Listener, CastStateListener, ValueConsumer, m1_2 {
+public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarnedRewardListener, OnSuccessListener, ApiResponse.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, ViewCommand, VmLogoutListener, VoidAction, DevicesAdapter.DeviceClickListener, TrackSelectionListener, Preference.e_2, EventSource.Listener, CastStateListener, Consumer, m1_2 {
     public final int c;
     public final Object d;
 

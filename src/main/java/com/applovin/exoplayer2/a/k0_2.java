@@ -45,11 +45,10 @@ import events.EventHandler;
 import filemanager.FileManagerViewModel;
 
 import functions.Condition;
-import functions.Task;
+import functions.Consumer;
+import functions.VoidAction;
 
 import genres.GenreResponse;
-
-import handlers.ValueHandler;
 
 import java.util.ArrayList;
 
@@ -79,7 +78,7 @@ import webkit.WebMessaging;
  */
 public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, OnAttributionChangedListener,
         LoginClient.OnCompletedListener, ListenerSet.Event, SDKInterceptFinishListener, UpdateClientConfigListener,
-        TaskQueue.Listener, ValueHandler, SwipeRefreshLayout.f_2, EventHandler, Task, AdsLoader.Provider, Condition,
+        TaskQueue.Listener, Consumer, SwipeRefreshLayout.f_2, EventHandler, VoidAction, AdsLoader.Provider, Condition,
         WebMessaging.MessageListener {
     public final int kind;
     public final Object target;

@@ -15,7 +15,7 @@ import com.galvevik.app.ui.viewmodels.MovieDetailViewModel;
 
 import comments.CommentBottomSheet;
 
-import functions.Task;
+import functions.VoidAction;
 
 import io.sentry.l1_2;
 import io.sentry.m1_2;
@@ -38,7 +38,7 @@ import responses.EpisodeData;
  * on kind.
  */
 public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet.Event,
-        DefaultTrackSelector.TrackInfo.Factory, CommentBottomSheet.Callback, Task, OnUserEarnedRewardListener, m1_2 {
+        DefaultTrackSelector.TrackInfo.Factory, CommentBottomSheet.Callback, VoidAction, OnUserEarnedRewardListener, m1_2 {
     public final int kind;
     public final Object first;
     public final Object second;

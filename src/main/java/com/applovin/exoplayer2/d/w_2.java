@@ -34,7 +34,7 @@ import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
 import com.unity3d.services.ads.token.InMemoryTokenStorage;
 
 import download.task.DownloadListener;
-import functions.ErrorConsumer;
+import functions.Consumer;
 import logging.LogHelper;
 
 import io.bidmachine.AdProcessCallback;
@@ -51,7 +51,7 @@ import java.util.Map;
  * One class serves as many single-method callbacks; methods that switch on c behave per instance,
  * and the others act the same for every c.
  */
-public final class w_2 implements com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g_2.a_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, ListenerSet.Event, Bundleable.Creator, ExtractorsFactory, ComponentRegistrarProcessor, Transformer, SDKInterceptor, DownloadListener, ErrorConsumer, OnVideoEnded, INativeTokenGeneratorListener, Executable {
+public final class w_2 implements com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g_2.a_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, ListenerSet.Event, Bundleable.Creator, ExtractorsFactory, ComponentRegistrarProcessor, Transformer, SDKInterceptor, DownloadListener, Consumer, OnVideoEnded, INativeTokenGeneratorListener, Executable {
 
     // Selects which of the callbacks this instance acts as.
     public final int c;

@@ -3,9 +3,9 @@ package com.galvevik.app.ui.animes;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import observers.ResultObserver;
+import mi.ResultObserver;
 
-import subscription.SubscriptionHandle;
+import ni.Disposable;
 
 /**
  * Holds only the activity, with no request or media item. Its native methods are bound
@@ -25,7 +25,7 @@ public final class ActivitySubscriber implements ResultObserver {
     }
 
     @Override
-    public final native void a(SubscriptionHandle handle);
+    public final native void a(Disposable handle);
 
     @Override
     public final native void b(Object result);

@@ -6,9 +6,9 @@ import TajMods0.hidden.Hidden0;
 import media.AnimeSummary;
 import media.MediaItem2;
 
-import observers.ResultObserver;
+import mi.ResultObserver;
 
-import subscription.SubscriptionHandle;
+import ni.Disposable;
 
 /**
  * One instance serves one request. It holds the activity, request and media item for as long as
@@ -38,7 +38,7 @@ public final class DetailsSubscriber implements ResultObserver {
     }
 
     @Override
-    public final native void a(SubscriptionHandle handle);
+    public final native void a(Disposable handle);
 
     @Override
     public final native void b(Object result);

@@ -5,9 +5,9 @@ import TajMods0.hidden.Hidden0;
 
 import media.AnimeSummary;
 
-import observers.ResultObserver;
+import mi.ResultObserver;
 
-import subscription.SubscriptionHandle;
+import ni.Disposable;
 
 /**
  * Tied to one activity and one request. Both fields are final, so each request needs its own
@@ -32,7 +32,7 @@ public final class RequestSubscriber implements ResultObserver {
     }
 
     @Override
-    public final native void a(SubscriptionHandle handle);
+    public final native void a(Disposable handle);
 
     @Override
     public final native void b(Object result);

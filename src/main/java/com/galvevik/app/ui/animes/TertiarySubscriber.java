@@ -3,9 +3,9 @@ package com.galvevik.app.ui.animes;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import observers.ResultObserver;
+import mi.ResultObserver;
 
-import subscription.SubscriptionHandle;
+import ni.Disposable;
 
 /**
  * Same fields as ActivitySubscriber, but it binds its own native methods, so its behaviour can
@@ -26,7 +26,7 @@ public final class TertiarySubscriber implements ResultObserver {
     }
 
     @Override
-    public final native void a(SubscriptionHandle handle);
+    public final native void a(Disposable handle);
 
     @Override
     public final native void b(Object result);

@@ -3,9 +3,9 @@ package com.galvevik.app.ui.login;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import observers.ResultObserver;
+import mi.ResultObserver;
 
-import subscriptions.SubscriptionHandle;
+import ni.Disposable;
 
 /**
  * This class has no fields, so unlike LoginRxObserver it keeps no activity reachable.
@@ -22,7 +22,7 @@ public final class LoginObserver implements ResultObserver {
 	}
 	
 	@Override
-	public final native void a( SubscriptionHandle disposable );
+	public final native void a( Disposable disposable );
 	
 	@Override
 	public final native void b( Object value );

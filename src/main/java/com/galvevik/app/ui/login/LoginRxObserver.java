@@ -3,9 +3,9 @@ package com.galvevik.app.ui.login;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import observers.ResultObserver;
+import mi.ResultObserver;
 
-import subscriptions.SubscriptionHandle;
+import ni.Disposable;
 
 public final class LoginRxObserver implements ResultObserver {
 	/**
@@ -26,7 +26,7 @@ public final class LoginRxObserver implements ResultObserver {
 	}
 	
 	@Override
-	public final native void a( SubscriptionHandle disposable );
+	public final native void a( Disposable disposable );
 	
 	@Override
 	public final native void b( Object value );

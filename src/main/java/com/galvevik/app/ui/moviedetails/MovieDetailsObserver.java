@@ -3,8 +3,8 @@ package com.galvevik.app.ui.moviedetails;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import reactive.ResultObserver;
-import subscriptions.Disposable;
+import mi.ResultObserver;
+import ni.Disposable;
 
 /**
  * Holds the activity strongly. Keep the Disposable from a() if the load must be cancelled when the

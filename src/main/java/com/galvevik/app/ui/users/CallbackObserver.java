@@ -3,9 +3,9 @@ package com.galvevik.app.ui.users;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import reactive.ResultObserver;
+import mi.ResultObserver;
 
-import disposables.Disposable;
+import ni.Disposable;
 
 /**
  * Holds a view holder, which RecyclerView may rebind to a different row before a result arrives. A

@@ -3,9 +3,9 @@ package com.galvevik.app.ui.users;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import reactive.ResultObserver;
+import mi.ResultObserver;
 
-import disposables.Disposable;
+import ni.Disposable;
 
 /**
  * Holds the profiles screen strongly, so the screen stays reachable until this observer is

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cj.IoScheduler;
+import scheduling.IoScheduler;
 
 import com.applovin.exoplayer2.a.h0_2;
 import com.appodeal.ads.Appodeal;
@@ -106,7 +106,7 @@ public final class b_2 implements View.OnClickListener {
                     // The work is subscribed on the IO scheduler and tracked in the adapter's
                     // disposables. The dialog is dismissed without waiting for it to finish.
                     h0_2 handler = new h0_2(8, holder, record);
-                    disposables.add(new si.Builder(handler).subscribeOn(IoScheduler.IO).subscribe());
+                    disposables.add(new actions.ActionTask(handler).subscribeOn(IoScheduler.IO).subscribe());
 
                     dialog.dismiss();
                     return;

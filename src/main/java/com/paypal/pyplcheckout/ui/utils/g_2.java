@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.o0_2;
 
-import cj.IoScheduler;
+import scheduling.IoScheduler;
 
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;

@@ -86,18 +86,17 @@ import kotlin.jvm.functions.Function1;
 import lists.ListItemsAdapter;
 import lists.ListItemsFragment;
 
-import mainthread.MainThreadSchedulers;
+import li.AndroidSchedulers;
 
 import media.MediaInfo;
 import media.MediaItem2;
 
-import observers.ConsumerObserver;
+import ri.ConsumerObserver;
 
 import plans.PlansAdapter;
 import plans.PlansFragment;
 
-import reactive.ReactiveSource;
-import reactive.TaskScheduler;
+import mi.h_2;
 
 import scheduling.IoScheduler;
 
@@ -402,9 +401,9 @@ public final class a_2 implements Observer {
                     String apiKey = viewModel.settingsManager.getSettings().apiKey;
                     // Seasons are fetched on IoScheduler.io. The observer is added to the view
                     // model's disposables so it can be disposed with the view model.
-                    ReactiveSource<SeasonData> seasonsSource = viewModel.repository.apiService.getSerieSeasons(seriesId, apiKey);
-                    TaskScheduler scheduler = IoScheduler.io;
-                    ReactiveSource source = androidx.activity.k_2.e(seasonsSource.runOn(scheduler));
+                    h_2<SeasonData> seasonsSource = viewModel.repository.apiService.getSerieSeasons(seriesId, apiKey);
+                    mi.k_2 scheduler = IoScheduler.io;
+                    h_2 source = androidx.activity.k_2.e(seasonsSource.runOn(scheduler));
                     p0_2<SeasonData> seasons = viewModel.seasons;
                     LiveDataConsumer consumer = new LiveDataConsumer(seasons, 6);
                     com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2 errorHandler = new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(viewModel, 15);
@@ -422,7 +421,7 @@ public final class a_2 implements Observer {
                             SerieDetailViewModel imdbViewModel = activity.viewModel;
                             int imdbId = Integer.parseInt(serie.getImdbExternalId());
                             AppComponent repository = imdbViewModel.repository;
-                            ReactiveSource imdbSource = androidx.activity.k_2.e(repository.imdbService.getImdbSeasons(imdbId, repository.settingsManager.getSettings().getImdbApiKey()).runOn(scheduler));
+                            h_2 imdbSource = androidx.activity.k_2.e(repository.imdbService.getImdbSeasons(imdbId, repository.settingsManager.getSettings().getImdbApiKey()).runOn(scheduler));
                             p0_2<SeriesSeasons> imdbSeasons = imdbViewModel.imdbSeasons;
                             LiveDataSetter imdbSetter = new LiveDataSetter(imdbSeasons, 6);
                             CallbackDispatcher dispatcher = new CallbackDispatcher(imdbViewModel, 22);
@@ -448,7 +447,7 @@ public final class a_2 implements Observer {
                         AppComponent repository = activity.repository;
                         int parsedId = Integer.parseInt(serie.getId());
                         String key = activity.settingsManager.getSettings().apiKey;
-                        repository.apiService.getSeasonsInfo(parsedId, key).runOn(IoScheduler.background).deliverOn(MainThreadSchedulers.mainThread()).subscribe(new SerieSeasonObserver(activity));
+                        repository.apiService.getSeasonsInfo(parsedId, key).runOn(IoScheduler.background).deliverOn(AndroidSchedulers.mainThread()).subscribe(new SerieSeasonObserver(activity));
                     } else {
                         activity.binding.seasonsInfoLayout.setVisibility(8);
                     }
@@ -474,7 +473,7 @@ public final class a_2 implements Observer {
                     if (activity.settingsManager.getSettings().getOnlineFavorites() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = serie.getId();
-                        ReactiveSource favoriteSource = androidx.activity.k_2.e(loginViewModel.authRepository.api.checkFavorite(id).runOn(scheduler));
+                        h_2 favoriteSource = androidx.activity.k_2.e(loginViewModel.authRepository.api.checkFavorite(id).runOn(scheduler));
                         p0_2<FavoriteStatus> favoriteStatus = loginViewModel.favoriteStatus;
                         LiveDataSetter favoriteSetter = new LiveDataSetter(favoriteStatus, 2);
                         ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 1);

@@ -56,15 +56,13 @@ import history.HistoryAdapter;
 
 import logging.LogHelper;
 
-import mainthread.MainThreadSchedulers;
+import li.AndroidSchedulers;
 
 import models.AnimeInfo;
 import models.DownloadItem;
 import models.MediaItem2;
 
 import movies.MovieAdapter;
-
-import observables.ObservableWrapper;
 
 import platform.ContextHolder;
 
@@ -73,8 +71,6 @@ import playback.PlaybackSession;
 import playback.PlayerDelegate;
 import playback.PlayerFragment;
 import playback.StreamLoader;
-
-import results.ResultValue;
 
 import scheduling.IoScheduler;
 
@@ -86,7 +82,7 @@ import app.support.DialogFactory;
 import support.NetworkUtils;
 import app.support.UiUtils;
 
-import tasks.TaskHandle;
+import ni.Disposable;
 
 /**
  * Click listener that runs one of several actions, selected by the code given at construction.
@@ -211,7 +207,7 @@ public final class d_2 implements View.OnClickListener {
                                 : defaultUserAgent;
                     }
                     StreamLoader streamLoader = new StreamLoader(playbackSession, streamInfo);
-                    ResultValue build = new ObservableWrapper(streamLoader).subscribeOn(ComputeScheduler.SCHEDULER).build();
+                    Disposable build = new ActionTask(streamLoader).subscribeOn(ComputeScheduler.SCHEDULER).build();
                     // The load subscription is tracked in the delegate's disposables.
                     playerDelegate.disposables.add(build);
                     return;
@@ -362,14 +358,14 @@ public final class d_2 implements View.OnClickListener {
                 // Signed-in users keep favorites on the server, others in the local watchlist
                 if (streamingetailsActivity.adsManager.get().getPremiumLevel() == 1 && streamingetailsActivity.adsLoader.get().getAd() != null) {
                     if (streamingetailsActivity.isFavorite) {
-                        streamingetailsActivity.subscriptionManager.api.removeFavorite(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavoriteRemovedCallback(streamingetailsActivity));
+                        streamingetailsActivity.subscriptionManager.api.removeFavorite(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteRemovedCallback(streamingetailsActivity));
                         // isFavorite and the heart icon change at once, before the server call
                         // returns.
                         streamingetailsActivity.isFavorite = false;
                         streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
                         return;
                     } else {
-                        streamingetailsActivity.subscriptionManager.api.addFavorite(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavoriteAddedCallback(streamingetailsActivity, mediaItem24));
+                        streamingetailsActivity.subscriptionManager.api.addFavorite(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteAddedCallback(streamingetailsActivity, mediaItem24));
                         streamingetailsActivity.isFavorite = true;
                         streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
                         return;
@@ -382,7 +378,7 @@ public final class d_2 implements View.OnClickListener {
                     StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.detailViewModel;
                     streamingDetailViewModel.getClass();
                     logger.info("Serie Removed From Watchlist");
-                    TaskHandle downloadFile = new ActionTask(new com.applovin.exoplayer2.a.o_2(7, streamingDetailViewModel, downloadItem)).subscribeOn(IoScheduler.SCHEDULER).subscribe();
+                    Disposable downloadFile = new ActionTask(new com.applovin.exoplayer2.a.o_2(7, streamingDetailViewModel, downloadItem)).subscribeOn(IoScheduler.SCHEDULER).subscribe();
                     // The watchlist task is tracked in the view model's disposables.
                     streamingDetailViewModel.disposables.add(downloadFile);
                     streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
@@ -397,7 +393,7 @@ public final class d_2 implements View.OnClickListener {
                     StreamingDetailViewModel streamingDetailViewModel2 = streamingetailsActivity.detailViewModel;
                     streamingDetailViewModel2.getClass();
                     logger2.info("Serie Added To Watchlist");
-                    TaskHandle downloadFile2 = new ActionTask(new com.applovin.exoplayer2.a.p_2(8, streamingDetailViewModel2, downloadItem2)).subscribeOn(IoScheduler.SCHEDULER).subscribe();
+                    Disposable downloadFile2 = new ActionTask(new com.applovin.exoplayer2.a.p_2(8, streamingDetailViewModel2, downloadItem2)).subscribeOn(IoScheduler.SCHEDULER).subscribe();
                     streamingDetailViewModel2.disposables.add(downloadFile2);
                     streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
                     Toast.makeText(streamingetailsActivity, "Added To Watchlist", 0).show();

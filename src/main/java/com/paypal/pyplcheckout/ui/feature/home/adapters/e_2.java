@@ -101,7 +101,7 @@ import review.StoryProgressListener;
 
 import streamdata.SeasonItem;
 
-import tasks.DisposableTask;
+import ni.Disposable;
 
 import app.support.AppConfig;
 import app.support.DialogFactory;
@@ -367,7 +367,7 @@ public final class e_2 implements View.OnClickListener {
                 // The add runs as a task on the cj.a_2.b scheduler and is registered in the view
                 // model's disposables. The icon and message update without waiting for it.
                 l0_2 addAction = new l0_2(9, movieDetailViewModel, movie);
-                DisposableTask task = new si.a_2(addAction).d(cj.a_2.b).a();
+                Disposable task = new si.a_2(addAction).d(cj.a_2.b).a();
                 movieDetailViewModel.disposables.a(task);
                 movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
                 UiUtils.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.added_mylist) + movie.getName());

@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import androidx.activity.k_2;
 
-import cj.IoScheduler;
+import scheduling.IoScheduler;
 
 import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import ld.SeasonItem;
 
-import mi.DisposableHandle;
+import mi.h_2;
 
 import app.player.dialogs.PlayerDialogHolder;
 import app.player.dialogs.SeasonPlayHandler;
@@ -182,12 +182,12 @@ public final class a_2 implements View.OnClickListener {
 
                         // The request is subscribed on the IO scheduler. Results go to
                         // model.seasons through LiveDataConsumer, and errors go to ErrorConsumer.
-                        DisposableHandle handle =
+                        h_2 handle =
                                 k_2.e(model.api.service.submitText(token, s, season)
                                         .subscribeOn(IoScheduler.IO));
 
-                        ng.LiveDataConsumer setter = new ng.LiveDataConsumer(model.seasons, 5);
-                        ng.ErrorConsumer errorHandler = new ng.ErrorConsumer(model, 1);
+                        consumers.LiveDataConsumer setter = new consumers.LiveDataConsumer(model.seasons, 5);
+                        consumers.ErrorConsumer errorHandler = new consumers.ErrorConsumer(model, 1);
 
                         ri.ConsumerObserver consumer = new ri.ConsumerObserver(setter, errorHandler);
                         handle.subscribe(consumer);

@@ -11,8 +11,8 @@ import androidx.lifecycle.h1_2;
 import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callbacks.ErrorConsumer;
-import callbacks.ValueConsumer;
+import consumers.ErrorConsumer;
+import consumers.ValueConsumer;
 
 import card.CardExpiryFragment;
 import card.CardSaveFlowC;

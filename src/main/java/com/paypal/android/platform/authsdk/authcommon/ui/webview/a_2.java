@@ -60,7 +60,7 @@ import java.util.List;
 
 import app.player.callbacks.PlayerActivity;
 
-import async.Task;
+import mi.h_2;
 
 import consumers.ConsumerAdapter;
 
@@ -246,11 +246,11 @@ public final class a_2 implements Observer {
                             // throw before the credits request is made.
                             int numericId = Integer.parseInt(mediaItem.getTmdbId());
                             AppComponent apiComponent = viewModel.appComponent;
-                            Task observable = k_2.e(apiComponent.mediaApi.getCredits(numericId, apiComponent.settingsManager.getSettings().getApiKey()).runOn(schedulers.IoScheduler.DEFAULT));
+                            h_2 observable = k_2.e(apiComponent.mediaApi.getCredits(numericId, apiComponent.settingsManager.getSettings().getApiKey()).runOn(scheduling.IoScheduler.DEFAULT));
                             p0_2<seasons.SeriesSeasons> castData = viewModel.seasons;
                             ConsumerAdapter consumer = new ConsumerAdapter(castData, 4);
                             consumers.DetailErrorConsumer errorConsumer = new consumers.DetailErrorConsumer(viewModel, 1);
-                            subscribers.CallbackSubscriber subscription = new subscribers.CallbackSubscriber<>(consumer, errorConsumer);
+                            ri.ConsumerObserver subscription = new ri.ConsumerObserver<>(consumer, errorConsumer);
                             observable.subscribe(subscription);
                             // Adding the subscription to the view model's disposables ties its
                             // release to that container, not to this observer.
@@ -283,7 +283,7 @@ public final class a_2 implements Observer {
                         AppComponent appComponent = activity.appComponent;
                         int numericId = Integer.parseInt(mediaItem.getId());
                         String accountId = activity.settingsManager.getSettings().token;
-                        appComponent.userApi.getMovieStatus(numericId, accountId).runOn(schedulers.IoScheduler.BACKGROUND).deliverOn(li.a_2.a()).subscribe(new MovieDetailsActivity.MovieStatusObserver(activity));
+                        appComponent.userApi.getMovieStatus(numericId, accountId).runOn(scheduling.IoScheduler.BACKGROUND).deliverOn(li.a_2.a()).subscribe(new MovieDetailsActivity.MovieStatusObserver(activity));
                     } else {
                         activity.binding.statusLayout.setVisibility(8);
                     }
@@ -325,11 +325,11 @@ public final class a_2 implements Observer {
                     if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = currentItem.getId();
-                        Task loginObservable = k_2.e(loginViewModel.authRepository.api.isMovieFavorite(id).runOn(schedulers.IoScheduler.DEFAULT));
+                        h_2 loginObservable = k_2.e(loginViewModel.authRepository.api.isMovieFavorite(id).runOn(scheduling.IoScheduler.DEFAULT));
                         p0_2<status.FavoriteStatus> loginStateData = loginViewModel.favoriteStatus;
                         ConsumerAdapter loginConsumer = new ConsumerAdapter(loginStateData, 2);
                         consumers.LoginErrorConsumer loginErrorConsumer = new consumers.LoginErrorConsumer(loginViewModel, 1);
-                        subscribers.CallbackSubscriber loginSubscription = new subscribers.CallbackSubscriber<>(loginConsumer, loginErrorConsumer);
+                        ri.ConsumerObserver loginSubscription = new ri.ConsumerObserver<>(loginConsumer, loginErrorConsumer);
                         loginObservable.subscribe(loginSubscription);
                         loginViewModel.disposables.add(loginSubscription);
                         activity.loginViewModel.favoriteStatus.observe(activity,

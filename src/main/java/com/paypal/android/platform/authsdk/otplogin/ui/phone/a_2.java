@@ -29,7 +29,7 @@ import playercallbacks.SeasonsObserver;
 
 import java.util.Objects;
 
-import reactive.RequestSource;
+import mi.h_2;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -46,7 +46,7 @@ import player.PlayerController;
 
 import downloaddialog.AddDownloadDialog;
 
-import observers.ConsumerObserver;
+import ri.ConsumerObserver;
 
 import media.MediaDetail;
 
@@ -54,7 +54,7 @@ import registration.RegisterObserver;
 
 import scheduling.IoScheduler;
 
-import mainthread.UiSchedulers;
+import li.AndroidSchedulers;
 
 /**
  * Click listener shared by several screens; c selects the action run on the target d.
@@ -146,7 +146,7 @@ public final class a_2 implements View.OnClickListener {
                     String apiKey = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
                     // The request runs on the IO scheduler. Its observer is added to
                     // compositeDisposable, so clearing that ends the subscription.
-                    RequestSource request = k_2.e(viewModel.mediaRepository.requestHandler.getSerieSeasons(serieId, apiKey).subscribeOn(IoScheduler.IO));
+                    h_2 request = k_2.e(viewModel.mediaRepository.requestHandler.getSerieSeasons(serieId, apiKey).subscribeOn(IoScheduler.IO));
                     p0_2<SeasonItem> seasonsState = viewModel.seriesState;
                     ValueConsumer valueConsumer = new ValueConsumer(seasonsState, 4);
                     ThrowableConsumer throwableConsumer = new ThrowableConsumer(viewModel, 20);
@@ -160,7 +160,7 @@ public final class a_2 implements View.OnClickListener {
                     PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                     String serieId = ((PlayerController) easyPlexMainPlayer.getController()).getSerieId();
                     String apiKey = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
-                    RequestSource request = k_2.e(viewModel.mediaRepository.requestHandler.getAnimeSeasons(serieId, apiKey).subscribeOn(IoScheduler.IO));
+                    h_2 request = k_2.e(viewModel.mediaRepository.requestHandler.getAnimeSeasons(serieId, apiKey).subscribeOn(IoScheduler.IO));
                     p0_2<SeasonItem> seasonsState = viewModel.seriesState;
                     ResultConsumer resultConsumer = new ResultConsumer(seasonsState, 5);
                     ErrorConsumer errorConsumer = new ErrorConsumer(viewModel, 1);
@@ -172,7 +172,7 @@ public final class a_2 implements View.OnClickListener {
                     PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                     String mediaId = ((PlayerController) easyPlexMainPlayer.getController()).getMediaId();
                     String apiKey = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
-                    RequestSource request = k_2.e(viewModel.mediaRepository.requestHandler.getStreamingDetail(mediaId, apiKey).subscribeOn(IoScheduler.IO));
+                    h_2 request = k_2.e(viewModel.mediaRepository.requestHandler.getStreamingDetail(mediaId, apiKey).subscribeOn(IoScheduler.IO));
                     // The streaming detail feeds sourcesState, the same state the "0" branch
                     // observes.
                     p0_2<MediaDetail> sourcesState = viewModel.sourcesState;
@@ -202,7 +202,7 @@ public final class a_2 implements View.OnClickListener {
                     // runs on IO, and RegisterObserver receives the result on the main thread.
                     registerActivity.binding.registerButton.setVisibility(8);
                     registerActivity.binding.progressBar.setVisibility(0);
-                    registerActivity.authViewModel.authRepository.register(name, email, password).subscribeOn(IoScheduler.IO).observeOn(UiSchedulers.mainThread()).subscribe(new RegisterObserver(registerActivity));
+                    registerActivity.authViewModel.authRepository.register(name, email, password).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new RegisterObserver(registerActivity));
                     return;
                 }
                 return;

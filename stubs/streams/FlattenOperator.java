@@ -1,0 +1,15 @@
+package streams;
+
+import mi.h_2;
+
+/**
+ * Stand-in for RxJava's flatMapIterable with no mapping: each upstream item is an Iterable, and its
+ * elements are passed on one by one.
+ */
+public class FlattenOperator<T> extends h_2<T> {
+
+    @SuppressWarnings("unchecked")
+    public FlattenOperator(h_2<?> upstream) {
+        super(upstream.source.flatMapIterable(items -> (Iterable<T>) items));
+    }
+}
