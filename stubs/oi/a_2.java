@@ -1,10 +1,7 @@
 package oi;
 
-import io.reactivex.rxjava3.functions.Action;
+import functions.VoidAction;
 
-/** Stand-in for the reactive layer's Action under its shrunk name (RxJava's Action). */
-public interface a_2 extends Action {
-
-    @Override
-    void run();
+/** Stand-in for RxJava's Action under its obfuscated name. It is VoidAction. */
+public interface a_2 extends VoidAction {
 }

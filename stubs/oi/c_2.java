@@ -1,10 +1,7 @@
 package oi;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import functions.Consumer;
 
-/** Stand-in for the reactive layer's Consumer under its shrunk name (RxJava's Consumer). */
+/** Stand-in for RxJava's Consumer under its obfuscated name. It is functions.Consumer. */
 public interface c_2<T> extends Consumer<T> {
-
-    @Override
-    void accept(T value);
 }

@@ -1,10 +1,7 @@
 package oi;
 
-import io.reactivex.rxjava3.functions.Function;
+import functions.Function;
 
-/** Stand-in for the reactive layer's Function under its shrunk name (RxJava's Function). */
+/** Stand-in for RxJava's Function under its obfuscated name. It is functions.Function. */
 public interface d_2<T, R> extends Function<T, R> {
-
-    @Override
-    R apply(T value);
 }
