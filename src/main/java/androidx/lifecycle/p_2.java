@@ -46,13 +46,13 @@ import data.PremiumManager;
 
 import databinding.StreamDialogBinding;
 
-import downloads.DownloadProgress;
+import app.downloads.DownloadProgress;
 
 import java.util.List;
 
 import logging.LogHelper;
 
-import model.SeasonData;
+import seasons.SeasonData;
 
 import resource.Resource;
 

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.episodes.EpisodeAdapter.PlayerOptionsHolder;
-import app.models.details.MediaItem2;
-import app.models.streams.SeasonItem;
+import media.MediaItem2;
+import items.SeasonItem;
 import app.streaming.CastStreamController;
 import app.support.UiUtils;
 

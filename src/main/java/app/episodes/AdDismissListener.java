@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.models.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Facebook interstitial listener. It shows the ad as soon as it loads and starts playback only

@@ -2,7 +2,7 @@ package app.episodes;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.series.EpisodeData;
+import model.EpisodeData;
 
 /**
  * Appodeal rewarded-video callbacks for one episode. Only a finished video acts.

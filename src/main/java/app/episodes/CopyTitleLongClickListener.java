@@ -5,17 +5,17 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 /**
  * Always shows the item's title. The type only decides which adapter's holder the view belongs to.
  */
 public final class CopyTitleLongClickListener implements View.OnLongClickListener {
     public final int type;
-    public final MediaItem item;
+    public final MediaItem2 item;
     public final RecyclerView.ViewHolder holder;
 
-    public CopyTitleLongClickListener(RecyclerView.ViewHolder viewHolder, MediaItem mediaItem, int i) {
+    public CopyTitleLongClickListener(RecyclerView.ViewHolder viewHolder, MediaItem2 mediaItem, int i) {
         this.type = i;
         this.holder = viewHolder;
         this.item = mediaItem;
@@ -28,25 +28,25 @@ public final class CopyTitleLongClickListener implements View.OnLongClickListene
         switch (this.type) {
             case 0: {
                 MediaGridAdapter.MediaViewHolder gridHolder = (MediaGridAdapter.MediaViewHolder) this.holder;
-                MediaItem show = this.item;
+                MediaItem2 show = this.item;
                 Toast.makeText(gridHolder.outer.context, "" + show.getTitle(), 0).show();
                 // Returns false so the long click is not consumed.
                 return false;
             }
             case 1: {
                 MediaRowAdapter.MediaViewHolder rowHolder = (MediaRowAdapter.MediaViewHolder) this.holder;
-                MediaItem show2 = this.item;
+                MediaItem2 show2 = this.item;
                 Toast.makeText(rowHolder.outer.context, "" + show2.getTitle(), 0).show();
                 return false;
             }
             case 2: {
                 MediaCardAdapter.MediaViewHolder cardHolder = (MediaCardAdapter.MediaViewHolder) this.holder;
-                MediaItem show3 = this.item;
+                MediaItem2 show3 = this.item;
                 Toast.makeText(cardHolder.outer.context, "" + show3.getTitle(), 0).show();
                 return false;
             }
             default: {
-                MediaItem show4 = this.item;
+                MediaItem2 show4 = this.item;
                 MediaListAdapter.MediaViewHolder listHolder = (MediaListAdapter.MediaViewHolder) this.holder;
                 Toast.makeText(listHolder.outer.context, "" + show4.getTitle(), 0).show();
                 return false;

@@ -9,11 +9,11 @@ import app.player.dialogs.PlayerItemClickHandler;
 import app.player.dialogs.StreamOptionsAdapter;
 import app.support.UiUtils;
 
-import episode.EpisodeData;
+import model.EpisodeData;
 
 import media.MediaItem2;
 import session.AppSession;
-import stream.MediaStream;
+import episodes.StreamLink;
 
 /**
  * Click listener for a stream list item. actionType 0 plays an episode from the season list, 1
@@ -61,7 +61,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     MediaItem2 media = (MediaItem2) item;
                     // position indexes media.getStreams(). It must be in range and the element
                     // must be a MediaStream, or the click throws.
-                    UiUtils.startMediaVideoStream(optionsHolder.this$0.context, ((MediaStream) media.getStreams().get(position)).getUrl(), media, (MediaStream) media.getStreams().get(position));
+                    UiUtils.startMediaVideoStream(optionsHolder.this$0.context, ((StreamLink) media.getStreams().get(position)).getUrl(), media, (StreamLink) media.getStreams().get(position));
                     dialog.hide();
                     return;
                 }
@@ -73,9 +73,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     MediaItem2 media = (MediaItem2) item;
                     StreamOptionsAdapter.CastAdHolder adHolder = clickHandler.this$1;
                     Context context = adHolder.this$0.context;
-                    String url = ((MediaStream) media.getStreams().get(position)).getUrl();
+                    String url = ((StreamLink) media.getStreams().get(position)).getUrl();
                     AppSession session = adHolder.this$0.session;
-                    MediaStream stream = (MediaStream) media.getStreams().get(position);
+                    StreamLink stream = (StreamLink) media.getStreams().get(position);
                     UiUtils.startMediaStream(context, url, media, session);
                     dialog.hide();
                     return;

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import entity.MediaItem2;
-import media.SeasonItem;
+import media.MediaItem2;
+import items.SeasonItem;
 import app.support.UiUtils;
 
 /**

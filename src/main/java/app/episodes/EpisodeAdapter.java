@@ -39,7 +39,7 @@ import details.GoProClickListener;
 import app.ui.callbacks2.MovieDismissClickListener;
 import app.ui.callbacks2.RewardAdClickListener2;
 import app.ui.callbacks2.VideoPlayerClickListener;
-import entity.AnimeSummary;
+import media.AnimeSummary;
 import model.EpisodeData;
 import playback.PlaybackRecord;
 import repository.AppComponent;

@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
-import episode.Episode;
-import episode.StreamLink;
+import episodes.Episode;
+import episodes.StreamLink;
 
 import java.util.List;
 
 import media.MediaItem2;
 import playback.PlaybackRecord;
-import season.Season;
+import items.SeasonItem;
 
 /**
  * Click handler for a series play option. It builds a PlaybackRecord from the first episode of the
@@ -100,7 +100,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         String id = movie.getId();
         // Always reads season 0, episode 0. Both lists must be non-empty, and linkIndex must be in
         // range for that episode's links.
-        List<StreamLink> links = ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks();
+        List<StreamLink> links = ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks();
         int linkIndex = this.linkIndex;
         String link = links.get(linkIndex).getLink();
         Integer playbackFlag = movie.getPlaybackFlag();
@@ -113,7 +113,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         // The playback URL, referer and position are read from the same StreamLink as link, so all
         // of them describe the chosen link. This must be assigned before the putExtra below reads
         // mediaRecord.
-        adapter.mediaRecord = PlaybackRecord.create(id, null, language, "1", server, link, quality, null, season, title, posterPath, overview, backdropPath, genre, null, runtime, playbackFlag, episode, playbackLabel, context, year, rating, adapter.playbackExtra, movie.getPlaybackExtra(), ratingScore, ((StreamLink) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(linkIndex)).getPlaybackUrl(), ((StreamLink) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(linkIndex)).getPlaybackReferer(), ((StreamLink) ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(linkIndex)).getPlaybackPosition());
+        adapter.mediaRecord = PlaybackRecord.create(id, null, language, "1", server, link, quality, null, season, title, posterPath, overview, backdropPath, genre, null, runtime, playbackFlag, episode, playbackLabel, context, year, rating, adapter.playbackExtra, movie.getPlaybackExtra(), ratingScore, ((StreamLink) ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(linkIndex)).getPlaybackUrl(), ((StreamLink) ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(linkIndex)).getPlaybackReferer(), ((StreamLink) ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(linkIndex)).getPlaybackPosition());
         Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", adapter.mediaRecord);
         intent.putExtra("movie", movie);

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import app.series.EpisodeData;
+import model.EpisodeData;
 
 /**
  * IronSource rewarded listener. Playback starts only on a reward; closing or failing to show does

@@ -7,10 +7,10 @@ import com.galvevik.app.ui.player.activities.EmbedActivity;
 
 import app.disposables.Disposable;
 import app.observers.ResultObserver;
-import app.responses.SeasonData;
-import app.series.Episode;
-import app.series.EpisodeData;
-import app.series.StreamLink;
+import seasons.SeasonData;
+import episodes.Episode;
+import model.EpisodeData;
+import episodes.StreamLink;
 
 import app.support.DialogFactory;
 

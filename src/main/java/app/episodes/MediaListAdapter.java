@@ -14,7 +14,7 @@ import com.galvevik.app.R;
 import java.util.List;
 
 import app.databinding.ItemPinnedBinding;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.support.UiUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.episodes;
 import android.view.View;
 import android.widget.Toast;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 public final class MediaTitleToastListener implements View.OnLongClickListener
 {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvevik.app.R;
 
 import app.databinding.ListItemBinding;
-import app.models.MediaItem2;
+import media.MediaItem2;
 import app.support.UiUtils;
 import app.ui.callbacks.ItemClickListener;
 

@@ -9,9 +9,9 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.episodes.EpisodeAdapter.PlayerOptionsHolder;
-import app.models.details.MediaItem2;
-import app.models.playback.PlaybackRecord;
-import app.models.quality.QualityOption;
+import media.MediaItem2;
+import playback.PlaybackRecord;
+import quality.QualityOption;
 
 /**
  * Starts EasyPlexMainPlayer with the first quality in the list and then hides the stream dialog.
@@ -80,7 +80,7 @@ public final class PlayFromStreamListener implements View.OnClickListener {
 
         String hash = movie.getId();
         // This always takes the first quality, so the list must not be empty or get(0) throws.
-        String type = ((QualityOption) sources.get(0)).link;
+        String type = ((QualityOption) sources.get(0)).url;
         Integer premium = movie.getPremium();
         String mediaTitle = movie.getTitle();
         // Unboxing throws a NullPointerException if seasonNumber or episodeNumber is null.

@@ -6,16 +6,16 @@ import android.view.View;
 
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
-import episode.Episode;
-import episode.StreamLink;
+import episodes.Episode;
+import episodes.StreamLink;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 import playback.PlaybackRecord;
 
 import quality.QualityOption;
 
-import season.SeasonItem;
+import items.SeasonItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public final class PlayMovieClickListener implements View.OnClickListener {
     public final AppodealRewardListener.ViewHolder.StreamQualityCallback callback;
-    public final MediaItem movie;
+    public final MediaItem2 movie;
     public final int index;
     public final String type;
     public final String episodeTitle;
@@ -45,7 +45,7 @@ public final class PlayMovieClickListener implements View.OnClickListener {
     public final float playerRating;
     public final Dialog dialog;
 
-    public PlayMovieClickListener(AppodealRewardListener.ViewHolder.StreamQualityCallback callback, MediaItem movie,
+    public PlayMovieClickListener(AppodealRewardListener.ViewHolder.StreamQualityCallback callback, MediaItem2 movie,
             int index, String type, String episodeTitle, ArrayList sources, int sourceIndex, String episodeOverview,
             Integer episodeId, String seasonNumber, String episodeNumber, String episodeSeasonNumber,
             String episodeName, String seasonLabel, String episodeNumberTv, String backdropPath,
@@ -76,7 +76,7 @@ public final class PlayMovieClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppodealRewardListener.ViewHolder holder = callback.holder;
         AppodealRewardListener outer = holder.outer;
-        MediaItem movie = this.movie;
+        MediaItem2 movie = this.movie;
         String id = movie.getId();
         // index picks the stream link, which supplies the server, stream type and DRM fields.
         // sourceIndex picks the QualityOption whose url is played. Both read season 0, episode 0.
@@ -85,7 +85,7 @@ public final class PlayMovieClickListener implements View.OnClickListener {
         String server = links.get(index).getServer();
         // The played URL comes from the resolved qualities, not from the stream link's own link.
         String url = ((QualityOption) sources.get(sourceIndex)).url;
-        Integer tmdbId = movie.getTmdbId();
+        String tmdbId = movie.getTmdbId();
         int streamType = ((StreamLink) ((Episode) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(index)).getStreamType();
         String imdbId = movie.getImdbId();
         // Auto-unboxing throws NullPointerException if the duration or year is null.

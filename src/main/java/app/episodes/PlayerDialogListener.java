@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
-import entity.MediaItem2;
-import model.Episode;
-import model.EpisodeStream;
+import media.MediaItem2;
+import episodes.Episode;
+import episodes.StreamLink;
 import playback.PlaybackRecord;
-import series.SeasonEntry;
+import items.SeasonItem;
 
 /**
  * Handles a pick from the track list. It builds a playback record for the chosen entry, stores it
@@ -90,9 +90,9 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
         // the first season. Seasons, episodes and videos must each be non-empty, whichever track
         // was picked.
         appodealRewardListener.mediaModel = PlaybackRecord.create(id, null, str, str2, str3, s, str4, null, num, str5, str6, str7, str8, str9, null, str10, downloadable, i2, null, str11, num2, num3, appodealRewardListener2.currentKey, media.getTitle(), f,
-                ((EpisodeStream) ((Episode) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getPlaybackHeader(),
-                ((EpisodeStream) ((Episode) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getPlaybackAgent(),
-                ((EpisodeStream) ((Episode) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getPlaybackLicense());
+                ((StreamLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getPlaybackHeader(),
+                ((StreamLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getPlaybackAgent(),
+                ((StreamLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getPlaybackLicense());
 
         AppodealRewardListener appodealRewardListener3 = appodealRewardListener2;
         android.content.Intent intent = new android.content.Intent(appodealRewardListener3.context, EasyPlexMainPlayer.class);

@@ -10,9 +10,9 @@ import com.galvevik.app.R;
 
 import java.util.ArrayList;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.options.PlayerOptions;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.callbacks2.MovieDismissClickListener;
 import app.ui.callbacks2.VideoPlayerClickListener;
 

@@ -20,19 +20,19 @@ import app.ui.callbacks2.WebCastClickListener;
 
 import credits.CastMember;
 
-import episode.Episode;
-import episode.EpisodeData;
-import episode.StreamLink;
+import episodes.Episode;
+import model.EpisodeData;
+import episodes.StreamLink;
 
 import helpers.CastHelper;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 import playback.PlaybackRecord;
 
 import quality.QualityOption;
 
-import season.SeasonItem;
+import items.SeasonItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -98,7 +98,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 break;
             default:
                 AppodealRewardListener.ViewHolder viewHolder = (AppodealRewardListener.ViewHolder) obj3;
-                MediaItem movie2 = (MediaItem) obj2;
+                MediaItem2 movie2 = (MediaItem2) obj2;
                 CastSession castSession = (CastSession) obj;
                 int i3 = AppodealRewardListener.ViewHolder.$r8$clinit;
                 // Every read below uses season 0 and episode 0. An item with no seasons, or a

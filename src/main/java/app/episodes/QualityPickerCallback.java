@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.galvevik.app.R;
 
 import app.cast.CastHelper;
-import app.quality.QualityOption;
-import app.series.EpisodeData;
+import quality.QualityOption;
+import model.EpisodeData;
 
 import java.util.ArrayList;
 

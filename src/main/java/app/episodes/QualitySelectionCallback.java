@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.galvevik.app.R;
 
-import episode.EpisodeData;
+import model.EpisodeData;
 
 import helpers.CastHelper;
 
@@ -43,7 +43,7 @@ public final class QualitySelectionCallback implements CastHelper.QualityCallbac
             // on click.
             CharSequence[] charSequenceArr = new CharSequence[qualities.size()];
             for (int i = 0; i < qualities.size(); i++) {
-                charSequenceArr[i] = qualities.get(i).quality;
+                charSequenceArr[i] = qualities.get(i).label;
             }
             Context context = episodeViewHolder.outer.context;
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);

@@ -47,16 +47,16 @@ import cast.CastUnityLoadListener;
 import cast.CastVungleLoadCallback;
 import cast.CastVunglePlayCallback;
 
-import episode.Episode;
-import episode.EpisodeData;
+import episodes.Episode;
+import model.EpisodeData;
 
 import java.util.ArrayList;
 
 import media.MediaItem2;
 import quality.QualityOption;
 import rewards.CastRewardEarnedListener;
-import season.Season;
-import series.SeasonData;
+import items.SeasonItem;
+import seasons.SeasonData;
 
 /**
  * One click listener that serves several dialogs. actionType picks the branch, and the meaning and
@@ -190,7 +190,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     MediaAdapter.PlayerOptionsHolder holder = callback.val$q;
                     // Plays the first episode of the first season. media needs at least one season
                     // with one episode, and links needs at least one entry.
-                    UiUtils.startSeasonEpisodeStream(holder.this$0.context, ((QualityOption) links.get(0)).url, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
+                    UiUtils.startSeasonEpisodeStream(holder.this$0.context, ((QualityOption) links.get(0)).url, (Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
                     dialog.hide();
                     return;
                 }

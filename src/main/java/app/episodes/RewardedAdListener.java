@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.series.EpisodeData;
+import model.EpisodeData;
 
 /**
  * Starts the episode only when the rewarded video completes. Load, display and failure callbacks

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListItemBinding;
-import app.models.MediaItem2;
+import media.MediaItem2;
 import app.support.UiUtils;
 
 import java.util.List;

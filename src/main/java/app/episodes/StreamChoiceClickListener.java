@@ -11,10 +11,10 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
 
-import app.anime.AnimeSummary;
+import seasons.SeasonData;
 import app.cast.CastHelper;
-import app.models.MediaInfo;
-import app.models.MediaItem2;
+import model.MediaSummary;
+import media.MediaItem2;
 import app.player.dialogs.CastController;
 import app.player.dialogs.ResolvedLinkCallback;
 import app.settings.SettingsManager;
@@ -118,8 +118,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             // episode list must not be empty.
             default: {
                 CastController.StreamHolder.StreamClickHandler handler = (CastController.StreamHolder.StreamClickHandler) this.holder;
-                AnimeSummary anime = (AnimeSummary) this.item;
-                MediaInfo mediaInfo = (MediaInfo) this.extra;
+                SeasonData anime = (SeasonData) this.item;
+                MediaSummary mediaInfo = (MediaSummary) this.extra;
                 if (anime.getEpisodes().get(0).getStreamLinks().get(which).getHeader() != null
                         && !anime.getEpisodes().get(0).getStreamLinks().get(which).getHeader().isEmpty()) {
                     AppConfig.playerHeader = anime.getEpisodes().get(0).getStreamLinks().get(which).getHeader();

@@ -14,11 +14,11 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.episodes.EpisodeAdapter.PlayerOptionsHolder;
-import app.models.details.MediaItem2;
-import app.models.media.Episode;
-import app.models.playback.PlaybackRecord;
-import app.models.quality.QualityOption;
-import app.models.seasons.SeasonItem;
+import media.MediaItem2;
+import episodes.Episode;
+import playback.PlaybackRecord;
+import quality.QualityOption;
+import items.SeasonItem;
 import app.ui.callbacks2.DialogOptionClickListener;
 import app.ui.callbacks2.DismissClickListener;
 import app.ui.callbacks2.PlayerChooserClickListener;
@@ -147,7 +147,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             Episode mediaItem = (Episode) ((SeasonItem) localMovie.getSeasons().get(0)).getEpisodes().get(0);
             // This lookup, like the episode lookup above it, throws if the movie has no season,
             // the first season has no episode, or clickedIndex is outside the quality list.
-            String trackLink = ((QualityOption) availableQualities.get(clickedIndex)).link;
+            String trackLink = ((QualityOption) availableQualities.get(clickedIndex)).url;
             CastSession session = this.castSession;
             playerOptionsHolder.startCasting(mediaItem, session, trackLink, localMovie);
         } else {
@@ -192,7 +192,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // The record is stored on the adapter before the intent is built, because the
                 // extra below reads it back from there. The quality list must hold a QualityOption
                 // at the stored index.
-                hostAdapter.mediaModel = PlaybackRecord.create(localMovie.getId(), null, streamUrl, refererUrl, movieTitle, ((QualityOption) availableQualities.get(qualityIndex)).link, subtitleUrl, null, localSeason, localEpisodeTitle, poster, backdropUrl, synopsis, genreTag, null, movieYear, localMovie.getPremium(), movieDuration, localMovie.getTitle(), ratingText, currentSeasonNumber, currentEpisodeNumber, hostAdapter.mediaExtra, localMovie.getMediaType(), userScore, trailerUrl, monetizationTag, saveProgress);
+                hostAdapter.mediaModel = PlaybackRecord.create(localMovie.getId(), null, streamUrl, refererUrl, movieTitle, ((QualityOption) availableQualities.get(qualityIndex)).url, subtitleUrl, null, localSeason, localEpisodeTitle, poster, backdropUrl, synopsis, genreTag, null, movieYear, localMovie.getPremium(), movieDuration, localMovie.getTitle(), ratingText, currentSeasonNumber, currentEpisodeNumber, hostAdapter.mediaExtra, localMovie.getMediaType(), userScore, trailerUrl, monetizationTag, saveProgress);
                 Intent mediaIntent = new Intent(hostAdapter.context, EasyPlexMainPlayer.class);
                 mediaIntent.putExtra("easyplex_media_key", hostAdapter.mediaModel);
                 mediaIntent.putExtra("movie", localMovie);

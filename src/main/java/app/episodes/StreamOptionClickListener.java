@@ -3,7 +3,7 @@ package app.episodes;
 import android.app.Dialog;
 import android.view.View;
 
-import app.models.MediaItem2;
+import media.MediaItem2;
 import app.support.UiUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.episodes;
 import android.view.View;
 import android.widget.Toast;
 
-import app.models.MediaItem2;
+import media.MediaItem2;
 
 /**
  * A long press shows the title in a short toast.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 /**
  * Shows the item's name or title as a short toast on long click. The type picks which adapter's
@@ -13,10 +13,10 @@ import media.MediaItem;
  */
 public final class ToastLongClickListener implements View.OnLongClickListener {
     public final int type;
-    public final MediaItem item;
+    public final MediaItem2 item;
     public final RecyclerView.ViewHolder holder;
 
-    public ToastLongClickListener(RecyclerView.ViewHolder viewHolder, MediaItem mediaItem, int i) {
+    public ToastLongClickListener(RecyclerView.ViewHolder viewHolder, MediaItem2 mediaItem, int i) {
         this.type = i;
         this.holder = viewHolder;
         this.item = mediaItem;
@@ -25,7 +25,7 @@ public final class ToastLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         int i = this.type;
-        MediaItem show = this.item;
+        MediaItem2 show = this.item;
         RecyclerView.ViewHolder holder = this.holder;
         // The holder must be of the class that matches the type, or the cast throws
         // ClassCastException. Types 0 and 1 show getName(), while 2 and the default show

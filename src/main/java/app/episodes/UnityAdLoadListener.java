@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.models.media.EpisodeData;
+import model.EpisodeData;
 
 /**
  * Shows the rewarded placement as soon as it has loaded, then plays the episode when the ad ends.

@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.series.EpisodeData;
+import model.EpisodeData;
 
 /**
  * Vungle play callback for one episode. Only the three-argument end event acts.

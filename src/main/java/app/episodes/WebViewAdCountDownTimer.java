@@ -11,7 +11,7 @@ import com.galvevik.app.R;
 
 import app.support.AppConfig;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 /**
  * Runs for 10 s and ticks every 1 s, which gives up to about ten onTick calls before onFinish.
@@ -19,9 +19,9 @@ import media.MediaItem;
 public final class WebViewAdCountDownTimer extends CountDownTimer {
     public final Dialog dialog;
     public final WebViewAdOwner owner;
-    public final MediaItem movie;
+    public final MediaItem2 movie;
 
-    public WebViewAdCountDownTimer(WebViewAdOwner webViewAdOwner, Dialog dialog, MediaItem movie) {
+    public WebViewAdCountDownTimer(WebViewAdOwner webViewAdOwner, Dialog dialog, MediaItem2 movie) {
         super(10000L, 1000L);
         this.owner = webViewAdOwner;
         this.dialog = dialog;

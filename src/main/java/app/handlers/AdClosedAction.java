@@ -6,7 +6,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.player.dialogs.CastController;
-import episodes.EpisodeData;
+import model.EpisodeData;
 import media.AnimeSummary;
 
 /**

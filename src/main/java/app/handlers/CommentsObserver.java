@@ -13,7 +13,7 @@ import com.galvevik.app.R;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import app.listeners.CommentSendListener;
-import app.responses.SeasonData;
+import seasons.SeasonData;
 
 /**
  * On each comments update, rebinds the adapter, the empty view, the count label and the send

@@ -11,7 +11,7 @@ import app.player.dialogs.CastController;
 import app.player.dialogs.SourcePickerCallback;
 import media.AnimeSummary;
 import media.MediaItem2;
-import qualities.QualityOption;
+import quality.QualityOption;
 import seasons.SeasonData;
 
 /**

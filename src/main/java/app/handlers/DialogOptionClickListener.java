@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.List;
 
-import app.models.Episode;
-import app.models.StreamLink;
+import episodes.Episode;
+import episodes.StreamLink;
 
 /**
  * Opens the stream link at position and then hides the choice dialog.

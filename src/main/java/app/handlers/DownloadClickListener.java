@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.Episode;
+import episodes.Episode;
 import app.support.DialogFactory;
 
 import com.galvevik.app.R;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.downloads.DownloadProgress;
-import app.models.Episode;
+import episodes.Episode;
 import app.support.UiUtils;
 
 /**

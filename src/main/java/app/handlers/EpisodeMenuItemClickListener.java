@@ -23,7 +23,7 @@ import app.caching.CachePolicy;
 import app.commentui.CommentBottomSheet;
 import app.episodes.QualityOptionClickListener;
 import app.mainthread.MainThreadScheduler;
-import app.model.Episode;
+import episodes.Episode;
 import app.schedulers.WorkerSchedulers;
 import app.support.GridSpacingDecoration;
 import app.support.UiUtils;

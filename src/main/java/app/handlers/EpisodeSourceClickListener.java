@@ -16,7 +16,7 @@ import com.galvevik.app.ui.player.activities.EmbedActivity;
 import app.cast.CastHelper;
 import app.dialogs.DialogDismissListener;
 import app.episodes.WebCastListener;
-import app.models.Episode;
+import episodes.Episode;
 import app.support.AppConfig;
 import app.ui.callbacks2.ChoiceDialogClickListener;
 

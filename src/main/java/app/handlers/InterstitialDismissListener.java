@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.model.EpisodeData;
+import model.EpisodeData;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

@@ -29,7 +29,7 @@ import episodes.StreamLink;
 import media.AnimeSummary;
 import media.MediaItem2;
 import playback.PlaybackRecord;
-import qualities.QualityOption;
+import quality.QualityOption;
 import resolver.CastHelper;
 import seasons.SeasonData;
 

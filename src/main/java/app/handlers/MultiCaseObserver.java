@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reports.ReportResponse;
-import app.responses.SeasonData;
+import seasons.SeasonData;
 import app.support.UiUtils;
 
 import com.galvevik.app.R;

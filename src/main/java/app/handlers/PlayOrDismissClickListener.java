@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.Episode;
-import app.model.EpisodeStream;
+import episodes.Episode;
+import episodes.StreamLink;
 
 /**
  * Two behaviours chosen by type. 0 plays the episode after checking its stream flag. Any other
@@ -49,8 +49,8 @@ public final class PlayOrDismissClickListener implements View.OnClickListener {
 
             default:
                 // Uses the first stream of the episode
-                String link = ((EpisodeStream) stream.getVideos().get(0)).getLink();
-                finalHolder.selectStream(pos, stream, (EpisodeStream) stream.getVideos().get(0), link);
+                String link = ((StreamLink) stream.getVideos().get(0)).getLink();
+                finalHolder.selectStream(pos, stream, (StreamLink) stream.getVideos().get(0), link);
                 // hide() leaves the dialog attached so it can be shown again. The type 0 branch
                 // dismisses it instead.
                 dg.hide();

@@ -3,10 +3,10 @@ package app.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import app.media.AnimeSummary;
-import app.media.MediaItem2;
-import app.seasons.SeasonData;
-import app.streams.QualityOption;
+import media.AnimeSummary;
+import media.MediaItem2;
+import seasons.SeasonData;
+import quality.QualityOption;
 
 import com.galvevik.app.ui.seriedetails.SerieAdsFallbackCallback;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
@@ -46,7 +46,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         MediaItem2 item = this.episodeInfo;
         // The same list object is held, not a copy, so index must still be valid in it when the
         // row is tapped. Any change to that list shifts which quality plays.
-        SerieDetailsActivity.playStream(callback.serieLoadObserver.activity, ((QualityOption) options.get(index)).link, summary, seasonData, item);
+        SerieDetailsActivity.playStream(callback.serieLoadObserver.activity, ((QualityOption) options.get(index)).url, summary, seasonData, item);
         // The dialog is hidden only after playStream returns. hide() keeps the dialog object
         // rather than dismissing it.
         this.dialog.hide();

@@ -7,7 +7,7 @@ import java.util.List;
 
 import episodes.Episode;
 import episodes.StreamLink;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a tap in the quality list: which indexes sources, while index, fixed when the dialog was

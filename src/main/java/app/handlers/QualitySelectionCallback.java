@@ -21,8 +21,8 @@ import app.episodes.RewardedAdClickListener;
 import app.ui.callbacks2.DialogActionClickListener2;
 import app.ui.callbacks2.DismissClickListener;
 import app.ui.players.PlayerClickListener;
-import episodes.EpisodeData;
-import qualities.QualityOption;
+import model.EpisodeData;
+import quality.QualityOption;
 import resolver.CastHelper;
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RelatedItemBinding;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.support.UiUtils;
 
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;

@@ -10,7 +10,7 @@ import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.disposables.Disposable;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.reactive.ResultObserver;
 import app.reviews.ReviewResponse;
 

@@ -19,7 +19,7 @@ import app.episodes.AdClickedCallbacks;
 import app.episodes.AdErrorCallbacks;
 import app.episodes.AdLoadedCallbacks;
 import app.episodes.AdOpenedCallbacks;
-import app.models.Episode;
+import episodes.Episode;
 
 /**
  * Shows a rewarded ad from the network named in config, then always dismisses the dialog. The

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
 
-import episodes.EpisodeData;
+import model.EpisodeData;
 
 /**
  * Only the reward event loads the stream. An ad that closes or fails without a reward loads

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.model.EpisodeData;
+import model.EpisodeData;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Fades in the header background over the first 256 px of scroll and shows the title past that

@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.media.MediaItem2;
-import app.seasonlist.SeasonItem;
+import media.MediaItem2;
+import items.SeasonItem;
 
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import media.AnimeSummary;
 import media.MediaItem2;
-import qualities.QualityOption;
+import quality.QualityOption;
 import seasons.SeasonData;
 
 /**

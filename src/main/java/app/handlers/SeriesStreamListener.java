@@ -22,7 +22,7 @@ import app.ui.callbacks2.PlayerOptionClickListener;
 import app.ui.callbacks2.VideoPlayerClickListener;
 import media.AnimeSummary;
 import media.MediaItem2;
-import qualities.QualityOption;
+import quality.QualityOption;
 import seasons.SeasonData;
 
 /**

@@ -24,7 +24,7 @@ import app.ui.callbacks2.WebCastClickListener;
 import episodes.Episode;
 import episodes.StreamLink;
 import media.AnimeSummary;
-import qualities.QualityOption;
+import quality.QualityOption;
 import resolver.CastHelper;
 import seasons.SeasonData;
 

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import app.episodes.MxPlayerClickListener;
 import app.episodes.VlcClickListener;
-import app.media.AnimeSummary;
-import app.media.MediaItem2;
-import app.seasons.SeasonData;
-import app.streams.QualityOption;
+import media.AnimeSummary;
+import media.MediaItem2;
+import seasons.SeasonData;
+import quality.QualityOption;
 import app.ui.callbacks2.WebCastClickListener;
 
 import com.google.android.gms.cast.framework.Session;
@@ -60,7 +60,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
         if (castSession != null && castSession.isConnected()) {
             // Casting skips the player-chooser setting entirely. A null or disconnected session
             // falls through to local playback.
-            streamLink = ((QualityOption) qualityOptions.get(position)).link;
+            streamLink = ((QualityOption) qualityOptions.get(position)).url;
             loadObserver.castStream(seasonData, streamLink);
 
         } else {
@@ -96,7 +96,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                 listener.getWindow().setAttributes(layoutParams);
                 com.applovin.exoplayer2.n0_2.l(listener, 13, listener.findViewById(R.id.bt_close), layoutParams);
             } else {
-                streamLink = ((QualityOption) qualityOptions.get(position)).link;
+                streamLink = ((QualityOption) qualityOptions.get(position)).url;
                 SerieDetailsActivity.playStream(activity, streamLink, serieData, seasonData, item);
             }
 

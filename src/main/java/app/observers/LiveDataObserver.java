@@ -52,7 +52,7 @@ import app.ui.callbacks2.SpinnerController;
 
 import payment.PaymentResult;
 
-import models.UpcomingTitle;
+import upcoming.UpcomingResponse;
 
 public final class LiveDataObserver implements Observer {
 
@@ -223,7 +223,7 @@ public final class LiveDataObserver implements Observer {
                 break;
             case 12:
                 UpcomingTitlesActivity status = (UpcomingTitlesActivity) target;
-                UpcomingTitle upcomingTitle = (UpcomingTitle) value;
+                UpcomingResponse upcomingTitle = (UpcomingResponse) value;
                 if (upcomingTitle != null) {
                     String title_img = upcomingTitle.getImageUrl();
                     String title = upcomingTitle.getTitle();

@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import app.content.Episode;
-import app.content.EpisodeData;
-import app.content.StreamLink;
+import episodes.Episode;
+import model.EpisodeData;
+import episodes.StreamLink;
 import app.episodes.EpisodeAdapter;
 import app.handlers.SerieFragment;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.player.callbacks.AdmobInterstitialLoadCallback;
 import app.player.callbacks.AppnextAdClickedCallback;
 import app.player.callbacks.AppnextAdClosedCallback;
@@ -31,9 +31,8 @@ import app.player.callbacks.VunglePlayListener;
 import app.player.dialogs.CastController;
 import app.plans.PlansAdapter;
 import app.plans.data.PlanItem;
-import app.seasons.SeasonData;
+import seasons.SeasonData;
 import app.streams.StreamItemAdapter;
-import app.streams.data.StreamItem;
 import app.support.DialogFactory;
 import app.support.UiUtils;
 import app.ui.callbacks2.DismissDialogOnClickListener;
@@ -251,7 +250,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // null or empty.
             case 7 -> {
                 final var holder = (StreamItemAdapter.ViewHolder) this.target;
-                final var item = (StreamItem) this.payload;
+                final var item = (MediaItem2) this.payload;
                 final var ctx = (Context) this.dialog;
                 if (item.getLinks() != null && !item.getLinks().isEmpty()) {
                     UiUtils.openStreamLinks(ctx, item.getLinks(), item.getTitle(), item.getId(), holder.outer.settingsManager, item.getLinks());

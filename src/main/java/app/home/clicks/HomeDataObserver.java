@@ -2,7 +2,7 @@ package app.home.clicks;
 
 import account.ItemListHolder;
 import auth.LoginResponse;
-import content.SeasonData;
+import seasons.SeasonData;
 import events.SharedCallback;
 import toast.SafeToast;
 

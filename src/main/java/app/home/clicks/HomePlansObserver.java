@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevik.app.R;
 
-import content.SeasonData;
+import seasons.SeasonData;
 import dialogs.DialogCancelListener;
 import plans.PlansAdapter;
 

@@ -3,7 +3,7 @@ package app.player.callbacks;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import controllers.PlayerController;
-import series.SeasonData;
+import seasons.SeasonData;
 
 /**
  * Appnext close callback that resumes playback at the stored season data and position.

@@ -4,7 +4,7 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.media.MediaItem;
+import media.MediaItem2;
 import app.reactive.ResultObserver;
 import app.reactive.disposable.Disposable;
 
@@ -42,7 +42,7 @@ public final class CountdownStarter implements ResultObserver
 	@Override
 	public final void onSuccess(@NotNull Object paramMediaItem)
 	{
-		MediaItem result = (MediaItem) paramMediaItem;
+		MediaItem2 result = (MediaItem2) paramMediaItem;
 		// Seconds from settings become milliseconds: 5 gives 5000, about five one-second ticks.
 		long l = (player.session.settings().getUpNextSeconds()) * 1000L;
 		

@@ -10,8 +10,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.genre.CastMember;
-import app.data.genre.GenreResponse;
+import credits.CastMember;
+import genres.GenreResponse;
 import app.reactive.ResultObserver;
 import app.reactive.disposable.Disposable;
 

@@ -4,7 +4,7 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.season.SeasonData;
+import seasons.SeasonData;
 import app.player.controller.PlayerController;
 import app.reactive.ResultObserver;
 import app.reactive.disposable.Disposable;

@@ -8,9 +8,9 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import app.data.episode.StreamLink;
-import app.data.media.MediaItem;
-import app.data.resume.DownloadProgress;
+import episodes.StreamLink;
+import media.MediaItem2;
+import app.downloads.DownloadProgress;
 import app.data.stream.ServerItem;
 import app.data.video.EpisodeItem;
 import app.player.adapters.EpisodeAdapter;
@@ -52,7 +52,7 @@ public final class PlaybackObserver implements Observer
 				player.binding.serverRecycler.setAdapter(player.playerControls);
 				return;
 			case 1:
-				MediaItem result2 = (MediaItem) paramObject;
+				MediaItem2 result2 = (MediaItem2) paramObject;
 				List<EpisodeItem> episode = result2.getEpisodes();
 				player.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(player));
 				player.binding.episodesRecycler.setHasFixedSize(true);

@@ -8,8 +8,8 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import java.util.Iterator;
 import java.util.List;
 
-import app.data.media.MediaItem;
-import app.data.series.SeasonItem;
+import media.MediaItem2;
+import items.SeasonItem;
 import app.data.stream.ServerItem;
 import app.player.adapters.ServerAdapter;
 
@@ -35,7 +35,7 @@ public final class PlayerDataObserver implements Observer
 		switch (mode)
 		{
 			case 0:
-				MediaItem result = (MediaItem) paramObject;
+				MediaItem2 result = (MediaItem2) paramObject;
 				List<ServerItem> serverList = result.getServers();
 				// A new adapter replaces the old one on every change; items, activity and listener
 				// are set before it is attached.
@@ -49,7 +49,7 @@ public final class PlayerDataObserver implements Observer
 				player.binding.serverRecycler.setAdapter(player.playerControls);
 				return;
 			default:
-				MediaItem result2 = (MediaItem) paramObject;
+				MediaItem2 result2 = (MediaItem2) paramObject;
 				List<SeasonItem> seasonsList = result2.getSeasons();
 				// The "Specials" season is not offered in the picker
 				Iterator<SeasonItem> it = seasonsList.iterator();

@@ -8,8 +8,8 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import app.data.episode.StreamLink;
-import app.data.resume.DownloadProgress;
+import episodes.StreamLink;
+import app.downloads.DownloadProgress;
 import app.data.stream.ServerItem;
 import app.data.video.EpisodeItem;
 import app.player.adapters.SeasonAdapter;

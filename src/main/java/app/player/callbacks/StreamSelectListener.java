@@ -21,7 +21,7 @@ import app.support.AppConfig;
 import app.support.SubtitleDownloadTask;
 import casting.CastHelper;
 import credits.CastMember;
-import records.PlaybackRecord;
+import playback.PlaybackRecord;
 import tasks.SrtSubtitleTask;
 import streaming.CastStreamController;
 import streaming.CastStreamController.CastStreamHandler;

@@ -15,8 +15,8 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-import app.data.genre.CastMember;
-import app.data.media.MediaItem;
+import credits.CastMember;
+import media.MediaItem2;
 import app.image.cache.ImageTransform;
 import app.image.transition.TransitionFactory;
 import app.logging.LogHelper;
@@ -31,9 +31,9 @@ import app.support.DialogFactory;
 public final class UnlockCountdown extends CountDownTimer
 {
 	public final CountdownStarter launcher;
-	public final MediaItem season;
+	public final MediaItem2 season;
 	
-	public UnlockCountdown(CountdownStarter paramCountdownStarter, long paramLong, MediaItem paramMediaItem)
+	public UnlockCountdown(CountdownStarter paramCountdownStarter, long paramLong, MediaItem2 paramMediaItem)
 	{
 		super(paramLong, 1000L);
 		launcher = paramCountdownStarter;

@@ -8,7 +8,7 @@ import com.bumptech.glide.manager.f_2;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
-import app.data.season.SeasonData;
+import seasons.SeasonData;
 import app.image.cache.ImageTransform;
 import app.image.transition.TransitionFactory;
 import app.player.controller.PlayerController;

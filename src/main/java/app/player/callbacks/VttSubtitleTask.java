@@ -7,7 +7,7 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
 
 import controllers.PlayerController;
-import records.PlaybackRecord;
+import playback.PlaybackRecord;
 import subtitles.SubtitleTrack;
 import app.support.UiUtils;
 

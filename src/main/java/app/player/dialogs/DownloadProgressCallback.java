@@ -7,7 +7,7 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
-import downloads.DownloadProgress;
+import app.downloads.DownloadProgress;
 import observers.ResultObserver;
 import player.PlayerFragment.RewardDialogCallbacks;
 import app.support.UiUtils;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import items.SeasonItem;
 import media.MediaItem2;
-import options.QualityOption;
+import quality.QualityOption;
 import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
 import app.support.UiUtils;
 

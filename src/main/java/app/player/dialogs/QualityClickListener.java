@@ -18,7 +18,7 @@ import app.ui.callbacks2.DismissDialogOnClickListener;
 import app.ui.callbacks2.PlayerChooserClickListener;
 import media.AnimeSummary;
 import media.MediaItem2;
-import options.QualityOption;
+import quality.QualityOption;
 import player.PlayerFragment.RewardDialogCallbacks;
 import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
 import selection.PlayerItemClickListener;

@@ -21,7 +21,7 @@ import app.ui.callbacks2.PlayerOptionClickListener;
 import helpers.CastHelper;
 import media.AnimeSummary;
 import media.MediaItem2;
-import options.QualityOption;
+import quality.QualityOption;
 import player.PlayerFragment.RewardDialogCallbacks;
 import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
 import selection.PlayerSourceClickListener;

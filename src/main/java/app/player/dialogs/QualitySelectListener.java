@@ -20,7 +20,7 @@ import app.ui.callbacks2.VideoPlayerClickListener;
 import app.episodes.MxPlayerClickListener;
 import media.AnimeSummary;
 import media.MediaItem2;
-import options.QualityOption;
+import quality.QualityOption;
 import player.PlayerFragment.RewardDialogCallbacks;
 import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import media.AnimeSummary;
 import media.MediaItem2;
-import options.QualityOption;
+import quality.QualityOption;
 import player.PlayerFragment.RewardDialogCallbacks;
 
 /**

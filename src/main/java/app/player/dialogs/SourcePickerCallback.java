@@ -22,7 +22,7 @@ import app.episodes.QualityOptionClickListener;
 import app.handlers.DialogActionListener;
 import helpers.CastHelper;
 import media.MediaItem2;
-import options.QualityOption;
+import quality.QualityOption;
 import player.PlayerFragment.RewardDialogCallbacks;
 import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
 

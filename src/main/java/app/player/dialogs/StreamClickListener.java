@@ -24,7 +24,7 @@ import app.episodes.DialogActionClickListener;
 import helpers.CastHelper;
 import media.AnimeSummary;
 import media.MediaItem2;
-import options.QualityOption;
+import quality.QualityOption;
 import player.PlayerFragment.RewardDialogCallbacks;
 import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
 import app.support.AppConfig;
@@ -75,28 +75,28 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 // A non-empty token or app name on the season overwrites the global AppConfig
                 // value. Null or empty leaves the earlier value in place, so it carries over from
                 // a previous pick.
-                if (mediaItem.getSeasons().get(which).getUserToken() != null
-                        && !mediaItem.getSeasons().get(which).getUserToken().isEmpty()
+                if (mediaItem.getVideos().get(which).getUserToken() != null
+                        && !mediaItem.getVideos().get(which).getUserToken().isEmpty()
                 ) {
-                    AppConfig.userToken = mediaItem.getSeasons().get(which).getUserToken();
+                    AppConfig.userToken = mediaItem.getVideos().get(which).getUserToken();
                 }
-                if (mediaItem.getSeasons().get(which).getAppName() != null
-                        && !mediaItem.getSeasons().get(which).getAppName().isEmpty()
+                if (mediaItem.getVideos().get(which).getAppName() != null
+                        && !mediaItem.getVideos().get(which).getAppName().isEmpty()
                 ) {
-                    AppConfig.appName = mediaItem.getSeasons().get(which).getAppName();
+                    AppConfig.appName = mediaItem.getVideos().get(which).getAppName();
                 }
 
                 // Type 1 opens the link in EmbedActivity and skips both casting and the player
                 // choice.
-                if (mediaItem.getSeasons().get(which).getType() == 1) {
+                if (mediaItem.getVideos().get(which).getType() == 1) {
                     Intent i = new Intent(handler.callbacks.fragment.context, EmbedActivity.class);
-                    i.putExtra("link", mediaItem.getSeasons().get(0).getLink());
+                    i.putExtra("link", mediaItem.getVideos().get(0).getLink());
                     handler.callbacks.fragment.context.startActivity(i);
                 } else {
                     // Source type 1 resolves qualities first. A new CastHelper is built on each
                     // pick, and the result goes to QualityPickerCallback with the same session,
                     // item, index and summary.
-                    if (mediaItem.getSeasons().get(which).getSourceType() == 1) {
+                    if (mediaItem.getVideos().get(which).getSourceType() == 1) {
                         handler.callbacks.fragment.castHelper =
                                 new CastHelper(handler.callbacks.fragment.context);
                         // The cast context is set up only when the settings hold a cast app id and
@@ -114,7 +114,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                         handler.callbacks.fragment.castHelper.callback =
                                 new QualityPickerCallback(handler, session, mediaItem, which, summary);
                         handler.callbacks.fragment.castHelper.loadUrl(
-                                mediaItem.getSeasons().get(which).getLink()
+                                mediaItem.getVideos().get(which).getLink()
                         );
                     } else {
                         RewardDialogCallbacks callbacks2 =
@@ -122,7 +122,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                         // A connected cast session takes priority over the player setting.
                         if (session != null && session.isConnected()) {
                             RewardDialogCallbacks.startCast(callbacks2, session,
-                                    mediaItem.getSeasons().get(which).getLink(), mediaItem);
+                                    mediaItem.getVideos().get(which).getLink(), mediaItem);
                         } else {
                             int playerType = callbacks2.fragment.appSession.getSettings()
                                     .getPlayerType();
@@ -168,7 +168,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                             } else {
                                 RewardDialogCallbacks.playStream(callbacks2, mediaItem, which,
                                         summary,
-                                        mediaItem.getSeasons().get(which).getLink()
+                                        mediaItem.getVideos().get(which).getLink()
                                 );
                             }
                         }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.x0_2;
 
 import app.casting.QueueUtils;
-import app.entities.MediaItem2;
+import media.MediaItem2;
 import app.episodes.DialogClickDispatcher;
 import app.queue.QueueDataProvider;
 import app.screens.CastStreamController;

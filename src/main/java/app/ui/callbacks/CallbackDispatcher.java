@@ -19,7 +19,7 @@ import app.downloads.DownloadsViewModel;
 import app.episodes.AppodealRewardListener;
 import app.handlers.SerieFragment;
 import app.home.clicks.HomeFragment2;
-import app.links.QualityOption;
+import quality.QualityOption;
 import app.model.DownloadInfo;
 import app.screens.CastStreamController;
 import app.screens.PlansFragment;
@@ -215,7 +215,7 @@ public final class CallbackDispatcher
         }
         QualityOption qualityOption = new QualityOption();
         // The quality label comes from the sixth task parameter.
-        qualityOption.quality = (String) downloadTaskState.params[5];
+        qualityOption.label = (String) downloadTaskState.params[5];
         qualityOption.url = downloadLink;
         ArrayList links = downloadTaskState.results;
         links.add(qualityOption);

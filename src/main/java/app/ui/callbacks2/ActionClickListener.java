@@ -13,14 +13,14 @@ import com.galvevik.app.ui.animes.AnimeSourceCallback;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.trailer.TrailerPreviewActivity.TrailerSourcesListener;
 
-import anime.SeasonData;
+import seasons.SeasonData;
 import cast.CastHelper;
-import episode.Episode;
-import episode.StreamLink;
+import episodes.Episode;
+import episodes.StreamLink;
 import media.AnimeSummary;
 import media.MediaItem2;
 import playback.PlaybackRecord;
-import trailer.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

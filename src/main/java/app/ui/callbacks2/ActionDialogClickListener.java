@@ -16,12 +16,12 @@ import adapters.MediaListAdapter;
 import app.player.dialogs.CastController;
 import cast.MovieQualityCallback;
 import episodes.Episode;
-import episodes.EpisodeData;
+import model.EpisodeData;
 import helpers.BundleHelper;
 import launcher.PlayerLauncher;
 import media.MediaEntry;
 import media.MediaItem2;
-import options.QualityOption;
+import quality.QualityOption;
 import app.support.UiUtils;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import app.models.Episode;
+import episodes.Episode;
 
 import com.appnext.core.callbacks.OnAdClosed;
 

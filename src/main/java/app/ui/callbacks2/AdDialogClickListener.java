@@ -18,12 +18,12 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.model.episodes.Episode;
-import app.model.episodes.EpisodeData;
-import app.model.episodes.StreamLink;
-import app.model.media.AnimeInfo;
-import app.model.media.MediaItem2;
-import app.model.pages.SeasonData;
+import episodes.Episode;
+import model.EpisodeData;
+import episodes.StreamLink;
+import model.MediaSummary;
+import media.MediaItem2;
+import seasons.SeasonData;
 import app.player.callbacks.AppnextClickedCallback;
 import app.player.callbacks.AppnextClosedCallback;
 import app.player.callbacks.AppnextErrorCallback;
@@ -107,7 +107,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 break;
             case 3:
                 MediaInfoAdapter.InfoViewHolder infoHolder = (MediaInfoAdapter.InfoViewHolder) host;
-                AnimeInfo info = (AnimeInfo) item;
+                MediaSummary info = (MediaSummary) item;
                 Dialog infoDialog = (Dialog) dialog;
                 infoHolder.adapter.disposables.a(new si.a_2(new com.applovin.exoplayer2.a.l0_2(7, infoHolder, info)).d(cj.a_2.b).a());
                 infoDialog.dismiss();

@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.data.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Handles the end of a rewarded Vungle ad for one episode. Only the three-argument onAdEnd does

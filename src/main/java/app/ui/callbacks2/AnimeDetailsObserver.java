@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 
-import catalog.SeasonData;
+import seasons.SeasonData;
 import favorites.FavoriteResult;
 
 /**

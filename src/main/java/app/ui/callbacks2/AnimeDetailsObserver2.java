@@ -15,17 +15,17 @@ import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.galvevik.app.ui.viewmodels.AnimeViewModel;
 import com.galvevik.app.ui.viewmodels.LoginViewModel;
 
-import animes.AnimeInfo;
-import animes.MediaItem2;
+import model.MediaSummary;
+import media.MediaItem2;
 import app.support.GridSpacingDecoration;
 import app.support.UiUtils;
-import casts.SeriesSeasons;
+import series.SeriesSeasons;
 import credits.CastMember;
 import databinding.AnimeDetailsBinding;
-import media.SeasonData;
+import seasons.SeasonData;
 import repositories.AppComponent;
 import repositories.Preferences;
-import seasons.SeasonItem;
+import items.SeasonItem;
 import servers.ServerAdapter;
 
 import java.text.DateFormat;
@@ -57,7 +57,7 @@ public final class AnimeDetailsObserver2 implements Observer {
                 // With type 0 the observed value must be a MediaItem2, or this cast throws.
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
                 int defaultPosition = AnimeDetailsActivity.DEFAULT_POSITION;
-                animeDetailsActivity.detailsSource = new AnimeInfo(mediaItem2.getId(), mediaItem2.getId(), mediaItem2.getBackdropPath(), mediaItem2.getName());
+                animeDetailsActivity.detailsSource = new MediaSummary(mediaItem2.getId(), mediaItem2.getId(), mediaItem2.getBackdropPath(), mediaItem2.getName());
                 String backdropPath = mediaItem2.getBackdropPath();
                 com.bumptech.glide.manager.f_2.k0(animeDetailsActivity.getApplicationContext()).i().L(backdropPath).j().s(R.color.fragment_content_detail_overlay_end).h(r7.l_2.a).P(y7.f_2.d()).J(animeDetailsActivity.viewBinding.backdropImage);
                 String name = mediaItem2.getName();

@@ -12,10 +12,10 @@ import com.galvevik.app.ui.animes.AnimeDetailsActivity.DetailsSubscriber;
 
 import java.util.ArrayList;
 
-import app.model.media.AnimeSummary;
-import app.model.media.MediaItem2;
-import app.model.pages.SeasonData;
-import app.model.quality.QualityOption;
+import media.AnimeSummary;
+import media.MediaItem2;
+import seasons.SeasonData;
+import quality.QualityOption;
 
 /**
  * Handles quality selection and goes either to the player or a player choice dialog.

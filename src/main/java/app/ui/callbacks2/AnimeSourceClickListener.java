@@ -6,10 +6,10 @@ import android.view.View;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.galvevik.app.ui.animes.AnimeSourceCallback;
 
-import catalog.SeasonData;
+import seasons.SeasonData;
 import media.AnimeSummary;
 import media.MediaItem2;
-import sources.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

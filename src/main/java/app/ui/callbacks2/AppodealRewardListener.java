@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import models.Episode;
+import episodes.Episode;
 
 /**
  * Continues an episode tap once an Appodeal rewarded video finishes. All other events are ignored,

@@ -14,7 +14,7 @@ import cast.EpisodeQualityCallback;
 import episodes.Episode;
 import items.SeasonItem;
 import media.MediaItem2;
-import options.QualityOption;
+import quality.QualityOption;
 import seasons.SeasonData;
 import serie.CommentCallback;
 import app.handlers.CommentFetchObserver;

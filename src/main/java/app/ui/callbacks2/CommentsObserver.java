@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 
-import app.model.pages.SeasonData;
+import seasons.SeasonData;
 import app.ui.comments.CommentBottomSheet;
 
 /**

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.responses.SeasonData;
+import seasons.SeasonData;
 import app.rx.ResultObserver;
 import app.rx.disposables.Disposable;
 import app.ui.listeners.CommentSendListener;

@@ -33,7 +33,7 @@ import media.MediaItem2;
 import playback.PlaybackRecord;
 import seasons.SeasonData;
 import servers.ServerAdapter;
-import subtitles.ServerItem;
+import app.data.stream.ServerItem;
 import app.support.SubtitleDownloadTask;
 import app.support.UiUtils;
 

@@ -11,10 +11,10 @@ import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import app.databinding.EpisodeItemBinding;
 import app.handlers.ResumeEpisodeObserver;
-import app.model.downloads.DownloadProgress;
-import app.model.episodes.Episode;
-import app.model.media.AnimeSummary;
-import app.model.media.MediaItem2;
+import app.downloads.DownloadProgress;
+import episodes.Episode;
+import media.AnimeSummary;
+import media.MediaItem2;
 import app.model.reports.ReportResponse;
 import app.player.presenter.PlayerEpisodesAdapter;
 import app.support.UiUtils;

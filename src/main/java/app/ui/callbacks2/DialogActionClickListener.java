@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
-import animes.MediaItem2;
+import media.MediaItem2;
 import app.episodes.AnimeEpisodeAdapter;
 import app.player.dialogs.CastController;
 import app.support.UiUtils;
-import media.SeasonData;
-import seasons.SeasonItem;
-import streams.Episode;
-import streams.StreamLink;
+import seasons.SeasonData;
+import items.SeasonItem;
+import episodes.Episode;
+import episodes.StreamLink;
 
 /**
  * Plays the link chosen in a server dialog. type decides what first and second must be, and

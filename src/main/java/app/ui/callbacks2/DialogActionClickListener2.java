@@ -8,14 +8,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.anime.MediaItem2;
-import app.data.anime.MediaStream;
-import app.data.media.Episode;
-import app.data.media.EpisodeData;
+import media.MediaItem2;
+import episodes.StreamLink;
+import episodes.Episode;
+import model.EpisodeData;
 import app.data.reports.ReportResponse;
-import app.data.responses.SeasonData;
-import app.data.seasons.SeasonItem;
-import app.data.streams.QualityOption;
+import seasons.SeasonData;
+import items.SeasonItem;
+import quality.QualityOption;
 import app.di.AppComponent;
 import app.episodes.EpisodeListAdapter;
 import app.episodes.EpisodeQualityListener;
@@ -110,7 +110,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 StreamLauncher launcher = (StreamLauncher) first;
-                MediaStream stream = (MediaStream) second;
+                StreamLink stream = (StreamLink) second;
                 String value = (String) third;
                 Dialog qualityDialog = (Dialog) dialog;
                 launcher.launch(stream, value);

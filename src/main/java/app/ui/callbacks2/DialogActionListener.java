@@ -27,11 +27,11 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 
 import app.cast.CastStreamController.CastStreamHandler;
-import app.data.episodes.Episode;
-import app.data.media.AnimeSummary;
-import app.data.media.MediaItem2;
-import app.data.quality.QualityOption;
-import app.data.streams.SeasonData;
+import episodes.Episode;
+import media.AnimeSummary;
+import media.MediaItem2;
+import quality.QualityOption;
+import seasons.SeasonData;
 import app.headers.HeaderUtils;
 import app.player.callbacks.AdClickedListener;
 import app.player.callbacks.AdClosedListener;

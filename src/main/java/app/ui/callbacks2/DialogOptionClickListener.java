@@ -4,18 +4,18 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.cast.CastStreamHandler;
-import app.content.MediaItem;
+import media.MediaItem2;
 import app.episodes.EpisodeAdapter;
 import app.episodes.PlayerOptionsAdapter;
 import app.episodes.QualityPickerCallback;
-import app.items.SeasonItem;
-import app.models.Episode;
-import app.models.EpisodeData;
+import items.SeasonItem;
+import episodes.Episode;
+import model.EpisodeData;
 import app.player.dialogs.EpisodeLinkCallback;
 import app.player.dialogs.EpisodesDialog;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 import app.quality.CastHelper;
-import app.seasons.SeasonData;
+import seasons.SeasonData;
 import app.support.UiUtils;
 
 import com.galvevik.app.ui.seriedetails.SerieAdsCallback;
@@ -89,7 +89,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
          case 3: {
             PlayerOptionsAdapter.PlayerOptionsHolder.PlayerOptionsHolderItem item = (PlayerOptionsAdapter.PlayerOptionsHolder.PlayerOptionsHolderItem) owner;
             ArrayList list = (ArrayList) items;
-            MediaItem media = (MediaItem) argument;
+            MediaItem2 media = (MediaItem2) argument;
             PlayerOptionsAdapter.PlayerOptionsHolder holder = item.viewHolder;
             // Kinds 3 to 5 always use the first episode of the first season, so an empty season or
             // episode list throws.
@@ -101,7 +101,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
          case 4: {
             PlayerOptionsAdapter.PlayerOptionsHolder.OptionQualityCallback callback = (PlayerOptionsAdapter.PlayerOptionsHolder.OptionQualityCallback) owner;
             ArrayList list = (ArrayList) items;
-            MediaItem media = (MediaItem) argument;
+            MediaItem2 media = (MediaItem2) argument;
             PlayerOptionsAdapter.PlayerOptionsHolder holder = callback.parent;
             UiUtils.playEpisodeLink(holder.outer.context, ((QualityOption) list.get(position)).url,
                   (Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), holder.outer.playbackSettings);
@@ -111,7 +111,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
          case 5: {
             CastStreamHandler.StreamsAdapter.CastQualityCallback callback = (CastStreamHandler.StreamsAdapter.CastQualityCallback) owner;
             ArrayList list = (ArrayList) items;
-            MediaItem media = (MediaItem) argument;
+            MediaItem2 media = (MediaItem2) argument;
             CastStreamHandler.StreamsAdapter adapter = callback.parent;
             UiUtils.openEpisodeLink(adapter.outer.context, ((QualityOption) list.get(position)).url,
                   (Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), adapter.outer.playbackSettings);
@@ -136,7 +136,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             StreamingetailsActivity activity = (StreamingetailsActivity) owner;
             // Here items carries the media and argument a title, as the kind 7 constructor stores
             // them.
-            MediaItem media = (MediaItem) items;
+            MediaItem2 media = (MediaItem2) items;
             String title = (String) argument;
             int counter = StreamingetailsActivity.counter;
             activity.onStreamSelected(position, media, title);
@@ -166,7 +166,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
       this.dialog = dialog;
    }
 
-   public DialogOptionClickListener(StreamingetailsActivity owner, MediaItem items, String argument, int position, Dialog dialog) {
+   public DialogOptionClickListener(StreamingetailsActivity owner, MediaItem2 items, String argument, int position, Dialog dialog) {
       this.kind = 7;
       this.owner = owner;
       this.items = items;

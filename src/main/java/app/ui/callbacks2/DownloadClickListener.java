@@ -3,8 +3,8 @@ package app.ui.callbacks2;
 import android.app.Dialog;
 import android.view.View;
 
-import model.Episode;
-import model.StreamLink;
+import episodes.Episode;
+import episodes.StreamLink;
 
 /**
  * Starts the download for the episode, url and link captured at construction.

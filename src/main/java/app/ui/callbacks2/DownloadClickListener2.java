@@ -3,7 +3,7 @@ package app.ui.callbacks2;
 import android.view.View;
 import android.widget.Toast;
 
-import app.data.media.Episode;
+import episodes.Episode;
 import app.support.DialogFactory;
 import com.galvevik.app.R;
 

@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import android.view.View;
 
-import app.data.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Forwards a click to the holder's download handler with the episode and list position captured at

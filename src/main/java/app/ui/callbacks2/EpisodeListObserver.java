@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import comments.CommentResponse;
 import discussion.CommentBottomSheet;
-import media.SeasonData;
+import seasons.SeasonData;
 
 /**
  * Puts comments from a SeasonData response into the episodes adapter's shared comment sheet.

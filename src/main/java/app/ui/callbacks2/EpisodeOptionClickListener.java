@@ -5,7 +5,7 @@ import android.view.View;
 
 import episodes.Episode;
 import episodes.StreamLink;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StreamSelectionCallback streamSelectionCallback = this.callback;
         streamSelectionCallback.getClass();
-        String str = ((QualityOption) this.qualities.get(this.qualityIndex)).source;
+        String str = ((QualityOption) this.qualities.get(this.qualityIndex)).url;
         Episode episode = this.episode;
         // Here position indexes the episode's stream links as well as being passed on as the
         // position. It must therefore be below the link count, or get() throws.

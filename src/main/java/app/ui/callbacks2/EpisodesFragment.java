@@ -20,10 +20,10 @@ import java.util.Iterator;
 
 import javax.inject.Inject;
 
-import app.data.cast.CastMember;
-import app.data.media.MediaItem2;
+import credits.CastMember;
+import media.MediaItem2;
 import app.data.repository.AppComponent;
-import app.data.seasons.SeasonItem;
+import items.SeasonItem;
 import app.databinding.LayoutEpisodesFragmentBinding;
 import app.managers.AdapterConfig;
 import app.managers.AppSession;

@@ -21,7 +21,7 @@ import app.player.dialogs.CastController.CastAdHolder;
 import app.player.dialogs.CastController.CastAdHolder.PlayerItemClickHandler;
 import quality.QualityOption;
 import session.AppSession;
-import streams.SeasonItem;
+import episodes.StreamLink;
 import app.support.UiUtils;
 
 import java.util.ArrayList;
@@ -103,9 +103,9 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) featureVal;
                 MediaItemAdapter adapter = holder.outer;
                 Context context = adapter.context;
-                String url = ((SeasonItem) mediaItem.getVideos().get(feature)).getLink();
+                String url = ((StreamLink) mediaItem.getVideos().get(feature)).getLink();
                 AppSession session = adapter.session;
-                SeasonItem source = (SeasonItem) mediaItem.getVideos().get(feature);
+                StreamLink source = (StreamLink) mediaItem.getVideos().get(feature);
                 UiUtils.openMediaLink(context, url, mediaItem, session);
                 // hide() keeps the dialog attached rather than dismissing it.
                 dialog.hide();
@@ -119,7 +119,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) featureVal;
                 CastAdHolder holder = handler.outer;
                 Context context = holder.outer.context;
-                String url = ((SeasonItem) mediaItem.getVideos().get(feature)).getLink();
+                String url = ((StreamLink) mediaItem.getVideos().get(feature)).getLink();
                 UiUtils.openMediaStream(context, mediaItem, holder.outer.session, url);
                 dialog.hide();
                 break;

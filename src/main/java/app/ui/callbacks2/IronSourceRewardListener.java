@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import models.Episode;
+import episodes.Episode;
 
 /**
  * Continues an episode tap after an IronSource rewarded video grants its reward. Every other event

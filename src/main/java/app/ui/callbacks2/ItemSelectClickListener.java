@@ -2,8 +2,8 @@ package app.ui.callbacks2;
 
 import android.content.DialogInterface;
 
-import model.Episode;
-import model.StreamLink;
+import episodes.Episode;
+import episodes.StreamLink;
 import quality.QualityOption;
 
 import java.util.ArrayList;

@@ -14,19 +14,19 @@ import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 
 import java.util.List;
 
-import anime.SeasonData;
+import seasons.SeasonData;
 import app.home.clicks.HomeFragment2;
 import app.support.GridSpacingDecoration;
 import app.support.UiUtils;
-import catalog.CatalogItem;
+import media.MediaItem2;
 import collection.CollectionAdapter;
 import collection.CollectionFragment;
 import databinding.EpisodeItemBinding;
-import episode.Episode;
+import episodes.Episode;
 import listing.ListingAdapter;
 import listing.ListingFragment;
 import paging.Resource;
-import playback.DownloadProgress;
+import app.downloads.DownloadProgress;
 import report.ReportResponse;
 import session.AppSession;
 import suggestion.SuggestionResponse;
@@ -133,7 +133,7 @@ public final class LiveDataObserver implements Observer {
                 ListingFragment listingFragment = (ListingFragment) first;
                 ListingAdapter listingAdapter = (ListingAdapter) second;
                 SeasonData seasonData = (SeasonData) obj;
-                List<CatalogItem> items = seasonData.getItems();
+                List<MediaItem2> items = seasonData.getItems();
                 AppSession appSession = listingFragment.session;
                 listingAdapter.items = items;
                 listingAdapter.session = appSession;

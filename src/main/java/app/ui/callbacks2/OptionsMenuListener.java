@@ -24,7 +24,7 @@ import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import app.support.GridSpacingDecoration;
 import app.support.UiUtils;
 import comments.CommentBottomSheet;
-import episode.Episode;
+import episodes.Episode;
 import imaging.ImageTransform;
 
 /**

@@ -10,19 +10,18 @@ import episodes.SourceSelectionCallback;
 import helpers.BundleHelper;
 import media.AnimeSummary;
 import media.MediaItem2;
-import model.Episode;
+import episodes.Episode;
 import model.EpisodeData;
-import model.StreamLink;
+import episodes.StreamLink;
 import app.player.dialogs.CastController.CastAdHolder;
 import app.player.dialogs.CastController.CastAdHolder.PlayerItemClickHandler;
 import player.EpisodePickerCallback;
 import player.QualityPickerCallback;
 import app.player.dialogs.SourcePickerCallback;
 import quality.QualityOption;
-import seasons.Season;
-import series.SeasonData;
+import items.SeasonItem;
+import seasons.SeasonData;
 import session.AppSession;
-import streams.SeasonItem;
 import app.support.UiUtils;
 
 import android.app.Dialog;
@@ -178,7 +177,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 String quality = ((QualityOption) qualities.get(this.index)).url;
                 // This always uses the first episode of the first season, and throws if either
                 // list is empty.
-                Season season = (Season) mediaItem.getSeasons().get(0);
+                SeasonItem season = (SeasonItem) mediaItem.getSeasons().get(0);
                 Episode episode = (Episode) season.getEpisodes().get(0);
                 UiUtils.openEpisodeLink(ctx, quality, episode, subscriber.outer.session);
                 this.dialog.hide();
@@ -203,7 +202,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem = (MediaItem2) this.items;
                 AnimeSummary summary = (AnimeSummary) this.payload;
                 observer.getClass();
-                String name = ((SeasonItem) mediaItem.getVideos().get(this.index)).getLink();
+                String name = ((StreamLink) mediaItem.getVideos().get(this.index)).getLink();
                 CastAdHolder.openSelectedVideo(observer.outer, mediaItem, this.index, summary, name);
                 this.dialog.hide();
                 break;
@@ -231,7 +230,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 Context ctx = holder.outer.outer.context;
                 String chosen = ((QualityOption) sources.get(this.index)).url;
                 AppSession session = holder.outer.outer.session;
-                SeasonItem selected = (SeasonItem) mediaItem.getVideos().get(0);
+                StreamLink selected = (StreamLink) mediaItem.getVideos().get(0);
                 UiUtils.openMediaLink(ctx, chosen, mediaItem, session);
                 this.dialog.hide();
                 break;

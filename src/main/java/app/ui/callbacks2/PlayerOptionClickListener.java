@@ -12,7 +12,7 @@ import app.episodes.EpisodeAdapter;
 import episodelists.QualityPickerCallback;
 import episodelists.SeasonCallback;
 import episodes.Episode;
-import episodes.EpisodeData;
+import model.EpisodeData;
 import fragments.CastCallback;
 import app.handlers.SerieFragment;
 import java.util.ArrayList;
@@ -21,12 +21,12 @@ import media.MediaItem2;
 import observers.ResultObserver;
 import player.PlayerOptionDialog;
 import player.PlayerQualityCallback;
-import qualities.QualityOption;
-import seasonitems.SeasonItem;
+import quality.QualityOption;
+import items.SeasonItem;
 import seasons.SeasonData;
 import streaming.CastHelper;
 import app.support.UiUtils;
-import videos.VideoItem;
+import episodes.StreamLink;
 
 /**
  * One click handler shared by several quality-picker dialogs. The type field selects the branch in
@@ -93,21 +93,21 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 AdDialogCallback adDialogCallback = (AdDialogCallback) qualityCallback;
                 Episode episode = (Episode) obj;
                 EpisodesAdapter.AdDialogHolder adDialogHolder = adDialogCallback.this$1;
-                UiUtils.playStream(adDialogHolder.this$0.context, ((QualityOption) arrayList.get(i2)).source, episode, adDialogHolder.this$0.session);
+                UiUtils.playStream(adDialogHolder.this$0.context, ((QualityOption) arrayList.get(i2)).url, episode, adDialogHolder.this$0.session);
                 dialog.hide();
                 return;
             case 1:
                 StreamSelectionCallback streamSelectionCallback = (StreamSelectionCallback) qualityCallback;
                 Episode episode2 = (Episode) obj;
                 EpisodesAdapter.AdDialogHolder adDialogHolder2 = streamSelectionCallback.holder;
-                UiUtils.openStream(adDialogHolder2.this$0.context, ((QualityOption) arrayList.get(i2)).source, episode2, adDialogHolder2.this$0.session);
+                UiUtils.openStream(adDialogHolder2.this$0.context, ((QualityOption) arrayList.get(i2)).url, episode2, adDialogHolder2.this$0.session);
                 dialog.hide();
                 return;
             case 2:
                 QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) qualityCallback;
                 EpisodeData episodeData = (EpisodeData) obj;
                 qualityPickerCallback.getClass();
-                String str = ((QualityOption) arrayList.get(i2)).source;
+                String str = ((QualityOption) arrayList.get(i2)).url;
                 EpisodeAdapter.EpisodeViewHolder.playEpisode(qualityPickerCallback.viewHolder, episodeData, str);
                 dialog.hide();
                 return;
@@ -116,21 +116,21 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
                 // Types 3 and 4 always use the first episode of the first season. An item with no
                 // seasons, or with an empty first season, throws IndexOutOfBoundsException.
-                UiUtils.openStream(seasonCallback.this$1.this$0.context, ((QualityOption) arrayList.get(i2)).source, (Episode) ((SeasonItem) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), seasonCallback.this$1.this$0.session);
+                UiUtils.openStream(seasonCallback.this$1.this$0.context, ((QualityOption) arrayList.get(i2)).url, (Episode) ((SeasonItem) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), seasonCallback.this$1.this$0.session);
                 dialog.hide();
                 return;
             case 4:
                 CastStreamCallback castStreamCallback = (CastStreamCallback) qualityCallback;
                 MediaItem2 mediaItem22 = (MediaItem2) obj;
                 CastStreamController.CastStreamHandler castStreamHandler = castStreamCallback.this$1;
-                UiUtils.playStream(castStreamHandler.this$0.context, ((QualityOption) arrayList.get(i2)).source, (Episode) ((SeasonItem) mediaItem22.getSeasons().get(0)).getEpisodes().get(0), castStreamHandler.this$0.session);
+                UiUtils.playStream(castStreamHandler.this$0.context, ((QualityOption) arrayList.get(i2)).url, (Episode) ((SeasonItem) mediaItem22.getSeasons().get(0)).getEpisodes().get(0), castStreamHandler.this$0.session);
                 dialog.hide();
                 return;
             case 5:
                 CastCallback castCallback = (CastCallback) qualityCallback;
                 Episode episode3 = (Episode) obj;
                 SerieFragment.SerieActionHandler serieActionHandler = castCallback.handler;
-                UiUtils.startStream(serieActionHandler.this$0.activity, ((QualityOption) arrayList.get(i2)).source, episode3, serieActionHandler.this$0.session);
+                UiUtils.startStream(serieActionHandler.this$0.activity, ((QualityOption) arrayList.get(i2)).url, episode3, serieActionHandler.this$0.session);
                 dialog.hide();
                 return;
             case 6:
@@ -142,7 +142,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 // showing.
                 for (final Episode episode4 : seasonData.getEpisodes()) {
                     SerieLoadObserver serieLoadObserver = serieAdsCallback.observer;
-                    UiUtils.openStream(serieLoadObserver.activity, ((QualityOption) arrayList.get(i2)).source, episode4, serieLoadObserver.activity.adapter);
+                    UiUtils.openStream(serieLoadObserver.activity, ((QualityOption) arrayList.get(i2)).url, episode4, serieLoadObserver.activity.adapter);
                     dialog.hide();
                 }
                 return;
@@ -153,9 +153,9 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 Context context = resultObserver.this$1.this$0.context;
                 // Type 7 always takes the first quality entry; here position selects the video
                 // instead. appSession is read but not passed on.
-                String str2 = ((QualityOption) arrayList.get(0)).source;
+                String str2 = ((QualityOption) arrayList.get(0)).url;
                 AppSession appSession = resultObserver.this$1.this$0.session;
-                UiUtils.showChoice(context, str2, mediaItem23, (VideoItem) mediaItem23.getVideos().get(i2));
+                UiUtils.showChoice(context, str2, mediaItem23, (StreamLink) mediaItem23.getVideos().get(i2));
                 dialog.hide();
                 return;
             default:
@@ -165,7 +165,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 PlayerOptionDialog playerOptionDialog = (PlayerOptionDialog) qualityCallback;
                 SeasonData seasonData2 = (SeasonData) obj;
                 ResultObserver resultObserver2 = playerOptionDialog.observer;
-                UiUtils.openStream(resultObserver2.this$1.this$0.context, ((QualityOption) arrayList.get(i2)).source, (Episode) seasonData2.getEpisodes().get(0), resultObserver2.this$1.this$0.session);
+                UiUtils.openStream(resultObserver2.this$1.this$0.context, ((QualityOption) arrayList.get(i2)).url, (Episode) seasonData2.getEpisodes().get(0), resultObserver2.this$1.this$0.session);
                 dialog.hide();
                 return;
         }

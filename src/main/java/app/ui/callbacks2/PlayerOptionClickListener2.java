@@ -10,15 +10,15 @@ import android.view.View;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity.DetailsSubscriber;
 
-import anime.SeasonData;
+import seasons.SeasonData;
 import app.episodes.SeriesEpisodesAdapter;
 import app.player.dialogs.CastController;
 import app.support.UiUtils;
-import episode.Episode;
-import episode.StreamLink;
+import episodes.Episode;
+import episodes.StreamLink;
 import media.MediaItem2;
 import network.HeaderUtils;
-import season.SeasonItem;
+import items.SeasonItem;
 import streaming.CastStreamController;
 
 /**

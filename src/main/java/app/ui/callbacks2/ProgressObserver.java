@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.downloads.DownloadProgress;
-import app.data.media.Episode;
+import app.downloads.DownloadProgress;
+import episodes.Episode;
 import app.rx.ResultObserver;
 import app.rx.disposables.Disposable;
 import app.support.UiUtils;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import episodes.Episode;
 import episodes.StreamLink;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdDialogCallback adDialogCallback = this.callback;
         adDialogCallback.getClass();
-        String str = ((QualityOption) this.qualities.get(this.qualityIndex)).source;
+        String str = ((QualityOption) this.qualities.get(this.qualityIndex)).url;
         Episode episode = this.episode;
         // Always uses the episode's first stream link, whatever position is. An episode with no
         // links throws, and qualityIndex must be within qualities.

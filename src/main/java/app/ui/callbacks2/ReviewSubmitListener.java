@@ -7,7 +7,7 @@ import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import model.MediaItem2;
+import media.MediaItem2;
 import app.support.UiUtils;
 
 /**

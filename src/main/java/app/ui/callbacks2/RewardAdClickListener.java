@@ -17,7 +17,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import settings.AppSession;
-import streams.Episode;
+import episodes.Episode;
 
 /**
  * Click handler for the reward-ad dialog of one episode. It shows a rewarded ad from the network

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import app.content.AnimeSummary;
-import app.content.MediaItem;
+import media.AnimeSummary;
+import media.MediaItem2;
 import app.episodes.AdClickedListener;
 import app.episodes.AdLoadedListener;
 import app.episodes.AdOpenedListener;
@@ -22,12 +22,12 @@ import app.episodes.UnityLoadListener;
 import app.episodes.VungleAdCallback;
 import app.episodes.VungleLoadCallback;
 import app.links.LinksAdapter;
-import app.models.Episode;
-import app.models.EpisodeData;
-import app.models.StreamLink;
+import episodes.Episode;
+import model.EpisodeData;
+import episodes.StreamLink;
 import app.player.dialogs.EpisodesDialog;
 import app.rewards.RewardEarnedListener;
-import app.seasons.SeasonData;
+import seasons.SeasonData;
 import app.streaming.AppodealStreamCallback;
 import app.streaming.IronSourceStreamListener;
 import app.streaming.MaxStreamRewardListener;
@@ -78,7 +78,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
       switch (kind) {
          case 0: {
             AnimeDetailsActivity activity = (AnimeDetailsActivity) host;
-            MediaItem media = (MediaItem) data;
+            MediaItem2 media = (MediaItem2) data;
             AnimeSummary summary = (AnimeSummary) dialogArg;
             int counter = AnimeDetailsActivity.counter;
             activity.getClass();
@@ -225,7 +225,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
          }
          case 6: {
             StreamingetailsActivity activity = (StreamingetailsActivity) host;
-            MediaItem media = (MediaItem) data;
+            MediaItem2 media = (MediaItem2) data;
             Dialog dialog = (Dialog) dialogArg;
             // Unlike kind 2, this kind compares fixed names, so case must match exactly, e.g.
             // "Ironsource", not "IronSource".

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import episode.Episode;
+import episodes.Episode;
 
 /**
  * Rewarded-ad callback for an episode row. Only a completed video triggers anything; failed loads,

@@ -3,8 +3,8 @@ package app.ui.callbacks2;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 
-import animes.AnimeSummary;
-import animes.MediaItem2;
+import media.AnimeSummary;
+import media.MediaItem2;
 
 /**
  * Appodeal rewarded callbacks on the anime details screen. Only a finished video starts the

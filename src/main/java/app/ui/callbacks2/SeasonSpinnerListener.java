@@ -3,8 +3,8 @@ package app.ui.callbacks2;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.data.anime.MediaItem2;
-import app.data.seasons.SeasonItem;
+import media.MediaItem2;
+import items.SeasonItem;
 import app.ui.observers.ObserverDispatch;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.galvevik.app.ui.viewmodels.AnimeViewModel;

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.Episode;
-import models.StreamLink;
-import sources.QualityOption;
+import episodes.Episode;
+import episodes.StreamLink;
+import quality.QualityOption;
 
 /**
  * Handles a tap in a list-style dialog. The tapped row i picks the quality url, while value, fixed

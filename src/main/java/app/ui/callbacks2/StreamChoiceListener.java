@@ -15,10 +15,10 @@ import com.galvevik.app.ui.player.activities.EmbedActivity;
 import java.util.ArrayList;
 
 import app.ui.callbacks2.EpisodesAdapter.AdDialogHolder;
-import history.PlaybackRecord;
+import playback.PlaybackRecord;
 import hosts.CastHelper;
-import media.Episode;
-import model.MediaItem2;
+import episodes.Episode;
+import media.MediaItem2;
 import player.EpisodePlayer;
 import player.StreamResultCallback;
 import player.StreamSelector;
@@ -213,7 +213,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 int seasonIndex = this.position;
                 // The season at seasonIndex supplies the title, episode number and the three
                 // playback fields. The URL comes from the chosen quality.
-                PlaybackRecord record = PlaybackRecord.create(mediaItem2.getId(), null, mediaItem2.getSeasons().get(seasonIndex).getTitle(), "0", mediaItem2.getOverview(), ((QualityOption) qualityList.get(which)).url, mediaItem2.getPosterPath(), null, null, null, null, null, null, null, null, null, mediaItem2.getYear(), mediaItem2.getSeasons().get(seasonIndex).getEpisodeNumber(), mediaItem2.getGenre(), mediaItem2.getImdbId(), mediaItem2.getRuntime(), mediaItem2.getTmdbId(), episodePlayer.bridge.mediaSource, null, mediaItem2.getRating(), mediaItem2.getSeasons().get(seasonIndex).getPlaybackMode(), mediaItem2.getSeasons().get(seasonIndex).getPlaybackSource(), mediaItem2.getSeasons().get(seasonIndex).getPlaybackKey());
+                PlaybackRecord record = PlaybackRecord.create(mediaItem2.getId(), null, mediaItem2.getVideos().get(seasonIndex).getTitle(), "0", mediaItem2.getOverview(), ((QualityOption) qualityList.get(which)).url, mediaItem2.getPosterPath(), null, null, null, null, null, null, null, null, null, mediaItem2.getYear(), mediaItem2.getVideos().get(seasonIndex).getEpisodeNumber(), mediaItem2.getGenre(), mediaItem2.getImdbId(), mediaItem2.getRuntime(), mediaItem2.getTmdbId(), episodePlayer.bridge.mediaSource, null, mediaItem2.getRating(), mediaItem2.getVideos().get(seasonIndex).getPlaybackMode(), mediaItem2.getVideos().get(seasonIndex).getPlaybackSource(), mediaItem2.getVideos().get(seasonIndex).getPlaybackKey());
                 ((EasyPlexMainPlayer) episodePlayer.bridge.context).playMedia(record);
                 // The bridge's context must be an EasyPlexMainPlayer, or the cast above throws
                 // ClassCastException.

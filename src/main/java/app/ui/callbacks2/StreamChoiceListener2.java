@@ -11,9 +11,9 @@ import com.galvevik.app.R;
 
 import java.util.ArrayList;
 
-import app.data.media.Episode;
-import app.data.media.StreamLink;
-import app.data.streams.QualityOption;
+import episodes.Episode;
+import episodes.StreamLink;
+import quality.QualityOption;
 
 /**
  * Handles the choice of a stream quality. which indexes options and must be in range.

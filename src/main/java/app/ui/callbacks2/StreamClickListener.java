@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.episodes.EpisodeActions;
 import app.episodes.TimedAdTask;
 import app.episodes.WebCastListener;
-import app.model.episodes.Episode;
-import app.model.episodes.EpisodeData;
+import episodes.Episode;
+import model.EpisodeData;
 import app.support.DialogFactory;
 
 import com.galvevik.app.R;

@@ -18,13 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cast.PlayerOptionClickListener;
-import app.data.episodes.Episode;
-import app.data.episodes.StreamLink;
-import app.data.history.PlaybackRecord;
-import app.data.media.AnimeSummary;
-import app.data.player.PlayerEpisode;
-import app.data.quality.QualityOption;
-import app.data.streams.SeasonData;
+import episodes.Episode;
+import episodes.StreamLink;
+import playback.PlaybackRecord;
+import media.AnimeSummary;
+import quality.QualityOption;
+import seasons.SeasonData;
 import app.episodes.WebCastListener;
 import app.extractor.CastHelper;
 import app.managers.AppSession;
@@ -122,7 +121,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             case 1: {
                 EpisodeQualityPicker adapter = (EpisodeQualityPicker) owner;
                 ArrayList<QualityOption> downloadLinks = (ArrayList<QualityOption>)items;
-                PlayerEpisode season = (PlayerEpisode) episode;
+                Episode season = (Episode) episode;
                 EpisodeAdapter.EpisodeViewHolder viewHolder = adapter.viewHolder;
                 // Everything except the URL (from the chosen quality) and the episode id (from
                 // season) is read from the current player controller.

@@ -17,7 +17,7 @@ import com.galvevik.app.R;
 import comments.CommentSendListener;
 import episodes.Episode;
 import episodes.StreamLink;
-import qualities.QualityOption;
+import quality.QualityOption;
 import streaming.CastHelper;
 
 import java.util.ArrayList;
@@ -92,13 +92,13 @@ public final class StreamSelectionCallback implements CastHelper.QualityCallback
             }
             // Without the chooser, the first quality is always used while position selects the
             // stream link. An empty list, or a position beyond the link count, throws.
-            String str = arrayList.get(0).source;
+            String str = arrayList.get(0).url;
             adDialogHolder.playStream(i2, episode, (StreamLink) episode.getStreamLinks().get(i2), str);
             return;
         }
         // When casting, qualities is indexed by position rather than taken from the first entry,
         // so position must be below the list size.
-        adDialogHolder.playCastStream(episode, castSession, arrayList.get(i2).source);
+        adDialogHolder.playCastStream(episode, castSession, arrayList.get(i2).url);
     }
 
     @Override

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.anime.AnimeSummary;
-import app.data.downloads.DownloadProgress;
-import app.data.responses.SeasonData;
+import media.AnimeSummary;
+import app.downloads.DownloadProgress;
+import seasons.SeasonData;
 import app.data.suggestions.SuggestionResponse;
 import app.home.clicks.HomeFragment2;
 import app.movies.MovieCommentsObserver;

@@ -25,7 +25,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import catalog.SeasonData;
+import seasons.SeasonData;
 import episodes.AdmobContentCallback;
 import episodes.AppodealRewardCallbacks;
 import app.episodes.EpisodeAdapter;
@@ -41,14 +41,13 @@ import episodes.RewardAdOpenedCallback;
 import episodes.UnityRewardLoadListener;
 import episodes.VungleRewardLoadCallback;
 import episodes.VungleRewardPlayCallback;
-import groups.SeasonItem;
+import items.SeasonItem;
 import app.handlers.SerieFragment;
 import helpers.BundleHelper;
 import media.AnimeSummary;
 import media.MediaItem2;
-import models.Episode;
-import models.StreamEntry;
-import models.StreamLink;
+import episodes.Episode;
+import episodes.StreamLink;
 import player.SourceDialogListener;
 import prefs.SettingsManager;
 import rewards.AdmobInterstitialCallback;
@@ -66,7 +65,7 @@ import rewards.UnityLoadListener;
 import rewards.VungleLoadCallback;
 import rewards.VunglePlayCallback;
 import seasons.SeasonsAdapter;
-import sources.QualityOption;
+import quality.QualityOption;
 import app.support.UiUtils;
 import watch.SourceCallback;
 
@@ -184,7 +183,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             }
             case 2: {
                 EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) owner;
-                StreamEntry stream = (StreamEntry) items;
+                Episode stream = (Episode) items;
                 String name = (String) extra;
                 EpisodeAdapter adapter = viewHolder.this$0;
                 // Kind 2 compares network names as case-sensitive literals. A null or unmatched
@@ -247,7 +246,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             case 3: {
                 QualityPickerCallback picker = (QualityPickerCallback) owner;
                 ArrayList list = (ArrayList) items;
-                StreamEntry stream = (StreamEntry) extra;
+                Episode stream = (Episode) extra;
                 EpisodeAdapter.EpisodeViewHolder holder = picker.holder;
                 UiUtils.openStreamLink(holder.this$0.context, ((QualityOption) list.get(index)).url, stream, holder.this$0.settingsManager);
                 dialog.hide();

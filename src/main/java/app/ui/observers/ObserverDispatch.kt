@@ -51,7 +51,7 @@ import listing.ListFragmentA
 import listing.ListFragmentB
 import media.MediaItem2
 import plans.PlansFragment
-import responses.SeasonData
+import seasons.SeasonData
 import state.MutableStateHolder
 import app.support.DialogFactory
 import app.support.GridSpacingDecoration

@@ -7,7 +7,7 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.inject.Deferred
-import download.DownloadProgress
+import app.downloads.DownloadProgress
 import java.util.concurrent.ScheduledExecutorService
 import layout.OffsetResolver
 import model.Entry

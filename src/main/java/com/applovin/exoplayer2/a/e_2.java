@@ -30,7 +30,7 @@ import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import executors.TaskExecutor;
 import io.sentry.x1_2;
 import items.ItemAdapter;
-import items.ListItem;
+import media.MediaItem2;
 
 import java.io.File;
 import java.util.Map;
@@ -125,7 +125,7 @@ public final class e_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNet
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ItemAdapter.SecondaryMenuListener listener = (ItemAdapter.SecondaryMenuListener) this.d;
-        ListItem listItem = (ListItem) this.e;
+        MediaItem2 listItem = (MediaItem2) this.e;
         // reading the static field makes sure the holder class is initialized
         int ignored = ItemAdapter.SecondaryViewHolder.INIT_TRIGGER;
         // The click is reported as handled even with no listener, so a null listener never lets

@@ -41,7 +41,7 @@ import functions.VoidAction;
 import io.sentry.l1_2;
 import io.sentry.m1_2;
 import logging.Logger;
-import model.Media;
+import media.MediaItem2;
 import network.ApiResponse;
 import repository.MediaRepository;
 import screens.ContentScreen;
@@ -233,7 +233,7 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarn
             default: {
                 MediaAdapter mediaAdapter = ((MediaAdapter.SaveTask) target).this$0;
                 MediaRepository mediaRepository = mediaAdapter.repository;
-                Media media = mediaAdapter.media;
+                MediaItem2 media = mediaAdapter.media;
                 // The adapter's current media is inserted on whatever thread runs this, and it is
                 // read at run time.
                 mediaRepository.dao.insert(media);

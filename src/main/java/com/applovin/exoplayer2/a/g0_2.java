@@ -20,8 +20,8 @@ import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import cast.CastStreamController;
 import castutils.QueueItems;
-import model.AnimeSummary;
-import model.Episode;
+import media.AnimeSummary;
+import episodes.Episode;
 import queue.QueueState;
 
 import java.util.List;

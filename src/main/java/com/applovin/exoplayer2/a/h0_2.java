@@ -25,10 +25,9 @@ import functions.VoidAction;
 import io.sentry.g1_2;
 import io.sentry.hints.i_2;
 import items.ItemAdapter;
-import items.ListItem;
+import media.MediaItem2;
 import logging.Logger;
-import model.Anime;
-import model.Media;
+import model.MediaSummary;
 import player.PlayerScreen;
 import repository.AnimeRepository;
 import settings.StorageSettings;
@@ -115,7 +114,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexi
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ItemAdapter.PrimaryMenuListener listener = (ItemAdapter.PrimaryMenuListener) this.d;
-        ListItem listItem = (ListItem) this.e;
+        MediaItem2 listItem = (MediaItem2) this.e;
         // reading the static field makes sure the holder class is initialized
         int ignored = ItemAdapter.PrimaryViewHolder.INIT_TRIGGER;
         // The click is reported as handled even with no listener, so a null listener never lets
@@ -145,14 +144,14 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexi
         switch (kind) {
             case 8: {
                 PlayerScreen.Callbacks callbacks = (PlayerScreen.Callbacks) target;
-                Media media = (Media) payload;
+                MediaItem2 media = (MediaItem2) payload;
                 // The save runs on whatever thread executes this Runnable.
                 callbacks.this$0.repository.save(media);
                 return;
             }
             case 10: {
                 AnimeViewModel animeViewModel = (AnimeViewModel) target;
-                Anime anime = (Anime) payload;
+                MediaSummary anime = (MediaSummary) payload;
                 AnimeRepository animeRepository = animeViewModel.repository;
                 animeRepository.getClass();
                 // The title is logged before the delete, so a failing delete still leaves the log
@@ -164,7 +163,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexi
             }
             default: {
                 SerieDetailViewModel serieDetailViewModel = (SerieDetailViewModel) target;
-                Media media = (Media) payload;
+                MediaItem2 media = (MediaItem2) payload;
                 serieDetailViewModel.repository.save(media);
                 return;
             }

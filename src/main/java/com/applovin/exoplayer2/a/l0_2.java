@@ -24,14 +24,14 @@ import java.util.List;
 
 import logging.LogHelper;
 
-import models.AnimeInfo;
-import models.MediaItem;
+import model.MediaSummary;
+import media.MediaItem2;
 
 import observers.MovieDetailsObserver;
 
 import repository.Preferences;
 
-import responses.EpisodeData;
+import model.EpisodeData;
 
 /**
  * The types of first and second depend on which callback method is used and, for invoke and run,
@@ -120,7 +120,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
             case 7:
                 {
                     AnimeListAdapter.ViewHolder holder = (AnimeListAdapter.ViewHolder) this.first;
-                    AnimeInfo anime = (AnimeInfo) this.second;
+                    MediaSummary anime = (MediaSummary) this.second;
                     Preferences preferences = holder.this$0.preferences;
                     Object[] args = {anime.getTitle()};
                     LogHelper.tree.log("Removing %s to database", args);
@@ -130,7 +130,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
             default:
                 {
                     MovieDetailViewModel model = (MovieDetailViewModel) this.first;
-                    MediaItem media = (MediaItem) this.second;
+                    MediaItem2 media = (MediaItem2) this.second;
                     // Both database writes run on whatever thread executes this task.
                     model.mediaRepository.mediaDao.insert(media);
                     return;

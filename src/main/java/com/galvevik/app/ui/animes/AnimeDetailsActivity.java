@@ -35,7 +35,7 @@ import databinding.AnimeDetailsBinding;
 
 import details.DetailsAdapter;
 
-import media.AnimeInfo;
+import model.MediaSummary;
 import media.AnimeSummary;
 import media.MediaItem2;
 
@@ -46,7 +46,7 @@ import prefs.PremiumManager;
 import repository.AppComponent;
 import repository.AuthRepository;
 
-import season.SeasonData;
+import seasons.SeasonData;
 
 import servers.ServerAdapter;
 
@@ -92,7 +92,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public MovieDetailViewModel movieDetailViewModel;
 
     public AnimeDetailsBinding viewBinding;
-    public AnimeInfo detailsData;
+    public MediaSummary detailsData;
     public MediaItem2 mediaItem;
     public String serverUrl;
     public MenuItem castMenuItem;

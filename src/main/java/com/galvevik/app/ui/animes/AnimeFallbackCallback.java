@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import quality.QualityOption;
 
-import season.SeasonData;
+import seasons.SeasonData;
 
 import sources.CastHelper;
 

@@ -10,7 +10,7 @@ import media.MediaItem2;
 
 import quality.QualityOption;
 
-import season.SeasonData;
+import seasons.SeasonData;
 
 import sources.CastHelper;
 

@@ -6,7 +6,7 @@ import TajMods0.hidden.Hidden0;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 // Dialog countdown
 public final class DialogCountdownTimer extends CountDownTimer {

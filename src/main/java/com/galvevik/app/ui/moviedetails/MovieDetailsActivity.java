@@ -38,9 +38,9 @@ import items.SeasonItem;
 import core.AppComponent;
 import core.AuthRepository;
 import databinding.ActivityDetailBinding;
-import models.AnimeSummary;
-import models.MediaDetail;
-import models.MediaItem2;
+import media.AnimeSummary;
+import model.MediaSummary;
+import media.MediaItem2;
 
 import java.text.ParseException;
 
@@ -103,7 +103,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public ActivityDetailBinding binding;
     public MovieDetailViewModel movieViewModel;
     public MediaItem2 movieRepository;
-    public MediaDetail summary;
+    public MediaSummary summary;
     public AppSession appSession;
     public LoginViewModel loginViewModel;
     public SharedPreferences preferences;

@@ -4,9 +4,9 @@ import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
 import helpers.CastHelper;
-import options.QualityOption;
+import quality.QualityOption;
 import items.SeasonItem;
-import models.MediaItem2;
+import media.MediaItem2;
 
 import java.util.ArrayList;
 

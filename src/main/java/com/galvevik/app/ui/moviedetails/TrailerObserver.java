@@ -6,7 +6,7 @@ import TajMods0.hidden.Hidden0;
 import reactive.ResultObserver;
 import subscriptions.Disposable;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 /**
  * The media item is fixed at construction, so the trailer result is matched to the title requested

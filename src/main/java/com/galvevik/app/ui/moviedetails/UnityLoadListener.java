@@ -6,7 +6,7 @@ import TajMods0.hidden.Hidden0;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 /**
  * The flag and item are fixed per load request. The show listener reaches them, and the activity,

@@ -6,7 +6,7 @@ import TajMods0.hidden.Hidden0;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 public final class VungleLoadCallback implements LoadAdCallback {
     public final MovieDetailsActivity activity;

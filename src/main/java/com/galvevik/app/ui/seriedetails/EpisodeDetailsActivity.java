@@ -16,7 +16,7 @@ import df.AdapterConfig;
 import df.AppSession;
 import df.PremiumManager;
 
-import dd.EpisodeData;
+import model.EpisodeData;
 
 import ni.CompositeDisposable;
 
@@ -24,7 +24,7 @@ import sd.AppComponent;
 
 import td.EpisodeDetailsBinding;
 
-import xc.AnimeSummary;
+import media.AnimeSummary;
 
 public class EpisodeDetailsActivity extends AppCompatActivity {
     public EpisodeDetailsBinding binding;

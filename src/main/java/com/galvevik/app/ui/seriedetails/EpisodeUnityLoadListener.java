@@ -6,7 +6,7 @@ import TajMods0.hidden.Hidden0;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import dd.EpisodeData;
+import model.EpisodeData;
 
 public final class EpisodeUnityLoadListener implements IUnityAdsLoadListener {
     public final EpisodeDetailsActivity activity;

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 
 import b9.CastHelper;
 
-import d9.QualityOption;
+import quality.QualityOption;
 
-import xc.AnimeSummary;
-import xc.MediaItem2;
+import media.AnimeSummary;
+import media.MediaItem2;
 
-import yc.SeasonData;
+import seasons.SeasonData;
 
 public final class SerieAdsCallback implements CastHelper.QualityCallback {
     public final SerieLoadObserver loadObserver;

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 import b9.CastHelper;
 
-import d9.QualityOption;
+import quality.QualityOption;
 
-import yc.SeasonData;
+import seasons.SeasonData;
 
 public final class SerieAdsFallbackCallback implements CastHelper.QualityCallback {
     public final SerieLoadObserver loadObserver;

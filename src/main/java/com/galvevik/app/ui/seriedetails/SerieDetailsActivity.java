@@ -41,11 +41,11 @@ import sd.AuthRepository;
 
 import td.SerieDetailsBinding;
 
-import xc.AnimeSummary;
-import xc.MediaItem2;
-import xc.MediaItem3;
+import media.AnimeSummary;
+import media.MediaItem2;
+import model.MediaSummary;
 
-import yc.SeasonData;
+import seasons.SeasonData;
 
 /**
  * The lifecycle, menu, key and window-focus callbacks are all final and bound in the static block,
@@ -59,7 +59,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public ApplicationInfo applicationInfo;
     public String link;
     public MediaItem2 seasonData;
-    public MediaItem3 episodeData;
+    public MediaSummary episodeData;
     public ServerAdapter adHelper;
     public SerieFragment playerHelper;
     /**

@@ -7,10 +7,10 @@ import mi.ResultObserver;
 
 import ni.Disposable;
 
-import xc.AnimeSummary;
-import xc.MediaItem2;
+import media.AnimeSummary;
+import media.MediaItem2;
 
-import yc.SeasonData;
+import seasons.SeasonData;
 
 public final class SerieLoadObserver implements ResultObserver {
     public final SerieDetailsActivity activity;

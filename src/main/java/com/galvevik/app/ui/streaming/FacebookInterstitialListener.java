@@ -8,7 +8,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import xc.MediaItem2;
+import media.MediaItem2;
 
 /**
  * The field ad is fixed at construction. In each callback the parameter named ad shadows that

@@ -28,12 +28,12 @@ import com.galvevik.app.ui.viewmodels.StreamingDetailViewModel;
 import df.AdapterConfig;
 import df.AppSession;
 import df.PremiumManager;
-import nd.SeasonItem;
+import episodes.StreamLink;
 import sd.AppComponent;
 import sd.AuthRepository;
 import td.StreamingDetailsBinding;
 import xc.DownloadTask;
-import xc.MediaItem2;
+import media.MediaItem2;
 
 public class StreamingetailsActivity extends AppCompatActivity {
     public static final int INITIAL_STATE;
@@ -202,10 +202,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
     public final native void w(MediaItem2 item, String text);
 
-    public final native void x(MediaItem2 item, String text, SeasonItem season);
+    public final native void x(MediaItem2 item, String text, StreamLink season);
 
     public final native void y(int position, MediaItem2 item, String text);
 
-    public final native void z(MediaItem2 item, String text, SeasonItem season);
+    public final native void z(MediaItem2 item, String text, StreamLink season);
 
 }

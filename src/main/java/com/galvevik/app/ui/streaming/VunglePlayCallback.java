@@ -6,7 +6,7 @@ import TajMods0.hidden.Hidden0;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import xc.MediaItem2;
+import media.MediaItem2;
 
 /**
  * The media item is fixed at construction, so a play for a different item needs a new callback.

@@ -6,7 +6,7 @@ import TajMods0.hidden.Hidden0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import cd.SeriesSeasons;
+import series.SeriesSeasons;
 
 import df.AppSession;
 
@@ -19,9 +19,9 @@ import sd.Preferences;
 
 import x4.a0_2;
 
-import xc.MediaItem2;
+import media.MediaItem2;
 
-import yc.SeasonData;
+import seasons.SeasonData;
 
 /**
  * The constructor takes repository, then api, then session, the same order as the providers in

@@ -9,7 +9,7 @@ import androidx.lifecycle.o0_2;
 
 import df.AppSession;
 
-import fd.GenreResponse;
+import genres.GenreResponse;
 
 import mm.c0_2;
 import mm.i1_2;

@@ -14,7 +14,7 @@ import pd.HomeContent;
 
 import sd.AppComponent;
 
-import yc.SeasonData;
+import seasons.SeasonData;
 
 /**
  * This is the only view model here without a paging config. Its two LiveData fields are created

@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import cd.SeriesInfo;
-import cd.SeriesSeasons;
+import series.SeriesSeasons;
 
 import df.AppSession;
 
-import gd.DownloadProgress;
+import app.downloads.DownloadProgress;
 
 import jd.ReportResponse;
 
@@ -21,9 +21,9 @@ import sd.AppComponent;
 
 import x4.a0_2;
 
-import xc.MediaItem2;
+import media.MediaItem2;
 
-import yc.SeasonData;
+import seasons.SeasonData;
 
 public class MovieDetailViewModel extends ViewModel {
 

@@ -6,9 +6,9 @@ import TajMods0.hidden.Hidden0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import content.SeasonData;
+import seasons.SeasonData;
 
-import genre.GenreResponse;
+import genres.GenreResponse;
 
 import media.MediaItem2;
 
@@ -17,9 +17,9 @@ import ni.a_2;
 import repository.AppComponent;
 import repository.Preferences;
 
-import season.SeasonItem;
+import items.SeasonItem;
 
-import stream.StreamLink;
+import episodes.StreamLink;
 
 /**
  * playerState and sourcesState are created at declaration, so they exist before the constructor

@@ -6,7 +6,7 @@ import TajMods0.hidden.Hidden0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import content.SeasonData;
+import seasons.SeasonData;
 
 import media.DownloadRequestState;
 import media.MediaItem2;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import blocked.BlockedItem;
 
-import content.SeasonData;
+import seasons.SeasonData;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.v0_2;
 
-import content.SeasonData;
+import seasons.SeasonData;
 
 import media.MediaItem2;
 

@@ -6,7 +6,7 @@ import TajMods0.hidden.Hidden0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import genre.GenreResponse;
+import genres.GenreResponse;
 
 import ni.a_2;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiService;
 
-import content.SeasonData;
+import seasons.SeasonData;
 
 import ni.a_2;
 

@@ -23,7 +23,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import dd.EpisodeData;
+import model.EpisodeData;
 
 import df.AppSession;
 
@@ -51,7 +51,7 @@ import app.player.dialogs.PlayerDialogHolder;
 
 import app.support.UiUtils;
 
-import xc.MediaItem2;
+import media.MediaItem2;
 import xc.MediaRecord;
 
 /**

@@ -10,10 +10,10 @@ import android.widget.RadioButton;
 
 import b9.CastHelper;
 
-import d9.QualityOption;
+import quality.QualityOption;
 
-import dd.Episode;
-import dd.EpisodeStream;
+import episodes.Episode;
+import episodes.StreamLink;
 
 import df.AppSession;
 
@@ -24,7 +24,7 @@ import app.handlers.SerieFragment;
 
 import java.util.ArrayList;
 
-import ld.SeasonItem;
+import items.SeasonItem;
 
 import nd.VideoSource;
 
@@ -34,10 +34,9 @@ import app.player.dialogs.SeasonQualityHandler;
 
 import app.support.UiUtils;
 
-import xc.Media;
-import xc.MediaItem2;
+import media.MediaItem2;
 
-import yc.SeasonData;
+import seasons.SeasonData;
 
 import app.ui.callbacks2.EpisodeListAdapter;
 import app.ui.callbacks2.StreamSelectionCallback;
@@ -243,12 +242,12 @@ public final class c_2 implements View.OnClickListener {
                     PlayerDialogHolder.SeasonItemHolder.SeasonClickHandler handler =
                             (PlayerDialogHolder.SeasonItemHolder.SeasonClickHandler) hostRef;
                     SeasonData season = (SeasonData) itemsRef;
-                    Media media = (Media) groupRef;
+                    MediaItem2 media = (MediaItem2) groupRef;
                     Dialog dialog = (Dialog) dialogRef;
 
                     // The label comes from the first episode's streams at position, so position
                     // must also be valid for that stream list.
-                    String name = ((EpisodeStream) ((Episode) season.getEpisodes().get(0)).getStreams().get(position0)).getLabel();
+                    String name = ((StreamLink) ((Episode) season.getEpisodes().get(0)).getStreams().get(position0)).getLabel();
 
                     // playEpisode receives both the position and its label.
                     PlayerDialogHolder.SeasonItemHolder.playEpisode(handler.outer, season, media, position0, name);

@@ -13,8 +13,7 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 
 import li.AndroidSchedulers;
 
-import xc.Media;
-import xc.MediaItem2;
+import media.MediaItem2;
 
 import app.ui.callbacks2.RewardAdClickListener2;
 import app.ui.callbacks2.TaggedObserver;
@@ -52,7 +51,7 @@ public final class g_2 implements Observer {
                 {
                     AnimeDetailsActivity activity = (AnimeDetailsActivity) ownerRef;
                     MediaItem2 media = (MediaItem2) sourceRef;
-                    Media anime = (Media) value;
+                    MediaItem2 anime = (MediaItem2) value;
 
                     // A null Media hides the resume section; a non-null one shows it with the
                     // title.

@@ -40,8 +40,8 @@ import resource.Resource;
 
 import cast.CastHelper;
 import views.PlayerView;
-import records.DownloadProgress;
-import records.PlaybackRecord;
+import app.downloads.DownloadProgress;
+import playback.PlaybackRecord;
 import media.AnimeSummary;
 import media.MediaItem2;
 import seasons.SeasonData;

@@ -6,7 +6,7 @@ import TajMods0.hidden.Hidden0;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import series.SeasonData;
+import seasons.SeasonData;
 
 /**
  * Same load callbacks as UnityLoadListener, but carries season data and an index instead of a

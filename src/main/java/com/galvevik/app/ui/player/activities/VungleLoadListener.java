@@ -6,7 +6,7 @@ import TajMods0.hidden.Hidden0;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import series.SeasonData;
+import seasons.SeasonData;
 
 /**
  * Vungle reports each load through onAdLoad or onError, with the placement id from the request.

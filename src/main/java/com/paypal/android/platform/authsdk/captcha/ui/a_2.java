@@ -67,12 +67,12 @@ import app.handlers.SeasonSelectedListener;
 
 import app.ui.callbacks.CallbackDispatcher;
 
-import entities.DownloadProgress;
+import app.downloads.DownloadProgress;
 import entities.FavoriteStatus;
 
 import app.episodes.ClickListener;
 
-import genres.CastMember;
+import credits.CastMember;
 import genres.GenreResponse;
 
 import imaging.ImageTransform;
@@ -88,7 +88,7 @@ import lists.ListItemsFragment;
 
 import mainthread.MainThreadSchedulers;
 
-import media.MediaInfo;
+import model.MediaSummary;
 import media.MediaItem2;
 
 import observers.ConsumerObserver;
@@ -101,7 +101,7 @@ import reactive.TaskScheduler;
 
 import scheduling.IoScheduler;
 
-import season.SeasonData;
+import seasons.SeasonData;
 
 import series.SeriesSeasons;
 
@@ -352,7 +352,7 @@ public final class a_2 implements Observer {
                     SerieDetailsActivity activity = (SerieDetailsActivity) holder;
                     MediaItem2 serie = (MediaItem2) value;
                     int requestCode = SerieDetailsActivity.REQUEST_CODE;
-                    activity.episodeData = new MediaInfo(serie.getId(), serie.getId(), serie.getPosterPath(), serie.getName());
+                    activity.episodeData = new MediaSummary(serie.getId(), serie.getId(), serie.getPosterPath(), serie.getName());
                     activity.seasonData = serie;
                     activity.serieId = serie.getSerieId();
                     String poster = serie.getPosterPath();

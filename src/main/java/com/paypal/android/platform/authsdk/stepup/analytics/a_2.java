@@ -55,7 +55,7 @@ import com.stripe.android.view.PaymentMethodsActivity;
 
 import session.AppSession;
 
-import entities.DownloadProgress;
+import app.downloads.DownloadProgress;
 import entities.FavoriteState;
 
 import address.AddressSearchResult;
@@ -64,7 +64,7 @@ import java.util.List;
 
 import adapters.SeasonAdapter;
 
-import series.SeasonItem;
+import items.SeasonItem;
 
 import databinding.StreamDialogBinding;
 

@@ -56,11 +56,10 @@ import app.player.dialogs.CastController;
 
 import sd.AuthRepository;
 
-import nd.SeasonItem;
+import episodes.StreamLink;
 
-import dd.EpisodeData;
-import dd.EpisodeVideo;
-import dd.Episodes;
+import model.EpisodeData;
+import episodes.Episode;
 
 import ff.EpisodeSelector;
 
@@ -75,7 +74,7 @@ import tj.PaymentSourceToken;
 
 import u4.ApiCallback;
 
-import xc.MediaItem2;
+import media.MediaItem2;
 
 import app.support.UiUtils;
 
@@ -164,7 +163,7 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 4:
                 EpisodeSelector.Holder episodeHolder = (EpisodeSelector.Holder) first;
-                SeasonItem item2 = (SeasonItem) second;
+                StreamLink item2 = (StreamLink) second;
                 Dialog dialog3 = (Dialog) third;
                 // The server id is taken from the chosen item itself.
                 episodeHolder.selectServer(item2, item2.getServerId());
@@ -325,12 +324,12 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 9:
                 SerieFragment.SerieActionHandler serieHandler = (SerieFragment.SerieActionHandler) first;
-                Episodes item7 = (Episodes) second;
+                Episode item7 = (Episode) second;
                 Dialog dialog8 = (Dialog) third;
                 SerieFragment serieFragment = serieHandler.outer;
                 // Plays the first video's link; getVideos() must be non-empty or get(0) throws
                 // IndexOutOfBoundsException.
-                UiUtils.startEpisode(serieFragment.context, ((EpisodeVideo) item7.getVideos().get(0)).getLink(), item7, serieFragment.settingsManager);
+                UiUtils.startEpisode(serieFragment.context, ((StreamLink) item7.getVideos().get(0)).getLink(), item7, serieFragment.settingsManager);
                 dialog8.hide();
                 return;
             default:
@@ -340,7 +339,7 @@ public final class b_2 implements View.OnClickListener {
                 CastController.CastAdHolder castAdHolder = itemClickHandler.outer;
                 Context context3 = castAdHolder.outer.context;
                 // The server id comes from the first video, so the item must have at least one.
-                String server_id = ((SeasonItem) item8.getVideos().get(0)).getServerId();
+                String server_id = ((StreamLink) item8.getVideos().get(0)).getServerId();
                 UiUtils.startStream(context3, item8, castAdHolder.outer.settingsManager, server_id);
                 dialog9.hide();
                 return;

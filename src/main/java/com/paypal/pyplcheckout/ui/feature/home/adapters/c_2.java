@@ -50,14 +50,14 @@ import app.ui.callbacks2.MovieDismissClickListener;
 
 import ad.ProfileItem;
 
-import dd.EpisodeData;
+import model.EpisodeData;
 
 import ed.TrailerItem;
 
 import we.DownloadItem;
 import we.DownloadPopup;
 
-import xc.MediaItem2;
+import media.MediaItem2;
 
 import app.support.UiUtils;
 

@@ -39,9 +39,9 @@ import app.ui.callbacks2.DismissDialogOnClickListener;
 import app.ui.callbacks2.RewardAdClickListener2;
 import app.ui.callbacks2.StreamDialogDismissListener;
 
-import episodedata.EpisodeData;
+import model.EpisodeData;
 
-import episoderesults.EpisodeResult;
+import episodes.Episode;
 
 import episodes.AppodealRewardListener;
 import episodes.EpisodeAdapter;
@@ -58,9 +58,9 @@ import logging.LogHelper;
 
 import mainthread.MainThreadSchedulers;
 
-import models.AnimeInfo;
+import model.MediaSummary;
 import models.DownloadItem;
-import models.MediaItem2;
+import media.MediaItem2;
 
 import movies.MovieAdapter;
 
@@ -270,7 +270,7 @@ public final class d_2 implements View.OnClickListener {
                 }
             case 6:
                 AppodealRewardListener.PlayerOptionsHolder playerOptionsHolder = (AppodealRewardListener.PlayerOptionsHolder) first;
-                EpisodeResult episodeResult = (EpisodeResult) second;
+                Episode episodeResult = (Episode) second;
                 AppodealRewardListener appodealRewardListener = playerOptionsHolder.owner;
                 // The episode id is sent as a string along with the current auth token. The
                 // request runs on the IO scheduler and its result goes to UnityRewardListener.
@@ -322,7 +322,7 @@ public final class d_2 implements View.OnClickListener {
                 return;
             case 10:
                 HistoryAdapter.ViewHolder viewHolder4 = (HistoryAdapter.ViewHolder) first;
-                AnimeInfo anime = (AnimeInfo) second;
+                MediaSummary anime = (MediaSummary) second;
                 int i9 = HistoryAdapter.ViewHolder.viewType;
                 viewHolder4.getClass();
                 HistoryAdapter historyAdp = viewHolder4.adapter;

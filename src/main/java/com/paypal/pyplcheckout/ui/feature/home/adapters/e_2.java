@@ -65,7 +65,7 @@ import episodes.StreamPresenter;
 import filemanager.FileItem;
 import filemanager.FileViewModel;
 
-import genremodel.CastMember;
+import credits.CastMember;
 
 import genres.GenreAdapter;
 import genres.GenreTransform;
@@ -81,8 +81,8 @@ import logging.LogHelper;
 
 import menus.MenuItemClickDispatcher;
 
-import model.AnimeInfo;
-import model.Media;
+import model.MediaSummary;
+import media.MediaItem2;
 
 import options.PlayerOption;
 
@@ -99,7 +99,7 @@ import review.MotionDesignProgressListener;
 import review.MusicProgressListener;
 import review.StoryProgressListener;
 
-import streamdata.SeasonItem;
+import episodes.StreamLink;
 
 import tasks.DisposableTask;
 
@@ -137,7 +137,7 @@ public final class e_2 implements View.OnClickListener {
                 return;
             case 1:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.d;
-                Media media = (Media) this.e;
+                MediaItem2 media = (MediaItem2) this.e;
                 int i = AnimeDetailsActivity.DEFAULT_POSITION;
                 animeDetailsActivity.getClass();
                 String previewPath = media.getPreviewPath();
@@ -271,7 +271,7 @@ public final class e_2 implements View.OnClickListener {
                 return;
             case 6:
                 AnimeListAdapter.AnimeViewHolder animeViewHolder = (AnimeListAdapter.AnimeViewHolder) this.d;
-                Media animeMedia = (Media) this.e;
+                MediaItem2 animeMedia = (MediaItem2) this.e;
                 int i7 = AnimeListAdapter.AnimeViewHolder.viewType;
                 animeViewHolder.getClass();
                 AnimeListAdapter animeListAdapter = animeViewHolder.owner;
@@ -292,7 +292,7 @@ public final class e_2 implements View.OnClickListener {
                 return;
             case 8:
                 SeriesListAdapter.SeriesViewHolder seriesViewHolder = (SeriesListAdapter.SeriesViewHolder) this.d;
-                Media serieMedia = (Media) this.e;
+                MediaItem2 serieMedia = (MediaItem2) this.e;
                 int i8 = SeriesListAdapter.SeriesViewHolder.viewType;
                 seriesViewHolder.getClass();
                 SeriesListAdapter seriesListAdapter = seriesViewHolder.owner;
@@ -302,7 +302,7 @@ public final class e_2 implements View.OnClickListener {
                 return;
             case 9:
                 MovieListAdapter.MovieViewHolder movieViewHolder = (MovieListAdapter.MovieViewHolder) this.d;
-                Media movieMedia = (Media) this.e;
+                MediaItem2 movieMedia = (MediaItem2) this.e;
                 int i9 = MovieListAdapter.MovieViewHolder.viewType;
                 movieViewHolder.getClass();
                 MovieListAdapter movieListAdapter = movieViewHolder.owner;
@@ -312,7 +312,7 @@ public final class e_2 implements View.OnClickListener {
                 return;
             case 10:
                 MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.d;
-                Media listMedia = (Media) this.e;
+                MediaItem2 listMedia = (MediaItem2) this.e;
                 int i10 = MediaListAdapter.MediaViewHolder.viewType;
                 mediaViewHolder.getClass();
                 MediaListAdapter mediaListAdapter = mediaViewHolder.owner;
@@ -322,7 +322,7 @@ public final class e_2 implements View.OnClickListener {
                 return;
             case 11:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.d;
-                Media movie = (Media) this.e;
+                MediaItem2 movie = (MediaItem2) this.e;
                 // The online favorites path needs both the setting at 1 and a non-null auth id.
                 // Otherwise the local watchlist below is used. isFavorite and the icon change at
                 // once, before the request completes.
@@ -374,14 +374,14 @@ public final class e_2 implements View.OnClickListener {
                 return;
             case 12:
                 AnimeInfoAdapter.ListHolder listHolder = (AnimeInfoAdapter.ListHolder) this.d;
-                AnimeInfo animeInfo = (AnimeInfo) this.e;
+                MediaSummary animeInfo = (MediaSummary) this.e;
                 // Anime details are requested by id, with g(cj.a_2.b) and e(li.a_2.a()) chosen as
                 // schedulers. The holder gets the result through ListResultCallback.
                 listHolder.owner.mediaRepository.getAnimeDetails(animeInfo.getId()).g(cj.a_2.b).e(li.a_2.a()).c(new ListResultCallback(listHolder));
                 return;
             case 13:
                 WatchHistoryAdapter.ItemHolder historyHolder = (WatchHistoryAdapter.ItemHolder) this.d;
-                Media historyMedia = (Media) this.e;
+                MediaItem2 historyMedia = (MediaItem2) this.e;
                 int i11 = WatchHistoryAdapter.ItemHolder.viewType;
                 historyHolder.getClass();
                 WatchHistoryAdapter watchHistoryAdapter = historyHolder.owner;
@@ -408,7 +408,7 @@ public final class e_2 implements View.OnClickListener {
                 return;
             case 14:
                 SeasonAdapter.SeasonHolder seasonHolder = (SeasonAdapter.SeasonHolder) this.d;
-                SeasonItem seasonItem = (SeasonItem) this.e;
+                StreamLink seasonItem = (StreamLink) this.e;
                 int i12 = SeasonAdapter.SeasonHolder.viewType;
                 seasonHolder.getClass();
                 // Embed 1 opens the link in EmbedActivity. Otherwise, supported hosts 1 resolves
@@ -452,7 +452,7 @@ public final class e_2 implements View.OnClickListener {
                 }
             case 15:
                 StreamPresenter.StreamHolder streamHolder = (StreamPresenter.StreamHolder) this.d;
-                Media streamMedia = (Media) this.e;
+                MediaItem2 streamMedia = (MediaItem2) this.e;
                 // Same request pattern as case 12, but for movie details, delivered to
                 // StreamCallback.
                 streamHolder.owner.mediaRepository.getMovieDetails(streamMedia.getId()).g(cj.a_2.b).e(li.a_2.a()).c(new StreamCallback(streamHolder));
@@ -487,7 +487,7 @@ public final class e_2 implements View.OnClickListener {
                 return;
             case 17:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.d;
-                Media serie = (Media) this.e;
+                MediaItem2 serie = (MediaItem2) this.e;
                 // A review needs a signed-in user. Without an auth id only a short toast (0 is
                 // Toast.LENGTH_SHORT) appears.
                 if (serieDetailsActivity.authManager.getAuth().getId() == null) {
@@ -529,7 +529,7 @@ public final class e_2 implements View.OnClickListener {
                 return;
             case 18:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.d;
-                Media streamingMedia = (Media) this.e;
+                MediaItem2 streamingMedia = (MediaItem2) this.e;
                 // Order matters: the Wi-Fi check runs first, then each rule below in turn, and the
                 // first match wins. With premium 1 and a_2.c(cacheEntry) 1 the movie loads. With
                 // ads enabled, premium 0 (or any value but 1) and a_2.c 0, startDownload runs.

@@ -19,17 +19,17 @@ import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.galvevik.app.ui.viewmodels.MovieDetailViewModel;
 
-import d9.QualityOption;
+import quality.QualityOption;
 
-import dd.Episode;
-import dd.EpisodeData;
+import episodes.Episode;
+import model.EpisodeData;
 
 import app.handlers.QualitySelectionCallback;
 import app.handlers.SerieFragment;
 
 import java.util.ArrayList;
 
-import ld.SeasonItem;
+import items.SeasonItem;
 
 import mi.DisposableHandle;
 
@@ -40,9 +40,9 @@ import app.support.UiUtils;
 
 import tj.ContinueCallback;
 
-import xc.MediaItem2;
+import media.MediaItem2;
 
-import yc.SeasonData;
+import seasons.SeasonData;
 
 /**
  * Click listener that packs several dialog actions into one class. kind selects the branch in

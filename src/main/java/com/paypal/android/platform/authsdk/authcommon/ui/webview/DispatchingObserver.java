@@ -55,7 +55,7 @@ import list.ListFragmentB;
 import mi.h_2;
 
 import model.CastDetail;
-import model.SeriesSeasons;
+import series.SeriesSeasons;
 
 import observers.SelectorObserver;
 

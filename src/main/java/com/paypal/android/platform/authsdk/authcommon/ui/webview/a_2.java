@@ -77,7 +77,7 @@ import tasks.ActivityTask;
 
 import pages.Resource;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 import transition.FadeTransition;
 
@@ -142,7 +142,7 @@ public final class a_2 implements Observer {
             case 11:
                 {
                     ViewBindingHolder viewBindingHolder = (ViewBindingHolder) targetValue;
-                    responses.GenreResponse genreResponse = (responses.GenreResponse) value;
+                    genres.GenreResponse genreResponse = (genres.GenreResponse) value;
                     // The click listener is set on every change, whether or not genres arrived.
                     viewBindingHolder.binding.actionButton.setOnClickListener(new com.google.android.material.search.a_2(viewBindingHolder, 9));
                     if (!genreResponse.getGenres().isEmpty()) {
@@ -159,12 +159,12 @@ public final class a_2 implements Observer {
             case 12:
                 {
                     ListingFragment listingFragment = (ListingFragment) targetValue;
-                    responses.GenreResponse genreResponse = (responses.GenreResponse) value;
+                    genres.GenreResponse genreResponse = (genres.GenreResponse) value;
                     // An empty item list only shows the empty view. Adapter and layout are left as
                     // they were.
                     if (!genreResponse.getItems().isEmpty()) {
                         ItemAdapter itemAdapter = listingFragment.adapter;
-                        List<items.ListItem> list = genreResponse.getItems();
+                        List<media.MediaItem2> list = genreResponse.getItems();
                         FragmentActivity hostActivity = listingFragment.requireActivity();
                         AppComponent appComponent = listingFragment.appComponent;
                         ResultHandler resultHandler = listingFragment.resultHandler;
@@ -202,7 +202,7 @@ public final class a_2 implements Observer {
                     activity.mediaSummary = new model.MediaSummary(mediaItem.getId(), mediaItem.getTmdbId(), mediaItem.getPosterPath(), mediaItem.getTitle(), "");
                     // Each pass overwrites genre, so only the last genre's name is kept. An empty
                     // list leaves the previous value untouched.
-                    Iterator<responses.CastMember> iterator = mediaItem.getGenres().iterator();
+                    Iterator<credits.CastMember> iterator = mediaItem.getGenres().iterator();
                     while (iterator.hasNext()) {
                         activity.genre = iterator.next().getName();
                     }
@@ -222,7 +222,7 @@ public final class a_2 implements Observer {
                     activity.binding.textOverview.setText(overview);
                     // Same last-one-wins rule. With three genres the label ends on the third, and
                     // an empty list leaves the label unchanged.
-                    for (responses.CastMember member : mediaItem.getGenres()) {
+                    for (credits.CastMember member : mediaItem.getGenres()) {
                         activity.binding.textGenre.setText(member.getName());
                     }
                     // finishAffinity only asks the activity stack to close. The rest of this case
@@ -247,7 +247,7 @@ public final class a_2 implements Observer {
                             int numericId = Integer.parseInt(mediaItem.getTmdbId());
                             AppComponent apiComponent = viewModel.appComponent;
                             Task observable = k_2.e(apiComponent.mediaApi.getCredits(numericId, apiComponent.settingsManager.getSettings().getApiKey()).runOn(schedulers.IoScheduler.DEFAULT));
-                            p0_2<seasons.SeriesSeasons> castData = viewModel.seasons;
+                            p0_2<series.SeriesSeasons> castData = viewModel.seasons;
                             ConsumerAdapter consumer = new ConsumerAdapter(castData, 4);
                             consumers.DetailErrorConsumer errorConsumer = new consumers.DetailErrorConsumer(viewModel, 1);
                             subscribers.CallbackSubscriber subscription = new subscribers.CallbackSubscriber<>(consumer, errorConsumer);

@@ -40,7 +40,7 @@ import consumers.ValueConsumer;
 
 import errors.ThrowableConsumer;
 
-import seasons.SeasonItem;
+import items.SeasonItem;
 
 import player.PlayerController;
 
@@ -48,7 +48,7 @@ import downloaddialog.AddDownloadDialog;
 
 import observers.ConsumerObserver;
 
-import media.MediaDetail;
+import model.MediaSummary;
 
 import registration.RegisterObserver;
 
@@ -175,7 +175,7 @@ public final class a_2 implements View.OnClickListener {
                     RequestSource request = k_2.e(viewModel.mediaRepository.requestHandler.getStreamingDetail(mediaId, apiKey).subscribeOn(IoScheduler.IO));
                     // The streaming detail feeds sourcesState, the same state the "0" branch
                     // observes.
-                    p0_2<MediaDetail> sourcesState = viewModel.sourcesState;
+                    p0_2<MediaSummary> sourcesState = viewModel.sourcesState;
                     DataConsumer dataConsumer = new DataConsumer(sourcesState, 7);
                     ErrorConsumer errorConsumer = new ErrorConsumer(viewModel, 1);
                     ConsumerObserver observer = new ConsumerObserver<>(dataConsumer, errorConsumer);

@@ -1,0 +1,7 @@
+package external;
+
+/**
+ * A language of the TMDB configuration list.
+ */
+public class Language {
+}

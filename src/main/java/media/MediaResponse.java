@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * A page of titles of one media type.
+ */
+public class MediaResponse {
+}

@@ -1,0 +1,43 @@
+package model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A title kept in the local favourites: its ids, poster and title.
+ */
+public class MediaSummary {
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("tmdb_id")
+    private String tmdbId;
+
+    @SerializedName("poster_path")
+    private String posterPath;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("type")
+    private String type;
+
+    public MediaSummary(String id, String tmdbId, String posterPath, String title) {
+        this.id = id;
+        this.tmdbId = tmdbId;
+        this.posterPath = posterPath;
+        this.title = title;
+    }
+
+    public MediaSummary(String id, String tmdbId, String posterPath, String title, String type) {
+        this(id, tmdbId, posterPath, title);
+        this.type = type;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,7 @@
+package search;
+
+/**
+ * The titles found by a search.
+ */
+public class SearchResponse {
+}
