@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import comments.CommentResponse;
+import app.comments.CommentResponse;
+import app.plans.data.PlanItem;
 import episodes.Episode;
-import id.PlanItem;
 import items.SeasonItem;
 import media.MediaItem2;
 

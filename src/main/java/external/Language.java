@@ -1,7 +1,0 @@
-package external;
-
-/**
- * A language of the TMDB configuration list.
- */
-public class Language {
-}
