@@ -29,8 +29,9 @@ public class AnimeSummary {
     @SerializedName("backdrop_path")
     private String backdropPath;
 
+    /** Address of the stream that was played. */
     @SerializedName("link")
-    private String link;
+    public String link;
 
     @SerializedName("still_path")
     private String stillPath;

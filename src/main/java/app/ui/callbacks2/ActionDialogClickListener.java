@@ -19,7 +19,7 @@ import episodes.Episode;
 import model.EpisodeData;
 import helpers.BundleHelper;
 import launcher.PlayerLauncher;
-import media.MediaEntry;
+import media.AnimeSummary;
 import media.MediaItem2;
 import quality.QualityOption;
 import app.support.UiUtils;
@@ -69,7 +69,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 break;
             case 1:
                 PlayerLauncher playerLauncher = (PlayerLauncher) target;
-                MediaEntry linkData = (MediaEntry) value;
+                AnimeSummary linkData = (AnimeSummary) value;
                 Context ctx = (Context) extra;
 
                 // Open the stream in MX Player, or its store page when it is not installed

@@ -28,7 +28,6 @@ import helpers.BundleHelper;
 import items.SeasonItem;
 import launcher.PlayerLauncher;
 import media.AnimeSummary;
-import media.MediaEntry;
 import media.MediaItem2;
 import playback.PlaybackRecord;
 import seasons.SeasonData;
@@ -105,7 +104,7 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
             case 1:
                 PlayerLauncher playerLauncher = (PlayerLauncher) target;
                 String mx = (String) this.value;
-                MediaEntry mediaEntry = (MediaEntry) extra;
+                AnimeSummary mediaEntry = (AnimeSummary) extra;
                 Context ctx = (Context) source;
                 Dialog mxDialog = (Dialog) this.dialog;
 

@@ -52,7 +52,6 @@ import app.player.dialogs.PlayerDialogHolder;
 import app.support.UiUtils;
 
 import media.MediaItem2;
-import xc.MediaRecord;
 
 /**
  * Click listener whose kind picks one of five actions. The view field is typed KeyEvent.Callback
@@ -99,7 +98,7 @@ public final class b_2 implements View.OnClickListener {
             case 2:
                 {
                     gf.MediaListAdapter.ViewHolder holder = (gf.MediaListAdapter.ViewHolder) hostRef;
-                    MediaRecord record = (MediaRecord) dataRef;
+                    MediaItem2 record = (MediaItem2) dataRef;
                     Dialog dialog = (Dialog) viewRef;
 
                     ni.CompositeDisposable disposables = holder.outer.disposables;

@@ -52,7 +52,7 @@ import ad.ProfileItem;
 
 import model.EpisodeData;
 
-import ed.TrailerItem;
+import episodes.StreamLink;
 
 import we.DownloadItem;
 import we.DownloadPopup;
@@ -120,7 +120,7 @@ public final class c_2 implements View.OnClickListener {
                 return;
             case 5:
                 TrailerAdapter.Holder trailerHolder = (TrailerAdapter.Holder) first;
-                TrailerItem item4 = (TrailerItem) second;
+                StreamLink item4 = (StreamLink) second;
                 // A null or empty trailer URL opens the link from R.string.yobex instead; either
                 // way an ACTION_VIEW intent is started.
                 if (item4.getUrl() == null || item4.getUrl().isEmpty()) {

@@ -80,7 +80,7 @@ import scheduling.IoScheduler;
 
 import schedulers.ComputeScheduler;
 
-import streams.StreamInfo;
+import quality.QualityOption;
 
 import app.support.DialogFactory;
 import support.NetworkUtils;
@@ -187,7 +187,7 @@ public final class d_2 implements View.OnClickListener {
                 }
             case 4:
                 PlayerFragment playerFragment = (PlayerFragment) first;
-                StreamInfo streamInfo = (StreamInfo) second;
+                QualityOption streamInfo = (QualityOption) second;
                 PlayerFragment.RewardDialogCallbacks rewardDialogCallbacks = playerFragment.callbacks;
                 // Without reward callbacks the click does nothing.
                 if (rewardDialogCallbacks != null) {
