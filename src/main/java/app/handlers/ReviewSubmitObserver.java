@@ -10,8 +10,8 @@ import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import ni.Disposable;
-import app.media.MediaItem2;
 import mi.ResultObserver;
+import media.MediaItem2;
 import app.reviews.ReviewResponse;
 
 /**

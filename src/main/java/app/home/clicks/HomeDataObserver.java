@@ -2,7 +2,7 @@ package app.home.clicks;
 
 import app.data.ItemListHolder;
 import account.AuthResponse;
-import content.SeasonData;
+import seasons.SeasonData;
 import events.SharedCallback;
 import toast.SafeToast;
 

@@ -10,10 +10,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.genre.CastMember;
-import app.data.genre.GenreResponse;
 import mi.ResultObserver;
 import ni.Disposable;
+import credits.CastMember;
+import genres.GenreResponse;
 
 /**
  * Fills the genre spinner once genres load; subscription, completion and errors are ignored.

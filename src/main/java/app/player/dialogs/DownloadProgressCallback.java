@@ -7,8 +7,8 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 import ni.Disposable;
-import downloads.DownloadProgress;
 import mi.ResultObserver;
+import app.downloads.DownloadProgress;
 import player.PlayerFragment.RewardDialogCallbacks;
 import app.support.UiUtils;
 

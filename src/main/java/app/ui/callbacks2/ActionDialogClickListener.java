@@ -16,12 +16,12 @@ import adapters.MediaListAdapter;
 import app.player.dialogs.CastController;
 import cast.MovieQualityCallback;
 import episodes.Episode;
-import episodes.EpisodeData;
+import model.EpisodeData;
 import helpers.BundleHelper;
 import launcher.PlayerLauncher;
-import media.MediaEntry;
+import media.AnimeSummary;
 import media.MediaItem2;
-import options.QualityOption;
+import quality.QualityOption;
 import app.support.UiUtils;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 break;
             case 1:
                 PlayerLauncher playerLauncher = (PlayerLauncher) target;
-                MediaEntry linkData = (MediaEntry) value;
+                AnimeSummary linkData = (AnimeSummary) value;
                 Context ctx = (Context) extra;
 
                 // Open the stream in MX Player, or its store page when it is not installed

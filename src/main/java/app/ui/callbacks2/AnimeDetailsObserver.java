@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 
-import catalog.SeasonData;
 import app.models.playback.StatusResponse;
+import seasons.SeasonData;
 
 /**
  * Kind 0 reacts to favorite-status results. Every other kind treats the value as season data.

@@ -11,9 +11,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.responses.SeasonData;
 import mi.ResultObserver;
 import ni.Disposable;
+import seasons.SeasonData;
 import app.ui.listeners.CommentSendListener;
 
 public final class CommentsObserver2 implements ResultObserver {

@@ -11,11 +11,11 @@ import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import app.databinding.EpisodeItemBinding;
 import app.handlers.ResumeEpisodeObserver;
-import app.model.downloads.DownloadProgress;
-import app.model.episodes.Episode;
-import app.model.media.AnimeSummary;
-import app.model.media.MediaItem2;
 import app.data.reports.ReportResponse;
+import app.downloads.DownloadProgress;
+import episodes.Episode;
+import media.AnimeSummary;
+import media.MediaItem2;
 import app.player.presenter.PlayerEpisodesAdapter;
 import app.support.UiUtils;
 import app.ui.listeners.MultiClickListener;

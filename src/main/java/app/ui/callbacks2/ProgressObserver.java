@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.downloads.DownloadProgress;
-import app.data.media.Episode;
 import mi.ResultObserver;
 import ni.Disposable;
+import app.downloads.DownloadProgress;
+import episodes.Episode;
 import app.support.UiUtils;
 
 /**

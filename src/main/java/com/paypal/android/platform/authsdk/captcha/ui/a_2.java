@@ -67,12 +67,12 @@ import app.handlers.SeasonSelectedListener;
 
 import app.ui.callbacks.CallbackDispatcher;
 
-import entities.DownloadProgress;
 import app.models.playback.StatusResponse;
+import app.downloads.DownloadProgress;
 
 import app.episodes.ClickListener;
 
-import genres.CastMember;
+import credits.CastMember;
 import genres.GenreResponse;
 
 import imaging.ImageTransform;
@@ -88,7 +88,7 @@ import lists.ListItemsFragment;
 
 import li.AndroidSchedulers;
 
-import media.MediaInfo;
+import model.MediaSummary;
 import media.MediaItem2;
 
 import ri.ConsumerObserver;
@@ -100,7 +100,7 @@ import mi.h_2;
 
 import scheduling.IoScheduler;
 
-import season.SeasonData;
+import seasons.SeasonData;
 
 import series.SeriesSeasons;
 
@@ -351,7 +351,7 @@ public final class a_2 implements Observer {
                     SerieDetailsActivity activity = (SerieDetailsActivity) holder;
                     MediaItem2 serie = (MediaItem2) value;
                     int requestCode = SerieDetailsActivity.REQUEST_CODE;
-                    activity.episodeData = new MediaInfo(serie.getId(), serie.getId(), serie.getPosterPath(), serie.getName());
+                    activity.episodeData = new MediaSummary(serie.getId(), serie.getId(), serie.getPosterPath(), serie.getName());
                     activity.seasonData = serie;
                     activity.serieId = serie.getSerieId();
                     String poster = serie.getPosterPath();

@@ -55,8 +55,8 @@ import com.stripe.android.view.PaymentMethodsActivity;
 
 import session.AppSession;
 
-import entities.DownloadProgress;
 import app.models.playback.StatusResponse;
+import app.downloads.DownloadProgress;
 
 import address.AddressSearchResult;
 
@@ -64,7 +64,7 @@ import java.util.List;
 
 import adapters.SeasonAdapter;
 
-import series.SeasonItem;
+import items.SeasonItem;
 
 import databinding.StreamDialogBinding;
 
