@@ -29,6 +29,11 @@ public class AuthResponse {
         return accessToken;
     }
 
+    /** Returns the access token. */
+    public String getAd() {
+        return accessToken;
+    }
+
     public String getDescription() {
         return description;
     }

@@ -82,7 +82,7 @@ public interface ApiService {
      * A POST with no body parameter is sent with an empty request body.
      */
     @POST("email/resend")
-    Call<ItemListHolder> resendEmail();
+    h_2<ItemListHolder> resendEmail();
 
 @GET("user/logout")
     h_2<ItemListHolder> logout();

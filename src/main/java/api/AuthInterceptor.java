@@ -8,7 +8,7 @@ import okhttp3.internal.http.RealInterceptorChain;
 
 import app.support.AppConfig;
 
-import prefs.PremiumManager;
+import df.PremiumManager;
 
 import util.UserAgentUtils;
 
@@ -30,7 +30,7 @@ public final class AuthInterceptor implements Interceptor {
     public final Response  intercept(Interceptor.Chain chain) throws IOException {
         // Any Chain that is not a RealInterceptorChain fails this cast with ClassCastException.
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.e;
+        Request request = realChain.request();
         Request.Builder  builder = new Request.Builder (request);
         PremiumManager store = this.tokenStore;
         // Credentials are only attached while a token is stored
@@ -38,9 +38,9 @@ public final class AuthInterceptor implements Interceptor {
             // A stored token "abc" yields the header value "Bearer abc".
             StringBuilder stringBuilder = new StringBuilder("Bearer ");
             stringBuilder.append(store.getLogin().getAccessToken());
-            builder.a("Authorization", stringBuilder.toString());
-            builder.a("token", AppConfig.allowedHosts);
-            builder.a("User-Agent", UserAgentUtils.getUserAgent());
+            builder.addHeader("Authorization", stringBuilder.toString());
+            builder.addHeader("token", AppConfig.revealedValue);
+            builder.addHeader("User-Agent", UserAgentUtils.getUserAgent());
         }
         return realChain.proceed(builder.build());
     }

@@ -1,6 +1,6 @@
 package api;
 
-import bo.b0_2;
+import okhttp3.OkHttpClient;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -30,17 +30,17 @@ public final class HeaderInterceptor implements Interceptor {
             case 0: {
                 // A Chain of any other class throws ClassCastException at this cast.
                 RealInterceptorChain realChain = (RealInterceptorChain) chain;
-                Request  request = realChain.e;
+                Request  request = realChain.request();
                 Request.Builder  builder = new Request.Builder (request);
-                builder.a("Accept", "application/json");
+                builder.addHeader("Accept", "application/json");
                 return realChain.proceed(builder.build());
             }
             default: {
-                b0_2 shared = NetworkConfig.shared;
+                OkHttpClient shared = NetworkConfig.shared;
                 RealInterceptorChain realChain = (RealInterceptorChain) chain;
-                Request  request = realChain.e;
+                Request  request = realChain.request();
                 Request.Builder  builder = new Request.Builder (request);
-                builder.a("Accept", "application/json");
+                builder.addHeader("Accept", "application/json");
                 return realChain.proceed(builder.build());
             }
         }

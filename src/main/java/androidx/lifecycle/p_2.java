@@ -42,7 +42,7 @@ import com.stripe.android.PaymentSessionData;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
 
-import data.PremiumManager;
+import df.PremiumManager;
 
 import databinding.StreamDialogBinding;
 

@@ -12,7 +12,7 @@ import app.support.UiUtils;
 import model.EpisodeData;
 
 import media.MediaItem2;
-import session.AppSession;
+import df.AppSession;
 import episodes.StreamLink;
 
 /**

@@ -44,9 +44,9 @@ import model.EpisodeData;
 import playback.PlaybackRecord;
 import repository.AppComponent;
 import repository.Preferences;
-import settings.AdapterConfig;
-import settings.AppSession;
-import settings.PremiumManager;
+import df.AdapterConfig;
+import df.AppSession;
+import df.PremiumManager;
 import streaming.StreamOptionClickListener;
 import app.support.AppConfig;
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
-import app.config.AdapterConfig;
-import app.config.AppSession;
+import df.AdapterConfig;
+import df.AppSession;
 import app.handlers.EpisodeMenuItemClickListener;
 import app.handlers.SerieFragment;
 import episodes.Episode;

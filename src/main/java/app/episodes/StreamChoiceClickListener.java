@@ -17,7 +17,7 @@ import model.MediaSummary;
 import media.MediaItem2;
 import app.player.dialogs.CastController;
 import app.player.dialogs.ResolvedLinkCallback;
-import app.settings.SettingsManager;
+import df.AppSession;
 import app.support.AppConfig;
 import app.ui.callbacks2.AppPlayerClickListener;
 import app.ui.callbacks2.AppPlayerOptionClickListener;
@@ -140,7 +140,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     CastController controller;
                     // Each resolvable tap replaces the owner's resolver with a fresh CastHelper.
                     streamHolder.owner.linkResolver = new CastHelper((controller = streamHolder.owner).context);
-                    SettingsManager settingsManager = controller.settingsManager;
+                    AppSession settingsManager = controller.settingsManager;
                     // The static token changes only when a resolver key exists and the second
                     // check passes. Otherwise the previous token stays.
                     if (settingsManager.getSettings().getResolverKey() != null && !android.support.v4.media.a_2.q(settingsManager)) {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import app.session.AppSession;
+import df.AppSession;
 
 /*
 Hands a loaded Unity ad over to UiUtils; load failures are ignored

@@ -50,7 +50,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
         // observed with the view lifecycle owner, so updates stop once the fragment's view is
         // destroyed.
         final MutableLiveData mResults = new MutableLiveData<>();
-        this.owner.fragment.loginViewModel.authRepository.api.sendConfirmationMail().subscribe(new LiveDataResultObserver(mResults));
+        this.owner.fragment.loginViewModel.authRepository.api.resendEmail().subscribe(new LiveDataResultObserver(mResults));
         mResults.observe(this.owner.fragment.getViewLifecycleOwner(), new PaymentStatusObserver(this.owner, this.payButton, this.buttonLayout, this.closeButton));
         // setOnClickListener replaces any earlier listener, so repeated clicks leave one listener
         // on the close button.

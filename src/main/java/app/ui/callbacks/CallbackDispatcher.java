@@ -192,7 +192,7 @@ public final class CallbackDispatcher
         PlansFragment plansFragment = (PlansFragment) target;
         String query = (String) val;
         return plansFragment.searchViewModel.mediaRepository.requestInterface.
-                getSearch(query, plansFragment.settingsManager.getSettings().apiKey).g(cj.a_2.b);
+                searchById(query, plansFragment.settingsManager.getSettings().apiKey).g(cj.a_2.b);
     }
 
     /**
@@ -241,9 +241,9 @@ public final class CallbackDispatcher
         DevicesObserver devicesObserver = (DevicesObserver) target;
         String actionName = action.getName();
         UserDevicesManagement userDevicesManagement = devicesObserver.management;
-        // Sends this device's id together with the chosen action's id and name. The result is
-        // handled by a new DeviceStatusObserver.
-        userDevicesManagement.devicesRepository.requestInterface.deleteDevice(DeviceUtils.getDeviceId(userDevicesManagement), action.id, actionName).g(cj.a_2.c).e(li.a_2.a()).c(new DeviceStatusObserver());
+        // Deletes the device whose id the chosen action carries. The result is handled by a new
+        // DeviceStatusObserver.
+        userDevicesManagement.devicesRepository.requestInterface.deleteDevice(String.valueOf(action.id)).g(cj.a_2.c).e(li.a_2.a()).c(new DeviceStatusObserver());
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.player.presenter.IronSourceAdListener;
 import app.player.presenter.StreamPresenter;
 import app.player.presenter.UnityAdLoadListener;
 import app.player.presenter.VungleAdListener;
-import app.settings.AppSession;
+import df.AppSession;
 import app.support.UiUtils;
 import app.ui.media.MediaInfoAdapter;
 import app.ui.saved.SavedAdapter;

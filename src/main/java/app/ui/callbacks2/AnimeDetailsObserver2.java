@@ -23,8 +23,8 @@ import series.SeriesSeasons;
 import credits.CastMember;
 import databinding.AnimeDetailsBinding;
 import seasons.SeasonData;
-import repositories.AppComponent;
-import repositories.Preferences;
+import repository.AppComponent;
+import repository.Preferences;
 import items.SeasonItem;
 import servers.ServerAdapter;
 
@@ -116,7 +116,7 @@ public final class AnimeDetailsObserver2 implements Observer {
                 int parseInt = Integer.parseInt(mediaItem2.getId());
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                 String accessToken = animeViewModel.tokenManager.getToken().accessToken;
-                mi.h_2<SeasonData> animeRequest = animeViewModel.mediaRepository.requestInterface.getAnimeMedia(parseInt, accessToken);
+                mi.h_2<SeasonData> animeRequest = animeViewModel.mediaRepository.requestInterface.getRelatedAnimes(parseInt, accessToken);
                 mi.k_2 ioScheduler = cj.a_2.b;
                 // The media request runs on ioScheduler. Its observer goes into the view model's
                 // disposables along with the others.
@@ -135,7 +135,7 @@ public final class AnimeDetailsObserver2 implements Observer {
                         AnimeViewModel animeViewModel2 = animeDetailsActivity.animeViewModel;
                         int parseInt2 = Integer.parseInt(mediaItem2.getTmdbId());
                         Preferences preferences = animeViewModel2.repository;
-                        mi.h_2 creditsRequest = androidx.activity.k_2.e(preferences.requestInterface.getAnimeCredits(parseInt2, preferences.settingsManager.getSettings().getTmdbApiKey()).g(ioScheduler));
+                        mi.h_2 creditsRequest = androidx.activity.k_2.e(preferences.requestInterface.getTvCredits(parseInt2, preferences.settingsManager.getSettings().getTmdbApiKey()).g(ioScheduler));
                         ri.d_2 creditsObserver = new ri.d_2<>(new ng.b_2(animeViewModel2.details, 0), new g9.b_2(animeViewModel2, 18));
                         creditsRequest.c(creditsObserver);
                         animeViewModel2.disposables.a(creditsObserver);
@@ -164,7 +164,7 @@ public final class AnimeDetailsObserver2 implements Observer {
                     AppComponent appComponent = animeDetailsActivity.episodeState;
                     int parseInt3 = Integer.parseInt(mediaItem2.getId());
                     String apiToken = animeDetailsActivity.userSession.getSettings().apiKey;
-                    appComponent.requestInterface.getAnimeComments(parseInt3, apiToken).g(cj.a_2.c).e(li.a_2.a()).c(new AnimeDetailsActivity.ActivitySubscriber(animeDetailsActivity));
+                    appComponent.requestInterface.getAnimeDetailComments(parseInt3, apiToken).g(cj.a_2.c).e(li.a_2.a()).c(new AnimeDetailsActivity.ActivitySubscriber(animeDetailsActivity));
                 } else {
                     animeDetailsActivity.viewBinding.commentsLayout.setVisibility(8);
                 }
@@ -203,7 +203,7 @@ public final class AnimeDetailsObserver2 implements Observer {
                 if (animeDetailsActivity.userSession.getSettings().getFavoriteOnline() == 1 && animeDetailsActivity.settingsStore.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = mediaItem2.getId();
-                    mi.h_2 favoriteRequest = androidx.activity.k_2.e(loginViewModel.authRepository.requestInterface.isAnimeFavoriteOnline(id).g(ioScheduler));
+                    mi.h_2 favoriteRequest = androidx.activity.k_2.e(loginViewModel.authRepository.requestInterface.checkAnimeFavorite(id).g(ioScheduler));
                     ri.d_2 favoriteObserver = new ri.d_2<>(new ng.d_2(loginViewModel.registerState, 3), new ng.g_2(loginViewModel, 1));
                     favoriteRequest.c(favoriteObserver);
                     loginViewModel.disposables.a(favoriteObserver);

@@ -127,7 +127,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 } else {
                     // The untrimmed text is sent. The id goes as a decimal string, so 42 becomes
                     // "42". The callback receives the edit box, the id and the list.
-                    commentObserver.adapter.repository.api.addComment(editText.getText().toString(), String.valueOf(id)).g(cj.a_2.b).e(li.a_2.a()).c(new CommentCallback(commentObserver, editText, id, recyclerView));
+                    commentObserver.adapter.repository.api.addEpisodeComment(editText.getText().toString(), String.valueOf(id)).g(cj.a_2.b).e(li.a_2.a()).c(new CommentCallback(commentObserver, editText, id, recyclerView));
                 }
                 break;
             case 6:

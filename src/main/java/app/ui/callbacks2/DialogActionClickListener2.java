@@ -16,7 +16,7 @@ import app.data.reports.ReportResponse;
 import seasons.SeasonData;
 import items.SeasonItem;
 import quality.QualityOption;
-import app.di.AppComponent;
+import repository.AppComponent;
 import app.episodes.EpisodeListAdapter;
 import app.episodes.EpisodeQualityListener;
 import app.episodes.SeasonEpisodesAdapter;
@@ -74,7 +74,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     AnimeViewModel viewModel = activity.animeViewModel;
                     String userId = activity.userSession.getUser().id;
                     String comment = text.getText().toString();
-                    mi.h_2 request = androidx.activity.k_2.e(viewModel.mediaRepository.requestInterface.addAnimeComment(userId, mediaId, comment).subscribeOn(IoScheduler.BACKGROUND));
+                    mi.h_2 request = androidx.activity.k_2.e(viewModel.mediaRepository.requestInterface.addAnimeComment(comment, mediaId).subscribeOn(IoScheduler.BACKGROUND));
                     androidx.lifecycle.p0_2<ReportResponse> response = viewModel.commentResponse;
                     Objects.requireNonNull(response);
                     LiveDataValueConsumer onSuccess = new LiveDataValueConsumer(response, 0);

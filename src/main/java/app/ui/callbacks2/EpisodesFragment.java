@@ -22,12 +22,12 @@ import javax.inject.Inject;
 
 import credits.CastMember;
 import media.MediaItem2;
-import app.data.repository.AppComponent;
+import repository.AppComponent;
 import items.SeasonItem;
 import app.databinding.LayoutEpisodesFragmentBinding;
-import app.managers.AdapterConfig;
-import app.managers.AppSession;
-import app.managers.PremiumManager;
+import df.AdapterConfig;
+import df.AppSession;
+import df.PremiumManager;
 import app.observers.LiveDataObserver;
 
 /**

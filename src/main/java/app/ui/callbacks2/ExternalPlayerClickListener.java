@@ -20,7 +20,7 @@ import media.MediaItem2;
 import app.player.dialogs.CastController.CastAdHolder;
 import app.player.dialogs.CastController.CastAdHolder.PlayerItemClickHandler;
 import quality.QualityOption;
-import session.AppSession;
+import df.AppSession;
 import episodes.StreamLink;
 import app.support.UiUtils;
 

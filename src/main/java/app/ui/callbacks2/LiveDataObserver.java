@@ -28,7 +28,7 @@ import listing.ListingFragment;
 import paging.Resource;
 import app.data.reports.ReportResponse;
 import app.downloads.DownloadProgress;
-import session.AppSession;
+import df.AppSession;
 import app.data.suggestions.SuggestionResponse;
 
 /**

@@ -21,7 +21,7 @@ import app.player.dialogs.SourcePickerCallback;
 import quality.QualityOption;
 import items.SeasonItem;
 import seasons.SeasonData;
-import session.AppSession;
+import df.AppSession;
 import app.support.UiUtils;
 
 import android.app.Dialog;

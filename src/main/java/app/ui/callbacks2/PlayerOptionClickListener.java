@@ -16,7 +16,7 @@ import model.EpisodeData;
 import fragments.CastCallback;
 import app.handlers.SerieFragment;
 import java.util.ArrayList;
-import managers.AppSession;
+import df.AppSession;
 import media.MediaItem2;
 import observers.ResultObserver;
 import player.PlayerOptionDialog;

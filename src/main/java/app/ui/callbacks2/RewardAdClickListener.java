@@ -16,7 +16,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import settings.AppSession;
+import df.AppSession;
 import episodes.Episode;
 
 /**

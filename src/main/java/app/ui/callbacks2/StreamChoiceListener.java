@@ -23,7 +23,7 @@ import player.EpisodePlayer;
 import player.StreamResultCallback;
 import player.StreamSelector;
 import quality.QualityOption;
-import session.AppSession;
+import df.AppSession;
 import app.support.AppConfig;
 
 /**

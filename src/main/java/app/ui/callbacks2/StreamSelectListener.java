@@ -26,7 +26,7 @@ import quality.QualityOption;
 import seasons.SeasonData;
 import app.episodes.WebCastListener;
 import app.extractor.CastHelper;
-import app.managers.AppSession;
+import df.AppSession;
 import app.player.controller.PlayerController;
 import app.player.dialogs.CastController;
 import app.player.dialogs.CastController.CastAdHolder;

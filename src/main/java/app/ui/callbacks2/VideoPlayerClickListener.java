@@ -49,7 +49,7 @@ import media.MediaItem2;
 import episodes.Episode;
 import episodes.StreamLink;
 import player.SourceDialogListener;
-import prefs.SettingsManager;
+import df.AppSession;
 import rewards.AdmobInterstitialCallback;
 import rewards.ApplovinAdListener;
 import rewards.AppodealInterstitialCallbacks;
@@ -189,7 +189,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 // Kind 2 compares network names as case-sensitive literals. A null or unmatched
                 // name shows no ad, but the dialog is still dismissed below.
                 String network = adapter.settingsManager.getSettings().getRewardedAdNetwork();
-                SettingsManager settingsManager = adapter.settingsManager;
+                AppSession settingsManager = adapter.settingsManager;
                 if ("Vungle".equals(network)) {
                     // The play callback carries index, stream, holder and name, so playback
                     // continues once the ad finishes.

@@ -39,7 +39,7 @@ import java.util.Iterator;
 
 import logging.LogHelper;
 
-import prefs.AppSession;
+import df.AppSession;
 
 import scheduling.IoScheduler;
 

@@ -17,8 +17,8 @@ import composition.UiComposer;
 
 import crypto.ObjectIdentifier;
 
-import data.AppSession;
-import data.SettingsManager;
+import df.AppSession;
+import df.AdapterConfig;
 
 import app.ui.callbacks2.DetailsDialogDismissListener;
 
@@ -60,7 +60,7 @@ public final class a_2 {
     /**
      * Always returns 1; the status value read on the next line is discarded.
      */
-    public static int c(SettingsManager manager) {
+    public static int c(AdapterConfig manager) {
         manager.getSettings().getStatus().intValue();
         return 1;
     }

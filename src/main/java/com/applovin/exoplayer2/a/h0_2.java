@@ -29,7 +29,7 @@ import media.MediaItem2;
 import logging.Logger;
 import model.MediaSummary;
 import player.PlayerScreen;
-import repository.AnimeRepository;
+import repository.Preferences;
 import settings.StorageSettings;
 
 import java.io.File;
@@ -152,7 +152,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexi
             case 10: {
                 AnimeViewModel animeViewModel = (AnimeViewModel) target;
                 MediaSummary anime = (MediaSummary) payload;
-                AnimeRepository animeRepository = animeViewModel.repository;
+                Preferences animeRepository = animeViewModel.repository;
                 animeRepository.getClass();
                 // The title is logged before the delete, so a failing delete still leaves the log
                 // line.

@@ -57,7 +57,7 @@ import logging.Logger
 import main.DownloadListFragment
 import main.MainFragment
 import models.LoadResult
-import settings.SettingsRepository
+import sd.SettingsRepository
 import sorting.DownloadSorting
 import streams.FilterOperator
 import streams.FlattenOperator

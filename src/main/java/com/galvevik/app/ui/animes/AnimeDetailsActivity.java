@@ -39,12 +39,12 @@ import model.MediaSummary;
 import media.AnimeSummary;
 import media.MediaItem2;
 
-import prefs.AdapterConfig;
-import prefs.AppSession;
-import prefs.PremiumManager;
+import df.AdapterConfig;
+import df.AppSession;
+import df.PremiumManager;
 
 import repository.AppComponent;
-import repository.AuthRepository;
+import sd.AuthRepository;
 
 import seasons.SeasonData;
 

@@ -34,9 +34,9 @@ import databinding.AdManager;
 import helpers.DialogHelper;
 import helpers.SubscriptionHolder;
 
-import managers.AdapterConfig;
-import managers.AppSession;
-import managers.PremiumManager;
+import df.AdapterConfig;
+import df.AppSession;
+import df.PremiumManager;
 
 /**
  * Base for activities that hold ad banners, a Cast session and injected helpers. Every lifecycle

@@ -15,7 +15,7 @@ import databinding.UnityRewardListener;
 
 import model.Device;
 
-import repository.AuthRepository;
+import sd.AuthRepository;
 
 public final class DevicesAdapter extends RecyclerView.Adapter {
 

@@ -13,9 +13,9 @@ import databinding.UserDevicesBinding;
 
 import loaders.ImageLoader;
 
-import managers.AppSession;
+import df.AppSession;
 
-import repository.AuthRepository;
+import sd.AuthRepository;
 
 /**
  * Implements Injectable but does not extend BaseActivity, so it keeps its own copy of fields such

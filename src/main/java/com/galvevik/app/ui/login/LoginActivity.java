@@ -17,12 +17,12 @@ import com.galvevik.app.di.Injectable;
 import com.galvevik.app.ui.viewmodels.LoginViewModel;
 import com.galvevik.app.ui.viewmodels.SettingsViewModel;
 
-import auth.AuthRepository;
+import sd.AuthRepository;
 
 import databinding.LoginActivityBinding;
 
-import session.AppSession;
-import session.PremiumManager;
+import df.AppSession;
+import df.PremiumManager;
 
 /**
  * Going by the types: authenticator is an AuthRepository, authRepository is a PremiumManager, and

@@ -17,8 +17,8 @@ import databinding.PasswordForgetBinding;
 
 import injection.InjectorProvider;
 
-import session.AppSession;
-import session.PremiumManager;
+import df.AppSession;
+import df.PremiumManager;
 
 /**
  * These fields match LoginActivity's types but not its names: preferences is a PremiumManager and

@@ -9,7 +9,7 @@ import android.net.Uri;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import session.AppSession;
+import df.AppSession;
 
 /**
  * Firebase Cloud Messaging service whose handlers are both native; they work only after the static

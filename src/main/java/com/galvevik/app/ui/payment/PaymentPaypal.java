@@ -10,7 +10,7 @@ import androidx.lifecycle.n1_2;
 
 import com.galvevik.app.ui.viewmodels.LoginViewModel;
 
-import session.AppSession;
+import df.AppSession;
 import app.plans.data.PlanItem;
 import databinding.PaypalBinding;
 

@@ -16,7 +16,7 @@ import com.stripe.android.core.model.StripeModel;
 
 import java.lang.ref.WeakReference;
 
-import session.AppSession;
+import df.AppSession;
 import databinding.StripeBinding;
 
 /**

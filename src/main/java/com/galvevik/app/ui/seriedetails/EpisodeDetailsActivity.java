@@ -20,7 +20,7 @@ import model.EpisodeData;
 
 import ni.CompositeDisposable;
 
-import sd.AppComponent;
+import repository.AppComponent;
 
 import td.EpisodeDetailsBinding;
 

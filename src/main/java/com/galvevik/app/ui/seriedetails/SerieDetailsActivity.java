@@ -36,7 +36,7 @@ import app.handlers.SerieFragment;
 
 import java.text.ParseException;
 
-import sd.AppComponent;
+import repository.AppComponent;
 import sd.AuthRepository;
 
 import td.SerieDetailsBinding;

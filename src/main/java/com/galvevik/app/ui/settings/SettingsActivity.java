@@ -25,7 +25,7 @@ import qe.SettingsListener;
 import qe.SettingsPresenter;
 import sd.AuthRepository;
 import sd.SettingsRepository;
-import td.SettingsStore;
+import prefs.SettingsStore;
 
 public class SettingsActivity extends AppCompatActivity {
     /**

@@ -29,7 +29,7 @@ import df.AdapterConfig;
 import df.AppSession;
 import df.PremiumManager;
 import episodes.StreamLink;
-import sd.AppComponent;
+import repository.AppComponent;
 import sd.AuthRepository;
 import td.StreamingDetailsBinding;
 import xc.DownloadTask;

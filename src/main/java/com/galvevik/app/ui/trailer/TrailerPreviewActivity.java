@@ -10,7 +10,7 @@ import androidx.lifecycle.n1_2;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import managers.AppSession;
+import df.AppSession;
 
 import playback.CastHelper;
 

@@ -12,11 +12,11 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.galvevik.app.di.Injectable;
 
-import managers.AdapterConfig;
+import df.AdapterConfig;
 
-import managers.PremiumManager;
+import df.PremiumManager;
 
-import repositories.AuthRepository;
+import sd.AuthRepository;
 
 import databinding.PhoneAuthBinding;
 

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import models.ProfileItem;
 
-import managers.AdapterConfig;
+import df.AdapterConfig;
 
 import images.ImageLoader;
 
-import repositories.AuthRepository;
+import sd.AuthRepository;
 
 import databinding.ProfileItemBinding;
 

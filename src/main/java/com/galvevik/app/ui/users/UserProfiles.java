@@ -11,13 +11,13 @@ import androidx.lifecycle.n1_2;
 
 import com.galvevik.app.di.Injectable;
 
-import managers.AdapterConfig;
+import df.AdapterConfig;
 
-import managers.PremiumManager;
+import df.PremiumManager;
 
 import images.ImageLoader;
 
-import repositories.AuthRepository;
+import sd.AuthRepository;
 
 import databinding.UserProfilesBinding;
 

@@ -14,8 +14,8 @@ import app.data.reports.ReportResponse;
 
 import ni.a_2;
 
-import sd.AppComponent;
-import sd.Preferences;
+import repository.AppComponent;
+import repository.Preferences;
 
 import x4.a0_2;
 

@@ -9,8 +9,8 @@ import gj.a_2;
 
 import ih.d_2;
 
-import sd.AppComponent;
-import sd.Preferences;
+import repository.AppComponent;
+import repository.Preferences;
 
 /**
  * Keeps one provider per AnimeViewModel constructor argument, in the same order: repository, api,

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import ni.a_2;
 
-import sd.AppComponent;
+import repository.AppComponent;
 
 import x4.a0_2;
 

@@ -11,7 +11,7 @@ import ih.d_2;
 
 import api.ApiService;
 
-import sd.AppComponent;
+import repository.AppComponent;
 
 /**
  * CastersViewModel's constructor takes only an AppComponent, so apiProvider is the only one of

@@ -30,7 +30,7 @@ import rc.TopSource;
 
 import api.ApiService;
 
-import sd.AppComponent;
+import repository.AppComponent;
 
 import tc.AiringItemSource;
 import tc.LatestItemSource;

@@ -11,7 +11,7 @@ import ih.d_2;
 
 import api.ApiService;
 
-import sd.AppComponent;
+import repository.AppComponent;
 
 /**
  * The provider order (api, repository, session) matches GenresViewModel's constructor. The

@@ -12,7 +12,7 @@ import ni.a_2;
 
 import pd.HomeContent;
 
-import sd.AppComponent;
+import repository.AppComponent;
 
 import seasons.SeasonData;
 

@@ -9,7 +9,7 @@ import gj.a_2;
 
 import ih.d_2;
 
-import sd.AppComponent;
+import repository.AppComponent;
 
 /**
  * Has two providers, matching HomeViewModel's two constructor arguments in order: api first, then

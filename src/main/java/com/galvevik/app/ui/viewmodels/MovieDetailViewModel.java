@@ -17,7 +17,7 @@ import app.data.reports.ReportResponse;
 
 import ni.a_2;
 
-import sd.AppComponent;
+import repository.AppComponent;
 
 import x4.a0_2;
 

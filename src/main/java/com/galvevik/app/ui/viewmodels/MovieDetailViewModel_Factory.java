@@ -9,7 +9,7 @@ import gj.a_2;
 
 import ih.d_2;
 
-import sd.AppComponent;
+import repository.AppComponent;
 import sd.AuthRepository;
 
 /**

@@ -14,7 +14,7 @@ import mi.d_2;
 
 import ni.a_2;
 
-import sd.AppComponent;
+import repository.AppComponent;
 
 import sh.c_2;
 

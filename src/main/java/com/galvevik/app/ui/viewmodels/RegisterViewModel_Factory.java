@@ -7,7 +7,7 @@ import gj.a_2;
 
 import ih.d_2;
 
-import repository.AuthRepository;
+import sd.AuthRepository;
 
 /**
  * Stores the provider unchanged. RegisterViewModel declares no constructor, so it has no parameter

@@ -19,7 +19,7 @@ import repository.AppComponent;
 
 import series.SeriesSeasons;
 
-import session.AppSession;
+import df.AppSession;
 
 /**
  * serieState, seasonsState, episodesState and linksState are created at declaration, before the

@@ -19,7 +19,7 @@ import ni.a_2;
 import profile.ProfileResponse;
 
 import repository.AppComponent;
-import repository.SettingsRepository;
+import sd.SettingsRepository;
 
 import sources.SourcesResponse;
 

@@ -8,9 +8,9 @@ import gj.a_2;
 import ih.d_2;
 
 import repository.AppComponent;
-import repository.SettingsRepository;
+import sd.SettingsRepository;
 
-import session.AppSession;
+import df.AppSession;
 
 /**
  * Holds three providers, but SettingsViewModel's constructor takes two, so the AppSession provider

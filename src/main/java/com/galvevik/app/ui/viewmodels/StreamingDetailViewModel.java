@@ -17,7 +17,7 @@ import app.data.reports.ReportResponse;
 
 import repository.AppComponent;
 
-import session.AppSession;
+import df.AppSession;
 
 /**
  * favoriteState is built in the constructor from appComponent.source, so it exists for every

@@ -9,7 +9,7 @@ import ih.d_2;
 
 import repository.AppComponent;
 
-import session.AppSession;
+import df.AppSession;
 
 /**
  * repositoryProvider has the AppComponent type that StreamingDetailViewModel receives as

@@ -14,7 +14,7 @@ import ni.a_2;
 
 import repository.AppComponent;
 
-import session.AppSession;
+import df.AppSession;
 
 import upcoming.UpcomingResponse;
 

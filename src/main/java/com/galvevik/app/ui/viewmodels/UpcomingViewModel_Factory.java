@@ -11,7 +11,7 @@ import ih.d_2;
 
 import repository.AppComponent;
 
-import session.AppSession;
+import df.AppSession;
 
 /**
  * calendarRepositoryProvider has no matching constructor parameter, so calendarRepository has to

@@ -8,9 +8,9 @@ import gj.a_2;
 import ih.d_2;
 
 import repository.AppComponent;
-import repository.AuthRepository;
+import sd.AuthRepository;
 
-import session.AppSession;
+import df.AppSession;
 
 /**
  * Holds three providers, yet UserViewModel's only constructor takes no arguments, so none of them

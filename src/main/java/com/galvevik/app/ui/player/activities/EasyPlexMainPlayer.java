@@ -33,8 +33,8 @@ import playback.SubtitleController;
 import playback.SubtitleDownloadCallback;
 import playback.TrackSelectorHelper;
 
-import core.AppComponent;
-import core.Preferences;
+import repository.AppComponent;
+import repository.Preferences;
 
 import api.Resource;
 
@@ -56,7 +56,7 @@ import tracking.TrackerHelper;
 import controls.PlayerControlsListener;
 import controls.PlayerViewModel;
 import datasource.DataSourceProvider;
-import session.PremiumManager;
+import df.PremiumManager;
 import controller.PlayerController;
 
 /**

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import session.AppSession;
+import df.AppSession;
 import databinding.EmbedBinding;
 
 /**

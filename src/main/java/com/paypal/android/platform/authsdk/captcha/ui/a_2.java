@@ -57,7 +57,7 @@ import consumers.ErrorConsumer;
 import consumers.LiveDataConsumer;
 import consumers.LiveDataSetter;
 
-import data.AppComponent;
+import repository.AppComponent;
 
 import databinding.ListBinding;
 import databinding.SerieDetailsBinding;
@@ -401,7 +401,7 @@ public final class a_2 implements Observer {
                     String apiKey = viewModel.settingsManager.getSettings().apiKey;
                     // Seasons are fetched on IoScheduler.io. The observer is added to the view
                     // model's disposables so it can be disposed with the view model.
-                    h_2<SeasonData> seasonsSource = viewModel.repository.apiService.getSerieSeasons(seriesId, apiKey);
+                    h_2<SeasonData> seasonsSource = viewModel.repository.apiService.getRelatedSeries(seriesId, apiKey);
                     mi.k_2 scheduler = IoScheduler.io;
                     h_2 source = androidx.activity.k_2.e(seasonsSource.runOn(scheduler));
                     p0_2<SeasonData> seasons = viewModel.seasons;
@@ -421,7 +421,7 @@ public final class a_2 implements Observer {
                             SerieDetailViewModel imdbViewModel = activity.viewModel;
                             int imdbId = Integer.parseInt(serie.getImdbExternalId());
                             AppComponent repository = imdbViewModel.repository;
-                            h_2 imdbSource = androidx.activity.k_2.e(repository.imdbService.getImdbSeasons(imdbId, repository.settingsManager.getSettings().getImdbApiKey()).runOn(scheduler));
+                            h_2 imdbSource = androidx.activity.k_2.e(repository.imdbService.getTvCredits(imdbId, repository.settingsManager.getSettings().getImdbApiKey()).runOn(scheduler));
                             p0_2<SeriesSeasons> imdbSeasons = imdbViewModel.imdbSeasons;
                             LiveDataSetter imdbSetter = new LiveDataSetter(imdbSeasons, 6);
                             CallbackDispatcher dispatcher = new CallbackDispatcher(imdbViewModel, 22);
@@ -473,7 +473,7 @@ public final class a_2 implements Observer {
                     if (activity.settingsManager.getSettings().getOnlineFavorites() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = serie.getId();
-                        h_2 favoriteSource = androidx.activity.k_2.e(loginViewModel.authRepository.api.checkFavorite(id).runOn(scheduler));
+                        h_2 favoriteSource = androidx.activity.k_2.e(loginViewModel.authRepository.api.checkSerieFavorite(id).runOn(scheduler));
                         p0_2<StatusResponse> favoriteStatus = loginViewModel.favoriteStatus;
                         LiveDataSetter favoriteSetter = new LiveDataSetter(favoriteStatus, 2);
                         ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 1);

@@ -53,7 +53,7 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import com.stripe.android.view.AddPaymentMethodActivityStarter;
 import com.stripe.android.view.PaymentMethodsActivity;
 
-import session.AppSession;
+import df.AppSession;
 
 import app.models.playback.StatusResponse;
 import app.downloads.DownloadProgress;

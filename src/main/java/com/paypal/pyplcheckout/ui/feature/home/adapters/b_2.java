@@ -177,7 +177,7 @@ public final class b_2 implements View.OnClickListener {
                 String movieId = item3.getId();
                 // The delete request is only subscribed here; the dialog closes at once without
                 // waiting for the response.
-                k_2.e(authRepository.api.deleteMovie(movieId).g(cj.a_2.b)).c(new ListCallback(listHolderB));
+                k_2.e(authRepository.api.removeMovieFromFavorites(movieId).g(cj.a_2.b)).c(new ListCallback(listHolderB));
                 dialog4.dismiss();
                 // The follow-up task runs on the main thread 300 ms later, after the dialog is
                 // already gone.
@@ -193,7 +193,7 @@ public final class b_2 implements View.OnClickListener {
                 // kind 10.
                 if (listAdapterA.settingsManager.getSettings().getFavoriteOnline() == 1 && listAdapterA.authManager.getUserInfo().getAccessToken() != null) {
                     String movieId2 = item4.getId();
-                    k_2.e(listAdapterA.mediaRepository.api.deleteFavorite(movieId2).g(cj.a_2.b)).c(new ListCallbackA(listHolderA));
+                    k_2.e(listAdapterA.mediaRepository.api.removeMovieFromFavorites(movieId2).g(cj.a_2.b)).c(new ListCallbackA(listHolderA));
                     dialog5.dismiss();
                     new Handler(Looper.getMainLooper()).postDelayed(new n1_2(listHolderA, 16), 300);
                     return;

@@ -358,14 +358,14 @@ public final class d_2 implements View.OnClickListener {
                 // Signed-in users keep favorites on the server, others in the local watchlist
                 if (streamingetailsActivity.adsManager.get().getPremiumLevel() == 1 && streamingetailsActivity.adsLoader.get().getAd() != null) {
                     if (streamingetailsActivity.isFavorite) {
-                        streamingetailsActivity.subscriptionManager.api.removeFavorite(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteRemovedCallback(streamingetailsActivity));
+                        streamingetailsActivity.subscriptionManager.api.removeStreamingFromFavorites(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteRemovedCallback(streamingetailsActivity));
                         // isFavorite and the heart icon change at once, before the server call
                         // returns.
                         streamingetailsActivity.isFavorite = false;
                         streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
                         return;
                     } else {
-                        streamingetailsActivity.subscriptionManager.api.addFavorite(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteAddedCallback(streamingetailsActivity, mediaItem24));
+                        streamingetailsActivity.subscriptionManager.api.addStreamingToFavorites(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteAddedCallback(streamingetailsActivity, mediaItem24));
                         streamingetailsActivity.isFavorite = true;
                         streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
                         return;

@@ -46,8 +46,8 @@ import com.xw.repo.BubbleSeekBar;
 import app.comments.CommentResponse;
 import comments.CommentBottomSheet;
 
-import data.AppComponent;
-import data.AuthRepository;
+import repository.AppComponent;
+import sd.AuthRepository;
 
 import dialogs.CancelDialogListener;
 import dialogs.CloseDialogListener;
@@ -332,14 +332,14 @@ public final class e_2 implements View.OnClickListener {
                         String id = movie.getId();
                         // The request result goes to the callback, but the local flag and icon do
                         // not depend on it.
-                        authRepository.api.removeFavorite(id).g(cj.a_2.b).e(li.a_2.a()).c(new MovieDetailsActivity.WatchlistAddCallback(movieDetailsActivity));
+                        authRepository.api.removeMovieFromFavorites(id).g(cj.a_2.b).e(li.a_2.a()).c(new MovieDetailsActivity.WatchlistAddCallback(movieDetailsActivity));
                         movieDetailsActivity.isFavorite = false;
                         movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
                         return;
                     }
                     AuthRepository authRepository2 = movieDetailsActivity.authRepository;
                     String id2 = movie.getId();
-                    authRepository2.api.addFavorite(id2).g(cj.a_2.b).e(li.a_2.a()).c(new MovieDetailsActivity.WatchlistRemoveCallback(movieDetailsActivity, movie));
+                    authRepository2.api.addMovieToFavorites(id2).g(cj.a_2.b).e(li.a_2.a()).c(new MovieDetailsActivity.WatchlistRemoveCallback(movieDetailsActivity, movie));
                     movieDetailsActivity.isFavorite = true;
                     movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
                     return;

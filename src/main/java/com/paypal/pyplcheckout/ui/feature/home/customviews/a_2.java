@@ -175,15 +175,15 @@ public final class a_2 implements View.OnClickListener {
                     if (text.getText() != null) {
                         MovieDetailViewModel model = activity.movieViewModel;
 
-                        // The typed text is sent as the third argument of submitText, after the
-                        // token and payload s.
+                        // The typed text is sent as the third argument of reportContent, after
+                        // the token and payload s.
                         String season = text.getText().toString();
                         String token = model.session.getSettings().apiKey;
 
                         // The request is subscribed on the IO scheduler. Results go to
                         // model.seasons through LiveDataConsumer, and errors go to ErrorConsumer.
                         h_2 handle =
-                                k_2.e(model.api.service.submitText(token, s, season)
+                                k_2.e(model.api.service.reportContent(token, s, season)
                                         .subscribeOn(IoScheduler.IO));
 
                         consumers.LiveDataConsumer setter = new consumers.LiveDataConsumer(model.seasons, 5);

@@ -45,7 +45,7 @@ import com.stripe.android.view.PaymentMethodsActivity;
 
 import databinding.ListBinding;
 
-import di.AppComponent;
+import repository.AppComponent;
 
 import java.util.List;
 
@@ -149,7 +149,7 @@ public final class DispatchingObserver implements Observer {
          AppComponent appComponent = creditsViewModel.appComponent;
          // The credits request uses the API key from the current settings. Its result goes to
          // seriesSeasons, which is observed below.
-         h_2 request = k_2.e(appComponent.api.getCastCredits(creditsCastId, appComponent.settingsManager.getSettings().getApiKey()).g(cj.a_2.b));
+         h_2 request = k_2.e(appComponent.mediaApi.getPersonExternalIds(creditsCastId, appComponent.settingsManager.getSettings().getApiKey()).g(cj.a_2.b));
          p0_2<SeriesSeasons> seriesSeasons = creditsViewModel.seriesSeasons;
          ValueConsumer onSuccess = new ValueConsumer(seriesSeasons, 3);
          ErrorConsumer onError = new ErrorConsumer(creditsViewModel, 1);

@@ -69,7 +69,7 @@ import app.support.UiUtils;
 
 import imaging.ImageTransform;
 
-import data.AppComponent;
+import repository.AppComponent;
 
 import databinding.ActivityDetailBinding;
 
@@ -246,7 +246,7 @@ public final class a_2 implements Observer {
                             // throw before the credits request is made.
                             int numericId = Integer.parseInt(mediaItem.getTmdbId());
                             AppComponent apiComponent = viewModel.appComponent;
-                            h_2 observable = k_2.e(apiComponent.mediaApi.getCredits(numericId, apiComponent.settingsManager.getSettings().getApiKey()).runOn(scheduling.IoScheduler.DEFAULT));
+                            h_2 observable = k_2.e(apiComponent.mediaApi.getMovieCredits(numericId, apiComponent.settingsManager.getSettings().getApiKey()).runOn(scheduling.IoScheduler.DEFAULT));
                             p0_2<series.SeriesSeasons> castData = viewModel.seasons;
                             ConsumerAdapter consumer = new ConsumerAdapter(castData, 4);
                             consumers.DetailErrorConsumer errorConsumer = new consumers.DetailErrorConsumer(viewModel, 1);
@@ -325,7 +325,7 @@ public final class a_2 implements Observer {
                     if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = currentItem.getId();
-                        h_2 loginObservable = k_2.e(loginViewModel.authRepository.api.isMovieFavorite(id).runOn(scheduling.IoScheduler.DEFAULT));
+                        h_2 loginObservable = k_2.e(loginViewModel.authRepository.api.checkMovieFavorite(id).runOn(scheduling.IoScheduler.DEFAULT));
                         p0_2<app.models.playback.StatusResponse> loginStateData = loginViewModel.favoriteStatus;
                         ConsumerAdapter loginConsumer = new ConsumerAdapter(loginStateData, 2);
                         consumers.LoginErrorConsumer loginErrorConsumer = new consumers.LoginErrorConsumer(loginViewModel, 1);

@@ -1,0 +1,85 @@
+package api;
+
+import androidx.annotation.NonNull;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
+
+import df.AppSession;
+
+import genres.GenreMediaResponse;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import media.MediaItem2;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * A Paging source factory over one paged list endpoint of the app's backend: pages are numbered
+ * from 1 and each is one request with the API code of the stored settings. A page that fails
+ * loads as empty and ends the list.
+ */
+public abstract class PagedItemSource extends DataSource.Factory<Integer, MediaItem2> {
+
+    public final ApiService requestInterface;
+    public final AppSession settingsManager;
+
+    protected PagedItemSource(ApiService requestInterface, AppSession settingsManager) {
+        this.requestInterface = requestInterface;
+        this.settingsManager = settingsManager;
+    }
+
+    /** The request of one page of the list. */
+    protected abstract Call<GenreMediaResponse> page(String code, int page);
+
+    @NonNull
+    @Override
+    public DataSource<Integer, MediaItem2> create() {
+        return new PageKeyedDataSource<Integer, MediaItem2>() {
+            @Override
+            public void loadInitial(@NonNull LoadInitialParams<Integer> params,
+                    @NonNull LoadInitialCallback<Integer, MediaItem2> callback) {
+                GenreMediaResponse body = load(1);
+                callback.onResult(items(body), null, next(1, body));
+            }
+
+            @Override
+            public void loadBefore(@NonNull LoadParams<Integer> params,
+                    @NonNull LoadCallback<Integer, MediaItem2> callback) {
+                callback.onResult(Collections.emptyList(), null);
+            }
+
+            @Override
+            public void loadAfter(@NonNull LoadParams<Integer> params,
+                    @NonNull LoadCallback<Integer, MediaItem2> callback) {
+                GenreMediaResponse body = load(params.key);
+                callback.onResult(items(body), next(params.key, body));
+            }
+        };
+    }
+
+    /** Runs the request of a page on the calling (paging) thread; null when it fails. */
+    GenreMediaResponse load(int page) {
+        try {
+            Response<GenreMediaResponse> response = page(settingsManager.getSettings().apiKey, page).execute();
+            return response.isSuccessful() ? response.body() : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    static List<MediaItem2> items(GenreMediaResponse body) {
+        return body != null && body.data != null ? body.data : Collections.emptyList();
+    }
+
+    /** The key of the page after this one, or null when this one is the last. */
+    static Integer next(int page, GenreMediaResponse body) {
+        if (items(body).isEmpty()) {
+            return null;
+        }
+        return body.lastPage == 0 || page < body.lastPage ? page + 1 : null;
+    }
+}

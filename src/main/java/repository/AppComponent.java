@@ -1,0 +1,103 @@
+package repository;
+
+import androidx.lifecycle.LiveData;
+
+import api.ApiService;
+
+import app.downloads.DownloadProgress;
+
+import dao.HistoryDao;
+import dao.MovieDao;
+
+import df.AppSession;
+
+import media.MediaItem2;
+
+import mi.h_2;
+
+import wc.MovieLists;
+
+/**
+ * The main content repository (not a Dagger component). It holds the app backend's client, the
+ * TMDB client, the settings, the local lists (saved titles and watch history) and the media
+ * repository; each is read under the names the code gives it.
+ */
+public class AppComponent {
+
+    /**
+     * The app backend's client, read as apiService, requestInterface, requestService, service,
+     * userApi and api.
+     */
+    public final ApiService apiService;
+    public final ApiService requestService;
+    public final ApiService requestInterface;
+    public final ApiService service;
+    public final ApiService userApi;
+    public final ApiService api;
+
+    /** The TMDB client, read as mediaApi and imdbService. */
+    public final ApiService mediaApi;
+    public final ApiService imdbService;
+
+    public final AppSession settingsManager;
+
+    /** The saved titles, read under each name below. */
+    public final MovieDao favoritesDao;
+    public final MovieDao watchlist;
+    public final MovieDao source;
+    public final MovieDao popularMovies;
+    public final MovieDao topMovies;
+    public final MovieDao upcomingMovies;
+    public final MovieDao nowPlaying;
+
+    /** The lists of saved movies by genre and by search. */
+    public final MovieLists movieLists;
+
+    /** The watch history, read as historyDao, historyStore and historyRepository. */
+    public final HistoryDao historyDao;
+    public final HistoryDao historyStore;
+    public final HistoryDao historyRepository;
+
+    public final MediaRepository repository;
+
+    public AppComponent(ApiService apiService, ApiService tmdbService, AppSession settingsManager,
+            MovieDao movieDao, MovieLists movieLists, HistoryDao historyDao,
+            MediaRepository repository) {
+        this.apiService = apiService;
+        this.requestInterface = apiService;
+        this.requestService = apiService;
+        this.service = apiService;
+        this.userApi = apiService;
+        this.api = apiService;
+        this.mediaApi = tmdbService;
+        this.imdbService = tmdbService;
+        this.settingsManager = settingsManager;
+        this.favoritesDao = movieDao;
+        this.watchlist = movieDao;
+        this.source = movieDao;
+        this.popularMovies = movieDao;
+        this.topMovies = movieDao;
+        this.upcomingMovies = movieDao;
+        this.nowPlaying = movieDao;
+        this.movieLists = movieLists;
+        this.historyDao = historyDao;
+        this.historyStore = historyDao;
+        this.historyRepository = historyDao;
+        this.repository = repository;
+    }
+
+    /** Fetches the resume position of a title from the server (GET movies/resume/show/{id}/{code}). */
+    public h_2<DownloadProgress> fetchProgress(String id, String code) {
+        return apiService.getMovieResumeShow(id, code);
+    }
+
+    /** The resume position of a title kept in the local history. */
+    public LiveData<DownloadProgress> getProgress(int id) {
+        return historyDao.getProgress(id);
+    }
+
+    /** Saves a title to the local list. */
+    public void save(MediaItem2 media) {
+        favoritesDao.insert(media);
+    }
+}
