@@ -30,7 +30,7 @@ import com.stripe.android.paymentsheet.PaymentSheetAddPaymentMethodFragment;
 import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import com.stripe.android.view.PaymentFlowActivity;
 
-import prefs.AppPreferences;
+import sd.SettingsRepository;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -119,7 +119,7 @@ public final class LiveDataObserver implements Observer {
                     case UNKNOWN:
                         String server = fragment.viewModel.params.url;
                         if (!TextUtils.isEmpty(server)) {
-                            AppPreferences appPreferences = fragment.viewModel.preferences;
+                            SettingsRepository appPreferences = fragment.viewModel.preferences;
                             String key =
                                     appPreferences.context.getString(R.string.pref_key_auto_connect);
                             boolean autoConnect = appPreferences.sharedPreferences.getBoolean(key, true);
