@@ -1,11 +1,18 @@
 package model;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A title kept in the local favourites: its ids, poster and title.
  */
+@Entity(tableName = "favorites")
 public class MediaSummary {
+    @PrimaryKey
+    @NonNull
     @SerializedName("id")
     private String id;
 

@@ -1,10 +1,15 @@
 package app.downloads;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Where a user stopped watching a title on a device (the resume record the server keeps).
  */
+@Entity(tableName = "resume")
 public class DownloadProgress {
     @SerializedName("user_id")
     private Integer userId;
@@ -12,6 +17,8 @@ public class DownloadProgress {
     @SerializedName("device_id")
     private String deviceId;
 
+    @PrimaryKey
+    @NonNull
     @SerializedName("media_id")
     private Integer mediaId;
 

@@ -6,6 +6,7 @@ import TajMods0.hidden.Hidden0;
 import android.content.Context;
 
 import androidx.lifecycle.p0_2;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import dao.HistoryDao;
@@ -28,6 +29,19 @@ public abstract class AppDatabase extends RoomDatabase {
         Hidden0.special_clinit_26_40(AppDatabase.class);
     }
 
-    public static native AppDatabase b(Context context);
+    /**
+     * The one instance, built on first use over the application context.
+     */
+    public static AppDatabase b(Context context) {
+        if (instance == null) {
+            synchronized (AppDatabase.class) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class,
+                            "downloadmanager.db").build();
+                }
+            }
+        }
+        return instance;
+    }
 
 }

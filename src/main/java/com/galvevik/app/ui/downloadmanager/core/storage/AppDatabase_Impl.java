@@ -5,11 +5,16 @@ import TajMods0.hidden.Hidden0;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -29,53 +34,124 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile HistoryDao_Impl _historyDaoImpl;
 
   @Override
-  public final native SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseCallback(this),
+        "12f0d080a3414ff3d36d7ed72a44adee", "12f0d080a3414ff3d36d7ed72a44adee");
+    return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name).callback(_openCallback).build());
+  }
 
   @Override
-  public final native InvalidationTracker createInvalidationTracker();
+  public final InvalidationTracker createInvalidationTracker() {
+    return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "history");
+  }
 
   @Override
-  public final native void clearAllTables();
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `history`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
 
   @Override
-  public final native Map<Class<?>, List<Class<?>>> getRequiredTypeConverters();
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
+    _typeConvertersMap.put(TaskDao.class, Collections.emptyList());
+    _typeConvertersMap.put(HistoryDao.class, Collections.emptyList());
+    return _typeConvertersMap;
+  }
 
   @Override
-  public final native Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    return new HashSet<>();
+  }
 
   @Override
-  public final native List<Migration> getAutoMigrations(
-      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs);
+  public final List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    return new ArrayList<>();
+  }
 
   @Override
-  public final native TaskDao a();
+  public final TaskDao a() {
+    if (_taskDaoImpl != null) {
+      return _taskDaoImpl;
+    }
+    synchronized (this) {
+      if (_taskDaoImpl == null) {
+        _taskDaoImpl = new TaskDao_Impl(this);
+      }
+      return _taskDaoImpl;
+    }
+  }
 
   @Override
-  public final native HistoryDao c();
+  public final HistoryDao c() {
+    if (_historyDaoImpl != null) {
+      return _historyDaoImpl;
+    }
+    synchronized (this) {
+      if (_historyDaoImpl == null) {
+        _historyDaoImpl = new HistoryDao_Impl(this);
+      }
+      return _historyDaoImpl;
+    }
+  }
 
   /**
    * These static helpers take the database explicitly. All of them return lists except k, which
    * acts on an open SupportSQLiteDatabase.
    */
-  public static native List d(AppDatabase_Impl database);
+  public static List d(AppDatabase_Impl database) {
+    return database.mCallbacks;
+  }
 
-  public static native List e(AppDatabase_Impl database);
+  public static List e(AppDatabase_Impl database) {
+    return database.mCallbacks;
+  }
 
-  public static native List f(AppDatabase_Impl database);
+  public static List f(AppDatabase_Impl database) {
+    return database.mCallbacks;
+  }
 
-  public static native List g(AppDatabase_Impl database);
+  public static List g(AppDatabase_Impl database) {
+    return database.mCallbacks;
+  }
 
-  public static native List h(AppDatabase_Impl database);
+  public static List h(AppDatabase_Impl database) {
+    return database.mCallbacks;
+  }
 
-  public static native List i(AppDatabase_Impl database);
+  public static List i(AppDatabase_Impl database) {
+    return database.mCallbacks;
+  }
 
-  public static native List j(AppDatabase_Impl database);
+  public static List j(AppDatabase_Impl database) {
+    return database.mCallbacks;
+  }
 
-  public static native void k(AppDatabase_Impl database, SupportSQLiteDatabase db);
+  public static void k(AppDatabase_Impl database, SupportSQLiteDatabase db) {
+    database.mDatabase = db;
+    database.internalInitInvalidationTracker(db);
+  }
 
-  public static native List l(AppDatabase_Impl database);
+  public static List l(AppDatabase_Impl database) {
+    return database.mCallbacks;
+  }
 
-  public static native List m(AppDatabase_Impl database);
+  public static List m(AppDatabase_Impl database) {
+    return database.mCallbacks;
+  }
 
   static {
     DtcLoader.registerNativesForClass(28, AppDatabase_Impl.class);

@@ -3,8 +3,13 @@ package com.galvevik.app.ui.downloadmanager.core.storage;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomMasterTable;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import dao.HistoryDao_Impl;
 
 /**
  * Room open-helper delegate that creates, drops and validates the tables for AppDatabase_Impl.
@@ -20,28 +25,57 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
   }
 
   @Override
-  public final native void createAllTables(SupportSQLiteDatabase db);
+  public final void createAllTables(SupportSQLiteDatabase db) {
+    db.execSQL(HistoryDao_Impl.TABLE.createSql());
+    db.execSQL(RoomMasterTable.CREATE_QUERY);
+    db.execSQL(RoomMasterTable.createInsertQuery("12f0d080a3414ff3d36d7ed72a44adee"));
+  }
 
   @Override
-  public final native void dropAllTables(SupportSQLiteDatabase db);
+  public final void dropAllTables(SupportSQLiteDatabase db) {
+    db.execSQL("DROP TABLE IF EXISTS `history`");
+    if (AppDatabase_Impl.d(database) != null) {
+      for (int _i = 0, _size = AppDatabase_Impl.e(database).size(); _i < _size; _i++) {
+        ((RoomDatabase.Callback) AppDatabase_Impl.f(database).get(_i)).onDestructiveMigration(db);
+      }
+    }
+  }
 
   @Override
-  public final native void onCreate(SupportSQLiteDatabase db);
+  public final void onCreate(SupportSQLiteDatabase db) {
+    if (AppDatabase_Impl.g(database) != null) {
+      for (int _i = 0, _size = AppDatabase_Impl.h(database).size(); _i < _size; _i++) {
+        ((RoomDatabase.Callback) AppDatabase_Impl.i(database).get(_i)).onCreate(db);
+      }
+    }
+  }
 
   @Override
-  public final native void onOpen(SupportSQLiteDatabase db);
+  public final void onOpen(SupportSQLiteDatabase db) {
+    AppDatabase_Impl.k(database, db);
+    if (AppDatabase_Impl.j(database) != null) {
+      for (int _i = 0, _size = AppDatabase_Impl.l(database).size(); _i < _size; _i++) {
+        ((RoomDatabase.Callback) AppDatabase_Impl.m(database).get(_i)).onOpen(db);
+      }
+    }
+  }
 
   @Override
-  public final native void onPreMigrate(SupportSQLiteDatabase db);
+  public final void onPreMigrate(SupportSQLiteDatabase db) {
+    DBUtil.dropFtsSyncTriggers(db);
+  }
 
   @Override
-  public final native void onPostMigrate(SupportSQLiteDatabase db);
+  public final void onPostMigrate(SupportSQLiteDatabase db) {
+  }
 
   /**
    * An invalid result after a migration makes Room throw when opening the database.
    */
   @Override
-  public final native RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db);
+  public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+    return HistoryDao_Impl.TABLE.validate(db);
+  }
 
   static {
     // Placed last, yet it runs at class initialization, before the constructor or any callback.

@@ -1,0 +1,10 @@
+package dao;
+
+import androidx.room.Dao;
+
+/**
+ * The DAO of EasyPlexDatabase.genreDao(). No code queries it yet, so it has no methods and no table.
+ */
+@Dao
+public interface GenreDao {
+}
