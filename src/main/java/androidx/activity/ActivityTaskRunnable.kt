@@ -6,10 +6,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Handler
-import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.i_2
 import androidx.appcompat.app.j0_2
+import androidx.core.os.BuildCompat
+import androidx.core.os.LocaleListCompat
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.work.impl.background.systemalarm.c_2
 import com.appodeal.ads.VideoPlayerActivity
@@ -20,9 +21,6 @@ import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper
 import com.galvevik.app.ui.base.BaseActivity
 import com.galvevik.app.ui.splash.SplashActivity
 import java.lang.ref.WeakReference
-import locales.LocaleListWrapper
-import locales.LocaleSupport
-import locales.PlatformLocaleList
 import timer.CommandTimer
 
 /**
@@ -49,8 +47,8 @@ class ActivityTaskRunnable(
                             .getComponentEnabledSetting(holderService)
                         != PackageManager.COMPONENT_ENABLED_STATE_ENABLED
                     ) {
-                        val locales: LocaleListWrapper
-                        if (LocaleSupport.isPlatformSupported()) {
+                        val locales: LocaleListCompat
+                        if (BuildCompat.isAtLeastT()) {
                             // Locale service of the first delegate that still has a context.
                             var localeManager: Any? = null
                             for (activityRef in i_2.i_4) {
@@ -64,12 +62,12 @@ class ActivityTaskRunnable(
                             // With no usable context the list is empty, which leads to the stored
                             // tags being applied below.
                             locales = if (localeManager != null) {
-                                LocaleListWrapper(PlatformLocaleList(i_2.b_2.a(localeManager)))
+                                LocaleListCompat.wrap(i_2.b_2.a(localeManager))
                             } else {
-                                LocaleListWrapper.EMPTY
+                                LocaleListCompat.getEmptyLocaleList()
                             }
                         } else {
-                            locales = i_2.e ?: LocaleListWrapper.EMPTY
+                            locales = i_2.e ?: LocaleListCompat.getEmptyLocaleList()
                         }
 
                         // Stored tags are applied only when no locales are already set, so an
@@ -98,21 +96,10 @@ class ActivityTaskRunnable(
             }
             2 -> {
                 val bar = target as ContentLoadingProgressBar
-                bar.f = true
-                bar.removeCallbacks(bar.h)
-                bar.e = false
-                val now = System.currentTimeMillis()
-                val diff = now - bar.c
-                // A c of -1 or a bar shown for 500 ms or more hides at once. Otherwise g is posted
-                // for the remainder, so a bar shown 120 ms ago is posted after 380 ms. d keeps it
-                // from being posted twice.
-                if (diff >= 500 || bar.c == -1L) {
-
-                    bar.visibility = View.GONE
-                } else if (!bar.d) {
-                    bar.postDelayed(bar.g, 500L - diff)
-                    bar.d = true
-                }
+                // A bar never shown or shown for 500 ms or more hides at once. Otherwise the hide
+                // is posted for the remainder, so a bar shown 120 ms ago hides after 380 ms, and
+                // it is never posted twice.
+                bar.hide()
             }
             3 -> {
                 val client = target as androidx.room.m_2

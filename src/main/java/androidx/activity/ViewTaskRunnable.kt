@@ -18,10 +18,10 @@ class ViewTaskRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> with(target as ComponentActivity.f_2) {
-                // d is cleared after it runs, so a repeat run does nothing.
-                d?.run()
-                d = null
+            0 -> with(target as ComponentActivity.ReportFullyDrawnExecutorApi16Impl) {
+                // mRunnable is cleared after it runs, so a repeat run does nothing.
+                mRunnable?.run()
+                mRunnable = null
             }
             1 -> {
                 (target as AndroidComposeView).apply {

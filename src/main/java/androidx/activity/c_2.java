@@ -3,7 +3,7 @@ package androidx.activity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument callback that defers to ComponentActivity.i for the captured activity.
+ * Zero-argument callback that reports the captured activity fully drawn.
  */
 public final /* synthetic */ class c_2 implements Function0 {
 
@@ -15,6 +15,7 @@ public final /* synthetic */ class c_2 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return ComponentActivity.i(this.c);
+        this.c.reportFullyDrawn();
+        return kotlin.Unit.INSTANCE;
     }
 }

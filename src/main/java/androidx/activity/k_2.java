@@ -78,18 +78,18 @@ public final /* synthetic */ class k_2 {
     }
 
     /**
-     * The same instance does nothing; otherwise a is called on the new session before b on the
-     * previous one, and either may be null.
+     * The same instance does nothing; otherwise the new session is acquired before the previous
+     * one is released, and either may be null.
      */
     public static void i(DrmSession previousSession, DrmSession newSession) {
         if (previousSession == newSession) {
             return;
         }
         if (newSession != null) {
-            newSession.a(null);
+            newSession.acquire(null);
         }
         if (previousSession != null) {
-            previousSession.b(null);
+            previousSession.release(null);
         }
     }
 }

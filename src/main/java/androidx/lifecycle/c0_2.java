@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Runs once to tie the scope to its lifecycle.
  */
 @DebugMetadata(c = "androidx.lifecycle.LifecycleCoroutineScopeImpl$register$1", f = "Lifecycle.kt", l = {}, m = "invokeSuspend")
-public final class c0_2 extends SuspendLambda implements Function2 {
+public final class c0_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p;
     public final LifecycleCoroutineScopeImpl q;
 
@@ -52,8 +52,8 @@ public final class c0_2 extends SuspendLambda implements Function2 {
         LifecycleCoroutineScopeImpl owner = this.q;
         // Registers owner as an observer only when the state is at least INITIALIZED; otherwise
         // the scope's job is cancelled.
-        if (owner.c.b().compareTo(v_2.b_2.INITIALIZED) >= 0) {
-            owner.c.a(owner);
+        if (owner.getLifecycle$lifecycle_common().getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+            owner.getLifecycle$lifecycle_common().addObserver(owner);
         } else {
             JobKt.cancel(scope.getCoroutineContext(), null);
         }

@@ -48,10 +48,10 @@ public final class QualitySelectionCallback implements CastHelper.QualityCallbac
             Context context = episodeViewHolder.outer.context;
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             // The click listener of type 0 receives this callback, the list and the episode.
             builder.setItems(charSequenceArr, new QualityDialogClickListener(0, this, qualities, episode));
-            builder.m();
+            builder.show();
         } else {
             // Reached only when z is true and the list is null.
             Toast.makeText(episodeViewHolder.outer.context, "NULL", 0).show();

@@ -54,9 +54,9 @@ public final class QualitySelectionCallback implements CastHelper.QualityCallbac
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(names, new QualityItemClickListener(this, list, episode));
-                builder.m();
+                builder.show();
                 return;
             }
             // A null list only gets a toast, and nothing plays.

@@ -71,7 +71,7 @@ public final class CallbackDispatcher
         UpdateClientConfigListener,
         IntroductoryOverlay.OnOverlayDismissedListener,
         DeviceActionDialog.OnActionListener, vh.b_2,
-        Preference.e_2, SwipeRefreshLayout.OnRefreshListener,
+        Preference.OnPreferenceClickListener, SwipeRefreshLayout.OnRefreshListener,
         oi.a_2, pf.c_2.a_2,
         oi.d_2,
         oi.c_2 {
@@ -204,8 +204,8 @@ public final class CallbackDispatcher
         DownloadRequestState downloadRequestState = (DownloadRequestState) target;
         String response = (String) val;
         String downloadLink =
-                ((JsonObject) new Gson().f(JsonObject.class, response))
-                        .B("dlink").t();
+                ((JsonObject) new Gson().fromJson(response, JsonObject.class))
+                        .get("dlink").getAsString();
         DownloadTaskState downloadTaskState = (DownloadTaskState) downloadRequestState;
         CastHelper.QualityCallback qualityCallback =
                 downloadTaskState.callback;
@@ -252,12 +252,13 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void g(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         BrowserSettingsFragment settingsFragment = (BrowserSettingsFragment) target;
         // Removes all data held by WebView's web storage for the app, then confirms with a short
         // snackbar.
         WebStorage.getInstance().deleteAllData();
-        Snackbar.make(settingsFragment.rootView, R.string.pref_browser_clear_cache_done, -1).j();
+        Snackbar.make(settingsFragment.rootView, R.string.pref_browser_clear_cache_done, -1).show();
+        return true;
     }
 
     @Override

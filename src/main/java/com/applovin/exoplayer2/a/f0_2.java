@@ -3,6 +3,8 @@ package com.applovin.exoplayer2.a;
 import android.view.View;
 import android.webkit.CookieManager;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -55,7 +57,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Unlike the sibling classes, the constructor takes the target first and the kind second. Methods
  * that ignore c cast d to their own type, so d must match the interface being used.
  */
-public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarnedRewardListener, OnSuccessListener, ApiResponse.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, ViewCommand, VmLogoutListener, VoidAction, DevicesAdapter.DeviceClickListener, TrackSelectionListener, Preference.e_2, EventSource.Listener, CastStateListener, Consumer, m1_2 {
+public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarnedRewardListener, OnSuccessListener, ApiResponse.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, ViewCommand, VmLogoutListener, VoidAction, DevicesAdapter.DeviceClickListener, TrackSelectionListener, Preference.OnPreferenceClickListener, EventSource.Listener, CastStateListener, Consumer, m1_2 {
     public final int c;
     public final Object d;
 
@@ -81,8 +83,8 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarn
                 // The loaded file list is not used here. Only the refresh indicator is touched.
                 List files = (List) obj;
                 SwipeRefreshLayout swipeRefreshLayout = fileManagerDialog.binding.swipeRefreshLayout;
-                // setRefreshing(false) is called only when the layout's e flag is set.
-                if (swipeRefreshLayout.e) {
+                // setRefreshing(false) is called only when the layout is refreshing.
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 return;
@@ -124,30 +126,11 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarn
     @Override
     public final boolean c(View view, ViewCommand.Arguments arguments) {
         BottomSheetDragHandleView handleView = (BottomSheetDragHandleView) this.d;
-        // reading the static field makes sure the view class is initialized
-        int ignored = BottomSheetDragHandleView.g;
-        // With e false the click is not consumed and the sheet state is left alone.
-        if (!handleView.e) {
-            return false;
-        }
-        // Half expanded is a target only when the sheet is not fit-to-contents and dragging does
-        // not skip that state.
-        boolean canHalfExpand = !handleView.c.isFitToContents() && !handleView.c.shouldSkipHalfExpandedStateWhenDragging();
-        // bottom sheet states: 3 = expanded, 4 = collapsed, 6 = half expanded
-        int state = handleView.c.getState();
-        int targetState;
-        // Collapsed goes to half or expanded, and expanded goes to half or collapsed. Any other
-        // state, half expanded included, goes to expanded when f is set and to collapsed
-        // otherwise. For example, expanded with canHalfExpand false becomes 4.
-        if (state == 4) {
-            targetState = canHalfExpand ? 6 : 3;
-        } else if (state != 3) {
-            targetState = handleView.f ? 3 : 4;
-        } else {
-            targetState = canHalfExpand ? 6 : 4;
-        }
-        handleView.c.setState(targetState);
-        return true;
+        // The handle's own click action: when the handle is not interactable the click is not
+        // consumed and the sheet state is left alone. Collapsed goes to half or expanded, and
+        // expanded goes to half or collapsed (half only when the sheet is not fit-to-contents and
+        // dragging does not skip that state); any other state goes to expanded or collapsed.
+        return ViewCompat.performAccessibilityAction(handleView, AccessibilityNodeInfoCompat.ACTION_CLICK, null);
     }
 
     @Override
@@ -156,7 +139,7 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarn
     }
 
     @Override
-    public final void g(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         BrowserSettings browserSettings = (BrowserSettings) this.d;
         // reading the static fields makes sure the classes are initialized
         int settingsInit = BrowserSettings.INIT_TRIGGER;
@@ -167,7 +150,8 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarn
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeAllCookies(null);
         cookieManager.flush();
-        Snackbar.make(browserSettings.rootView, R.string.pref_browser_delete_cookies_done, -1).j();
+        Snackbar.make(browserSettings.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
+        return true;
     }
 
     /**

@@ -34,7 +34,7 @@ import settings.StorageSettings;
 
 import java.io.File;
 
-public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexingTrigger.OnShakeListener, ListenerSet.Event, DialogMaker.NegativeClickListener, x0_2.a_2, Preference.e_2, VoidAction, OptionDialog.Listener, io.sentry.util.c_2.a_2 {
+public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexingTrigger.OnShakeListener, ListenerSet.Event, DialogMaker.NegativeClickListener, x0_2.a_2, Preference.OnPreferenceClickListener, VoidAction, OptionDialog.Listener, io.sentry.util.c_2.a_2 {
     public final int c;
     public final Object d;
     public final Object e;
@@ -78,7 +78,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexi
     }
 
     @Override
-    public final void g(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         StorageSettings storageSettings = (StorageSettings) this.d;
         Uri folderPath = (Uri) this.e;
         // reading the static field makes sure the settings class is initialized
@@ -87,6 +87,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexi
         // Uri.
         storageSettings.selectedKey = storageSettings.getString(R.string.pref_key_save_downloads_in);
         storageSettings.folderPicker.b(folderPath);
+        return true;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

@@ -14,6 +14,7 @@ import com.appodeal.ads.services.adjust.AdjustService;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.ext.ima.ImaUtil;
@@ -78,7 +79,7 @@ import webkit.WebMessaging;
  */
 public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, OnAttributionChangedListener,
         LoginClient.OnCompletedListener, ListenerSet.Event, SDKInterceptFinishListener, UpdateClientConfigListener,
-        TaskQueue.Listener, Consumer, SwipeRefreshLayout.f_2, EventHandler, VoidAction, AdsLoader.Provider, Condition,
+        TaskQueue.Listener, Consumer, SwipeRefreshLayout.OnRefreshListener, EventHandler, VoidAction, AdsLoader.Provider, Condition,
         WebMessaging.MessageListener {
     public final int kind;
     public final Object target;
@@ -89,7 +90,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, O
     }
 
     @Override
-    public final ImaAdsLoader a() {
+    public final ImaAdsLoader getAdsLoader(MediaItem.AdsConfiguration adsConfiguration) {
         PlayerActivity activity = (PlayerActivity) this.target;
         // Builds the IMA ads loader once and attaches the player to it
         if (android.support.v4.media.a_2.c(activity.adMode) == 0
@@ -176,7 +177,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, O
     }
 
     @Override
-    public final void d() {
+    public final void onRefresh() {
         FileManagerDialog dialog = (FileManagerDialog) this.target;
         // The refresh indicator is switched on before the children are listed. Nothing in this
         // method switches it off.

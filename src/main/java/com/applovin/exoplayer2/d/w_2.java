@@ -13,7 +13,6 @@ import com.facebook.internal.instrument.InstrumentManager;
 import com.google.android.datatransport.Transformer;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -203,18 +202,9 @@ public final class w_2 implements com.applovin.exoplayer2.l.h_2, com.applovin.ex
             case 9:
                 // A missing id becomes the empty string, and each missing sub-bundle falls back to
                 // its UNSET or EMPTY constant instead of null.
-                String mediaId = bundle.getString(MediaItem.j, "");
-                Bundle liveConfigBundle = bundle.getBundle(MediaItem.k);
-                MediaItem.LiveConfiguration liveConfiguration = liveConfigBundle == null ? MediaItem.LiveConfiguration.UNSET : (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(liveConfigBundle);
-                Bundle mediaMetadataBundle = bundle.getBundle(MediaItem.l);
-                MediaMetadata mediaMetadata = mediaMetadataBundle == null ? MediaMetadata.EMPTY : (MediaMetadata) MediaMetadata.CREATOR.fromBundle(mediaMetadataBundle);
-                Bundle clippingProperties = bundle.getBundle(MediaItem.m);
-                MediaItem.ClippingProperties clippingProperties2 = clippingProperties == null ? MediaItem.ClippingProperties.UNSET : (MediaItem.ClippingProperties) MediaItem.ClippingConfiguration.CREATOR.fromBundle(clippingProperties);
-                Bundle requestMetadataBundle = bundle.getBundle(MediaItem.n);
-                // The third argument is always null, so it is never restored from the bundle.
-                return new MediaItem(mediaId, clippingProperties2, null, liveConfiguration, mediaMetadata, requestMetadataBundle == null ? MediaItem.RequestMetadata.EMPTY : (MediaItem.RequestMetadata) MediaItem.RequestMetadata.CREATOR.fromBundle(requestMetadataBundle));
+                return MediaItem.CREATOR.fromBundle(bundle);
             default:
-                return new PlaybackException(bundle);
+                return PlaybackException.CREATOR.fromBundle(bundle);
         }
     }
 

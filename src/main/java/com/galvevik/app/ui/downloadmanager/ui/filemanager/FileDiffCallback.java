@@ -21,8 +21,8 @@ public final class FileDiffCallback extends DiffUtil.ItemCallback {
 	}
 	
 	@Override
-	public final native boolean a( Object oldItem, Object newItem );
+	public final native boolean areItemsTheSame( Object oldItem, Object newItem );
 	
 	@Override
-	public final native boolean b( Object oldItem, Object newItem );
+	public final native boolean areContentsTheSame( Object oldItem, Object newItem );
 }

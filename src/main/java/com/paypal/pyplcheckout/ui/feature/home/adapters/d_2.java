@@ -412,8 +412,8 @@ public final class d_2 implements View.OnClickListener {
                 Snackbar adsNotAllowedSnackbar = (Snackbar) first;
                 Activity activity2 = (Activity) second;
                 int i12 = UiUtils.DURATION;
-                // 3 is passed through to the snackbar's b as it stands.
-                adsNotAllowedSnackbar.b(3);
+                // dismiss() dispatches the manual dismiss event (3) to the snackbar's callbacks.
+                adsNotAllowedSnackbar.dismiss();
                 activity2.startActivity(new Intent(activity2, LoginActivity.class));
                 // finish() removes this activity from the back stack, so backing out of login does
                 // not return to it.

@@ -556,7 +556,7 @@ public final class e_2 implements View.OnClickListener {
                     return;
                 }
             default:
-                AddPaymentMethodListAdapter.c((AddPaymentMethodListAdapter) this.d, (RecyclerView.f0_2) this.e, view);
+                AddPaymentMethodListAdapter.c((AddPaymentMethodListAdapter) this.d, (RecyclerView.ViewHolder) this.e, view);
                 return;
         }
     }
