@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -33,7 +34,6 @@ import com.galvevik.app.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 import com.galvevik.app.ui.viewmodels.NetworksViewModel;
 
-import accessibility.ViewCommand;
 import adapters.MediaAdapter;
 import browser.BrowserHelper;
 import callbacks.SubServerSpinnerHolder;
@@ -57,7 +57,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Unlike the sibling classes, the constructor takes the target first and the kind second. Methods
  * that ignore c cast d to their own type, so d must match the interface being used.
  */
-public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarnedRewardListener, OnSuccessListener, ApiResponse.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, ViewCommand, VmLogoutListener, VoidAction, DevicesAdapter.DeviceClickListener, TrackSelectionListener, Preference.OnPreferenceClickListener, EventSource.Listener, CastStateListener, Consumer, m1_2 {
+public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarnedRewardListener, OnSuccessListener, ApiResponse.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, AccessibilityViewCommand, VmLogoutListener, VoidAction, DevicesAdapter.DeviceClickListener, TrackSelectionListener, Preference.OnPreferenceClickListener, EventSource.Listener, CastStateListener, Consumer, m1_2 {
     public final int c;
     public final Object d;
 
@@ -124,7 +124,7 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarn
     }
 
     @Override
-    public final boolean c(View view, ViewCommand.Arguments arguments) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         BottomSheetDragHandleView handleView = (BottomSheetDragHandleView) this.d;
         // The handle's own click action: when the handle is not interactable the click is not
         // consumed and the sheet state is left alone. Collapsed goes to half or expanded, and

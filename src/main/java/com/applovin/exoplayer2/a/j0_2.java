@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.a;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  * Binds one target and one int. perform() uses only state; invoke() also branches on kind, so the
  * target must match the path used.
  */
-public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewCommand {
+public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, AccessibilityViewCommand {
     public final int kind;
     public final Object target;
     public final int state;
@@ -22,7 +22,7 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewComman
     }
 
     @Override
-    public final boolean perform(View view, ViewCommand.Arguments arguments) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ((SideSheetBehavior<?>) this.target).setState(this.state);
         return true;
     }
