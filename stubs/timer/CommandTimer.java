@@ -21,7 +21,8 @@ public class CommandTimer {
     /** The running timers by work item. */
     public final Map<WorkGenerationalId, TimeoutRunnable> timers = new HashMap<>();
     /** Who is told when a work item's time is up, by work item. */
-    public final Map<WorkGenerationalId, WorkTimer.TimeLimitExceededListener> listeners = new HashMap<>();
+    public final Map<WorkGenerationalId, WorkTimer.TimeLimitExceededListener> listeners =
+            new HashMap<>();
     /** Guards timers and listeners. */
     public final Object lock = new Object();
 

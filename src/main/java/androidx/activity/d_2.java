@@ -18,8 +18,8 @@ public final /* synthetic */ class d_2 implements androidx.savedstate.a_2.b_2 {
     public final Bundle a() {
         int kind = this.a;
         ComponentActivity componentActivity = this.b;
-        // Kind 0 saves the activity result registry; any other kind casts the activity to t_2, which
-        // throws ClassCastException if it is not one.
+        // Kind 0 saves the activity result registry; any other kind casts the activity to t_2,
+        // which throws ClassCastException if it is not one.
         switch (kind) {
             case 0: {
                 Bundle outState = new Bundle();

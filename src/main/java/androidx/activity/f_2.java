@@ -11,7 +11,8 @@ public final /* synthetic */ class f_2 implements Runnable {
     public final /* synthetic */ int c;
     public final /* synthetic */ ActivityResultContract.SynchronousResult d;
 
-    public f_2(ActivityResultRegistry registry, int requestCode, ActivityResultContract.SynchronousResult result) {
+    public f_2(ActivityResultRegistry registry, int requestCode,
+            ActivityResultContract.SynchronousResult result) {
         this.e = registry;
         this.c = requestCode;
         this.d = result;

@@ -13,7 +13,8 @@ public abstract class b0_2 implements CoroutineScope {
     @NotNull
     public final void b(@NotNull Function2 block) {
         // Launches block in this scope through a0_2 and returns without waiting.
-        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a0_2(this, block, null));
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new a0_2(this, block, null));
     }
 
     @NotNull

@@ -52,7 +52,8 @@ public final class c0_2 extends SuspendLambda implements Function2<Object, Objec
         LifecycleCoroutineScopeImpl owner = this.q;
         // Registers owner as an observer only when the state is at least INITIALIZED; otherwise
         // the scope's job is cancelled.
-        if (owner.getLifecycle$lifecycle_common().getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+        if (owner.getLifecycle$lifecycle_common().getCurrentState()
+                .compareTo(Lifecycle.State.INITIALIZED) >= 0) {
             owner.getLifecycle$lifecycle_common().addObserver(owner);
         } else {
             JobKt.cancel(scope.getCoroutineContext(), null);

@@ -130,7 +130,8 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarn
         // consumed and the sheet state is left alone. Collapsed goes to half or expanded, and
         // expanded goes to half or collapsed (half only when the sheet is not fit-to-contents and
         // dragging does not skip that state); any other state goes to expanded or collapsed.
-        return ViewCompat.performAccessibilityAction(handleView, AccessibilityNodeInfoCompat.ACTION_CLICK, null);
+        return ViewCompat.performAccessibilityAction(handleView,
+                AccessibilityNodeInfoCompat.ACTION_CLICK, null);
     }
 
     @Override
