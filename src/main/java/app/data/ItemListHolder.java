@@ -47,6 +47,10 @@ public class ItemListHolder {
     @SerializedName("query")
     public String query;
 
+    /** 1 while the account's subscription runs: the main screen then shows no banner ad. */
+    @SerializedName("premuim")
+    public Integer premium;
+
     public Integer getId() {
         return id;
     }
@@ -78,5 +82,9 @@ public class ItemListHolder {
 
     public String getQuery() {
         return query;
+    }
+
+    public Integer getPremium() {
+        return premium;
     }
 }

@@ -27,7 +27,7 @@ import app.ui.callbacks2.MxPlayerOptionClickListener;
 import app.ui.callbacks2.VlcClickListener;
 import app.ui.callbacks2.WebCastClickListener;
 import app.ui.callbacks2.WebCastDialogClickListener;
-import app.ui.dialogs.DialogCancelListener;
+import dialogs.DialogCancelListener;
 
 /**
  * Click handler shared by two stream pickers. The mode decides how holder, item and extra are

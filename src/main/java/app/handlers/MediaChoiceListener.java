@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.ui.callbacks2.DialogActionClickListener;
 import app.ui.callbacks2.SourceIndexClickListener;
-import app.ui.dialogs.DialogCancelListener;
+import dialogs.DialogCancelListener;
 import episodes.Episode;
 import episodes.StreamLink;
 import media.AnimeSummary;

@@ -14,7 +14,7 @@ import androidx.datastore.preferences.protobuf.r0_2;
 import com.applovin.exoplayer2.n0_2;
 import com.galvevik.app.R;
 
-import app.ui.callbacks.DialogCancelListener;
+import dialogs.DialogCancelListener;
 import app.ui.callbacks2.DialogButtonListener;
 import app.ui.callbacks2.DismissClickListener;
 import app.ui.callbacks2.DismissClickListener2;

@@ -93,11 +93,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (edit.getText() != null) {
                     final String name = fragment.authManager.getUserInfo().getEmail();
                     if (!TextUtils.isEmpty(name)) {
-                        fragment.messageViewModel.send(name, edit.getText().toString());
+                        fragment.messageViewModel.c(name, edit.getText().toString());
                     } else {
-                        fragment.messageViewModel.send("User", edit.getText().toString());
+                        fragment.messageViewModel.c("User", edit.getText().toString());
                     }
-                    fragment.messageViewModel.sendResult.observe(fragment.requireActivity(), new TaggedObserver(1, fragment, dialog));
+                    fragment.messageViewModel.featured.observe(fragment.requireActivity(), new TaggedObserver(1, fragment, dialog));
                 }
             }
             // Kind 1 opens the episode link with the adapter's ad config. hide() keeps the dialog

@@ -4,7 +4,7 @@ import app.data.ItemListHolder;
 import account.AuthResponse;
 import seasons.SeasonData;
 import events.SharedCallback;
-import toast.SafeToast;
+import ln.c_2;
 
 import android.content.Intent;
 import android.os.Build;
@@ -111,9 +111,9 @@ public final class HomeDataObserver implements Observer {
                 // Only API 25 (Android 7.1) goes through SafeToast; every other level uses a plain
                 // Toast.
                 if (Build.VERSION.SDK_INT == 25) {
-                    SafeToast user = SafeToast.make(host.requireActivity(),
+                    c_2 user = c_2.a(host.requireActivity(),
                             "You Subscription has ended !");
-                    user.setListener(new SharedCallback(19));
+                    user.b(new SharedCallback(19));
                     user.show();
                 } else {
                     Toast.makeText(host.requireActivity(),

@@ -36,7 +36,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
             case 0: {
                 int i = HomeFragment2.fragmentCounter2;
                 ((BaseActivity) host.requireActivity())
-                        .showFragment(new AccountFragment(), AccountFragment.class.getSimpleName());
+                        .n(new AccountFragment(), AccountFragment.class.getSimpleName());
                 break;
             }
             case 1: {

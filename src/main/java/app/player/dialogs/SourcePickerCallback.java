@@ -15,7 +15,7 @@ import com.galvevik.app.R;
 
 import java.util.ArrayList;
 
-import actions.DialogCancelListener;
+import dialogs.DialogCancelListener;
 import actions.ItemClickListener;
 import app.ui.callbacks2.ActionDialogClickListener;
 import app.episodes.QualityOptionClickListener;

@@ -22,10 +22,27 @@ public final class ActivityCallback implements DialogHelper.Callback {
         this.activity = activity;
     }
 
+    /**
+     * The server does not answer: the connection dialog tells the user, and its Retry runs the
+     * checks again.
+     */
     @Override
-    public final native void b(boolean isInternetAvailable, boolean isServerAvailable);
+    public final void b(boolean isInternetAvailable, boolean isServerAvailable) {
+        if (isServerAvailable || activity.isFinishing()) {
+            return;
+        }
+        activity.dialogHelper.showConnectionDialog(activity, isInternetAvailable, () ->
+                activity.pendingSubscription = activity.dialogHelper.checkServer(activity.connectivityHelper, this));
+    }
 
+    /** Offline: the connection dialog tells the user, and its Retry runs the checks again. */
     @Override
-    public final native void a(boolean isInternetAvailable);
+    public final void a(boolean isInternetAvailable) {
+        if (isInternetAvailable || activity.isFinishing()) {
+            return;
+        }
+        activity.dialogHelper.showConnectionDialog(activity, false, () ->
+                activity.pendingSubscription = activity.dialogHelper.checkServer(activity.connectivityHelper, this));
+    }
 
 }

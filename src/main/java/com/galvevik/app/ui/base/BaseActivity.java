@@ -9,16 +9,24 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.n1_2;
 
+import app.data.ItemListHolder;
+import app.home.clicks.HomeFragment2;
+
 import com.appnext.banners.BannerView;
+import com.galvevik.app.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
@@ -32,17 +40,21 @@ import connectivity.ConnectivityHelper;
 import databinding.AdManager;
 
 import helpers.DialogHelper;
-import helpers.SubscriptionHolder;
 
 import df.AdapterConfig;
 import df.AppSession;
 import df.PremiumManager;
+
+import ni.Disposable;
 
 /**
  * Base for activities that hold ad banners, a Cast session and injected helpers. Every lifecycle
  * and menu override is final, so subclasses cannot replace them.
  */
 public class BaseActivity extends AppCompatActivity implements Injectable {
+
+    /** Read by a caller only to load this class; the value is not used. */
+    public static int DEFAULT_VALUE;
 
     public PremiumManager prefsHelper;
     public AppSession networkMonitor;
@@ -61,7 +73,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
     public CastContext castContext;
     public MenuItem castMenuItem;
     public IntroductoryOverlay castOverlay;
-    public SubscriptionHolder pendingSubscription;
+    public Disposable pendingSubscription;
     public AdView adView;
     public AdManager adManager;
     public SettingsViewModel settingsViewModel;
@@ -85,45 +97,156 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         Hidden0.special_clinit_19_120(BaseActivity.class);
     }
 
-    public final native void o();
+    /**
+     * Shows the banner of the ad network the settings name (AdMob, IronSource, Vungle or Appnext)
+     * in the banner container. A premium user, or a network without banners, gets none and the
+     * container is hidden.
+     */
+    public final void o() {
+        FrameLayout container = adManager.bannerContainer;
+        container.removeAllViews();
+        ItemListHolder user = dataStore.getUser();
+        String network = networkMonitor.getSettings().getAdNetwork();
+        boolean premium = user.getPremium() != null && user.getPremium() == 1;
+        View banner = null;
+        if (premium) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        if (getString(R.string.admob).equals(network)) {
+            adView = new AdView(this);
+            banner = adView;
+        } else if (getString(R.string.ironsource).equals(network)) {
+            ironSourceBanner = new IronSourceBannerLayout(this);
+            banner = ironSourceBanner;
+        } else if (getString(R.string.vungle).equals(network)) {
+            vungleBanner = new VungleBanner(this);
+            banner = vungleBanner;
+        } else if (getString(R.string.appnext).equals(network)) {
+            appnextBanner = new BannerView(this);
+            banner = appnextBanner;
+        }
+        if (banner == null) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        container.addView(banner);
+        container.setVisibility(View.VISIBLE);
+    }
 
     /**
      * Receives a fragment and a tag. The tag is a plain string with no format checked here.
+     * The fragment replaces the one shown in the fragment container, under the tag.
      */
-    public final native void n(Fragment fragment, String tag);
+    public final void n(Fragment fragment, String tag) {
+        fragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, fragment, tag)
+                .commit();
+    }
 
+    /** Listens to the Cast sessions again and takes the one running, if any. */
     @Override
-    public final native void onResume();
+    public final void onResume() {
+        super.onResume();
+        if (castEnabled) {
+            castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
+            castSession = castContext.getSessionManager().getCurrentCastSession();
+        }
+    }
 
+    /** Stops listening to the Cast sessions while the screen is not shown. */
     @Override
-    public final native void onPause();
+    public final void onPause() {
+        super.onPause();
+        if (castEnabled) {
+            castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+        }
+    }
 
+    /**
+     * Shows the main layout with the home first, the banner and the bottom navigation, takes the
+     * Cast context, and checks that the device is online and the server answers (ActivityCallback
+     * handles the result).
+     */
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adManager = AdManager.inflate(getLayoutInflater());
+        setContentView(adManager.getRoot());
+        fragmentManager = getSupportFragmentManager();
+        castContext = CastContext.getSharedInstance(this);
+        castEnabled = castContext != null;
+        adManager.bottomNavigation.setOnItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.navigation_home) {
+                n(new HomeFragment2(), HomeFragment2.class.getSimpleName());
+                return true;
+            }
+            return false;
+        });
+        if (savedInstanceState == null) {
+            n(new HomeFragment2(), HomeFragment2.class.getSimpleName());
+        }
+        o();
+        pendingSubscription = dialogHelper.checkServer(connectivityHelper, new ActivityCallback(this));
+    }
 
+    /** From another tab, Back returns to the home; from the home it leaves as usual. */
     @Override
-    public final native void onBackPressed();
+    public final void onBackPressed() {
+        Fragment shown = fragmentManager.findFragmentById(R.id.fragment_container);
+        if (shown != null && !(shown instanceof HomeFragment2)) {
+            n(new HomeFragment2(), HomeFragment2.class.getSimpleName());
+            return;
+        }
+        super.onBackPressed();
+    }
 
+    /** Cancels a server check still running. */
     @Override
-    public final native void onDestroy();
+    public final void onDestroy() {
+        if (pendingSubscription != null) {
+            pendingSubscription.dispose();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Returning true marks the key event as consumed, so the framework stops delivering it.
+     * No key is handled here: every event goes on to the framework.
      */
     @Override
-    public final native boolean dispatchKeyEvent(KeyEvent event);
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        return super.dispatchKeyEvent(event);
+    }
 
     /**
      * Per the Activity contract, the menu is shown only when this returns true.
+     * The menu holds the Cast button, set up through the Cast framework.
      */
     @Override
-    public final native boolean onCreateOptionsMenu(Menu menu);
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu,
+                R.id.media_route_menu_item);
+        castMenuItem = mediaRouteMenuItem;
+        return true;
+    }
+
+    /** The Cast button shows only while a Cast device is known. */
+    @Override
+    public final boolean onPrepareOptionsMenu(Menu menu) {
+        if (mediaRouteMenuItem != null) {
+            mediaRouteMenuItem.setVisible(castEnabled
+                    && castContext.getCastState() != CastState.NO_DEVICES_AVAILABLE);
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
 
     @Override
-    public final native boolean onPrepareOptionsMenu(Menu menu);
-
-    @Override
-    public final native boolean onOptionsItemSelected(MenuItem item);
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
 
     /**
      * A non-static inner class, so each listener keeps a reference to its BaseActivity and can
@@ -138,32 +261,52 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
             Hidden0.special_clinit_18_100(CastSessionListener.class);
         }
 
+        /** The session is gone: it is forgotten and the Cast button updated. */
         @Override
-        public final native void onSessionEnded(Session session, int error);
+        public final void onSessionEnded(Session session, int error) {
+            if (session == castSession) {
+                castSession = null;
+            }
+            invalidateOptionsMenu();
+        }
+
+        /** A session came back: it becomes the running one. */
+        @Override
+        public final void onSessionResumed(Session session, boolean wasSuspended) {
+            castSession = (CastSession) session;
+            invalidateOptionsMenu();
+        }
 
         @Override
-        public final native void onSessionResumed(Session session, boolean wasSuspended);
+        public final void onSessionResumeFailed(Session session, int statusCode) {
+        }
+
+        /** A session started: it becomes the running one. */
+        @Override
+        public final void onSessionStarted(Session session, String sessionId) {
+            castSession = (CastSession) session;
+            invalidateOptionsMenu();
+        }
 
         @Override
-        public final native void onSessionResumeFailed(Session session, int statusCode);
+        public final void onSessionStartFailed(Session session, int error) {
+        }
 
         @Override
-        public final native void onSessionStarted(Session session, String sessionId);
+        public final void onSessionStarting(Session session) {
+        }
 
         @Override
-        public final native void onSessionStartFailed(Session session, int error);
+        public final void onSessionEnding(Session session) {
+        }
 
         @Override
-        public final native void onSessionStarting(Session session);
+        public final void onSessionResuming(Session session, String sessionId) {
+        }
 
         @Override
-        public final native void onSessionEnding(Session session);
-
-        @Override
-        public final native void onSessionResuming(Session session, String sessionId);
-
-        @Override
-        public final native void onSessionSuspended(Session session, int reason);
+        public final void onSessionSuspended(Session session, int reason) {
+        }
     }
 
 }

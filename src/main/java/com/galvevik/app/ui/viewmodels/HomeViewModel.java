@@ -3,16 +3,22 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.data.suggestions.SuggestionResponse;
+
 import df.AppSession;
+
+import li.AndroidSchedulers;
 
 import ni.a_2;
 
-import pd.HomeContent;
-
 import repository.AppComponent;
+
+import scheduling.IoScheduler;
 
 import seasons.SeasonData;
 
@@ -27,7 +33,7 @@ public class HomeViewModel extends ViewModel {
 
     public final a_2 disposables = new a_2();
 
-    public final MutableLiveData<HomeContent> featured = new MutableLiveData<>();
+    public final MutableLiveData<SuggestionResponse> featured = new MutableLiveData<>();
     public final MutableLiveData<SeasonData> banners = new MutableLiveData<>();
 
     static {
@@ -42,10 +48,27 @@ public class HomeViewModel extends ViewModel {
 
     /* ─── Methods ─── */
 
-    public final native void c(String title, String genreId);
+    /**
+     * Sends the user's suggestion to the operator (POST suggest/{code}): title is the sender,
+     * genreId the message. The answer goes to featured; an error goes to b.
+     */
+    public final void c(String title, String genreId) {
+        disposables.add(api.requestInterface
+                .sendSuggestion(session.getSettings().getApiToken(), title, genreId)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(featured::setValue, error -> b(this, error), () -> {
+                }));
+    }
 
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.clear();
+    }
 
-    public static native void b(HomeViewModel vm, Throwable error);
+    /** A failed request: it is logged, and no value is set. */
+    public static void b(HomeViewModel vm, Throwable error) {
+        Log.e("HomeViewModel", "Request failed", error);
+    }
 }

@@ -129,15 +129,15 @@ public final class b_2 implements View.OnClickListener {
                     String itemType = homeFragment.sessionManager.getUser().getName();
                     String username = homeFragment.sessionManager.getUser().getUsername();
                     if (!TextUtils.isEmpty(itemType)) {
-                        homeFragment.homeViewModel.sendMessage(itemType, input.getText().toString());
+                        homeFragment.homeViewModel.c(itemType, input.getText().toString());
                     } else if (!TextUtils.isEmpty(username)) {
-                        homeFragment.homeViewModel.sendMessage(username, input.getText().toString());
+                        homeFragment.homeViewModel.c(username, input.getText().toString());
                     } else {
-                        homeFragment.homeViewModel.sendMessage("User", input.getText().toString());
+                        homeFragment.homeViewModel.c("User", input.getText().toString());
                     }
                     // Unlike the other dialog cases, the dialog is not closed here; it is handed
                     // to the observer together with the fragment.
-                    homeFragment.homeViewModel.messageResult.observe(homeFragment.requireActivity(), new LiveDataObserver(2, homeFragment, dialog));
+                    homeFragment.homeViewModel.featured.observe(homeFragment.requireActivity(), new LiveDataObserver(2, homeFragment, dialog));
                     return;
                 }
                 return;

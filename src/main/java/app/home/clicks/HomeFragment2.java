@@ -1,0 +1,231 @@
+package app.home.clicks;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.n1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiService;
+
+import app.data.ItemListHolder;
+import app.home.adapters.HomeEpisodeAdapter;
+import app.home.adapters.HomeMediaAdapter;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.galvevik.app.di.Injectable;
+import com.galvevik.app.ui.viewmodels.CastersViewModel;
+import com.galvevik.app.ui.viewmodels.HomeViewModel;
+import com.galvevik.app.ui.viewmodels.LoginViewModel;
+import com.galvevik.app.ui.viewmodels.MoviesListViewModel;
+import com.galvevik.app.ui.viewmodels.StreamingGenresViewModel;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import databinding.FragmentHomeBinding;
+import databinding.HomeHeaderBinding;
+
+import df.AdapterConfig;
+import df.AppSession;
+import df.ConfigManager;
+import df.PremiumManager;
+
+import li.AndroidSchedulers;
+
+import repository.AppComponent;
+import repository.MediaRepository;
+import repository.Preferences;
+
+import scheduling.IoScheduler;
+
+import settings.SettingsResponse;
+
+/**
+ * The home feed, the first tab of the main screen. It shows the server's home content
+ * (media/mobile/{code}): the featured titles, the latest episodes, the latest movies, the latest
+ * series and the most viewed titles, each row hidden while empty; above them the signed-in user's
+ * badge or, for a guest, the sign-in view; and an AppLovin native ad when the settings turn it on.
+ * The toolbar fades in as the rows scroll, and pulling down loads everything again. The observers
+ * and listeners beside this class fill and drive it.
+ */
+public class HomeFragment2 extends Fragment implements Injectable {
+
+    /** Read by the listeners and observers only to load this class; the values are not used. */
+    public static int fragmentCounter2;
+    public static int counter;
+    public static int INIT_MARKER;
+    public static int CLASS_INIT;
+    public static int DEFAULT_POSITION;
+
+    /** The view-model factory; injected, like the stores and repositories below. */
+    public n1_2.b_2 viewModelFactory;
+    /** The server's settings, read as appSession and settingsManager. */
+    public AppSession appSession;
+    public AppSession settingsManager;
+    /** The signed-in user, read as authManager, adapterConfig and sessionManager. */
+    public AdapterConfig authManager;
+    public AdapterConfig adapterConfig;
+    public AdapterConfig sessionManager;
+    /** The stored login and its token, read as premiumManager and tokenManager. */
+    public PremiumManager premiumManager;
+    public PremiumManager tokenManager;
+    /** The chosen viewer profile. */
+    public ConfigManager profileManager;
+    public AppComponent appComponent;
+    public Preferences preferences;
+    /** The local list of saved titles and a title's backend calls, read under both names. */
+    public MediaRepository mediaRepository;
+    public MediaRepository localRepository;
+    /** Editor of the app's preferences. */
+    public SharedPreferences.Editor editor;
+
+    /** The preference HomeDataObserver stores with the token of a login whose user is currentId. */
+    public String currentId;
+    public String prefKey;
+    public String prefValue;
+
+    public FragmentHomeBinding binding;
+    public HomeHeaderBinding headerBinding;
+
+    /** The home content (banners) and the suggestion sent to the operator, also read as messageViewModel. */
+    public HomeViewModel homeViewModel;
+    public HomeViewModel messageViewModel;
+    public MoviesListViewModel moviesViewModel;
+    public StreamingGenresViewModel streamingGenresViewModel;
+    public CastersViewModel castersViewModel;
+    public LoginViewModel loginViewModel;
+    public GoogleSignInClient googleSignInClient;
+
+    /** The signed-in user as the server has it, or null for a guest. */
+    public final MutableLiveData<ItemListHolder> user = new MutableLiveData<>();
+
+    /** The rows: featured titles, latest episodes, most viewed titles, latest series, latest movies. */
+    public final HomeMediaAdapter mediaListAdapter = new HomeMediaAdapter();
+    public final HomeEpisodeAdapter episodeAdapter = new HomeEpisodeAdapter();
+    public final HomeMediaAdapter rowListAdapter = new HomeMediaAdapter();
+    public final HomeMediaAdapter seriesListAdapter = new HomeMediaAdapter();
+    public final HomeMediaAdapter latestListAdapter = new HomeMediaAdapter();
+
+    /** The AppLovin native ad shown, and its loader. */
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
+        homeViewModel = provider.get(HomeViewModel.class);
+        messageViewModel = homeViewModel;
+        moviesViewModel = provider.get(MoviesListViewModel.class);
+        streamingGenresViewModel = provider.get(StreamingGenresViewModel.class);
+        castersViewModel = provider.get(CastersViewModel.class);
+        loginViewModel = provider.get(LoginViewModel.class);
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentHomeBinding.inflate(inflater, container, false);
+        headerBinding = binding.headerBinding;
+        return binding.getRoot();
+    }
+
+    /**
+     * Sets up the toolbar, the rows and the pull-to-refresh, observes the home content and the
+     * user, loads the native ad when the settings ask for one, and loads the content the first
+     * time.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((AppCompatActivity) requireActivity()).setSupportActionBar(binding.toolbarBinding.toolbar);
+        row(binding.pinnedList, mediaListAdapter);
+        row(binding.episodesSection, episodeAdapter);
+        row(binding.latestSection, latestListAdapter);
+        row(binding.seriesSection, seriesListAdapter);
+        row(binding.rowSection, rowListAdapter);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new HeaderScrollListener(this));
+        binding.swipeContainer.setOnRefreshListener(() -> {
+            binding.progressBar.setVisibility(View.VISIBLE);
+            reloadContent();
+            binding.swipeContainer.setRefreshing(false);
+        });
+
+        homeViewModel.banners.observe(getViewLifecycleOwner(), content -> binding.progressBar.setVisibility(View.GONE));
+        homeViewModel.banners.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 2));
+        homeViewModel.banners.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 3));
+        homeViewModel.banners.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 4));
+        homeViewModel.banners.observe(getViewLifecycleOwner(), new HomePlansObserver(this, 1));
+        homeViewModel.banners.observe(getViewLifecycleOwner(), new HomePlansObserver(this, 2));
+        user.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));
+
+        SettingsResponse settings = appSession.getSettings();
+        if (settings.getApplovinNative() == 1) {
+            nativeAdLoader = new MaxNativeAdLoader(settings.getApplovinNativeUnitId(), requireActivity());
+            nativeAdLoader.setNativeAdListener(new HomeNativeAdListener(this));
+            nativeAdLoader.loadAd();
+        }
+
+        if (homeViewModel.banners.getValue() == null) {
+            reloadContent();
+        } else {
+            binding.progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    /** A horizontal row of the home showing the adapter. */
+    private void row(RecyclerView list, RecyclerView.Adapter<?> adapter) {
+        list.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        list.setAdapter(adapter);
+    }
+
+    /**
+     * Asks the server for the home content and, when signed in, for the user; the rows and the
+     * header update as the answers come. A failed request only hides the progress bar.
+     */
+    public void reloadContent() {
+        ApiService api = appComponent.requestInterface;
+        homeViewModel.disposables.add(api.getMobileMedia(appSession.getSettings().getApiToken())
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(homeViewModel.banners::setValue, this::onLoadFailed, () -> {
+                }));
+        if (tokenManager.getLogin().getAccessToken() == null) {
+            user.setValue(null);
+            return;
+        }
+        homeViewModel.disposables.add(api.getUser()
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user::setValue, this::onLoadFailed, () -> {
+                }));
+    }
+
+    private void onLoadFailed(Throwable error) {
+        HomeViewModel.b(homeViewModel, error);
+        if (binding != null) {
+            binding.progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+            nativeAd = null;
+        }
+        binding = null;
+        headerBinding = null;
+        super.onDestroyView();
+    }
+}

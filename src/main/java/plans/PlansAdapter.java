@@ -1,0 +1,58 @@
+package plans;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.plans.data.PlanItem;
+
+import com.galvevik.app.R;
+
+import df.AppSession;
+
+import java.util.List;
+
+/**
+ * The subscription plans of the plans dialog: each shows its name and its price. A null plans list
+ * counts as empty.
+ */
+public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHolder> {
+
+    public List<PlanItem> plans;
+    public AppSession appSession;
+
+    @Override
+    public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PlanViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_plan, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(PlanViewHolder holder, int position) {
+        PlanItem plan = plans.get(position);
+        holder.name.setText(plan.getName());
+        holder.price.setText(holder.itemView.getContext().getString(R.string.plan_price,
+                plan.getPrice(), plan.getCurrency()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return plans != null ? plans.size() : 0;
+    }
+
+    /** The name and price views of one plan. */
+    public static final class PlanViewHolder extends RecyclerView.ViewHolder {
+
+        public final TextView name;
+        public final TextView price;
+
+        public PlanViewHolder(View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.text_plan_name);
+            price = itemView.findViewById(R.id.text_plan_price);
+        }
+    }
+}
