@@ -17,7 +17,6 @@ import com.appodeal.ads.VideoPlayerActivity
 import com.facebook.appevents.suggestedevents.ViewObserver
 import com.facebook.internal.FacebookWebFallbackDialog
 import com.google.android.exoplayer2.ext.ima.ImaServerSideAdInsertionMediaSource
-import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper
 import com.galvevik.app.ui.base.BaseActivity
 import com.galvevik.app.ui.splash.SplashActivity
 import java.lang.ref.WeakReference
@@ -155,7 +154,11 @@ class ActivityTaskRunnable(
                 target as ImaServerSideAdInsertionMediaSource
                 throw NullPointerException()
             }
-            10 ->(target as HlsSampleStreamWrapper.Callback).onPrepared()
+            // HlsSampleStreamWrapper.Callback is out of reach in ExoPlayer 2.19.1 (its outer
+            // class is package-private) and no public method does its onPrepared, so it is
+            // called by name.
+            10 -> (target as Any).javaClass.getMethod("onPrepared")
+                .apply { isAccessible = true }.invoke(target)
             12 ->(target as FrameLayout).performClick()
             else -> {
                 // This branch is reached by kind 11 and every unlisted kind.

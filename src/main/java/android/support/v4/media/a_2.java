@@ -135,7 +135,7 @@ public final class a_2 {
     public static void l(String prefix, String suffix, String tag) {
         StringBuilder sb = new StringBuilder(prefix);
         sb.append(suffix);
-        Log.g(tag, sb.toString());
+        Log.w(tag, sb.toString());
     }
 
     /**

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.x0_2;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -45,9 +47,11 @@ public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
             case 0:
                 a_2.J((b_2.a_2) this.d, (com.applovin.exoplayer2.h.j_2) this.e, (com.applovin.exoplayer2.h.m_2) this.f, (b_2) obj);
                 return;
-            // Every kind other than 0 ignores d, e and f and only calls p0.
+            // Every kind other than 0 tells the listener that a load started: d is the event time,
+            // e the load and f the media being loaded.
             default:
-                ((AnalyticsListener) obj).p0();
+                ((AnalyticsListener) obj).onLoadStarted((AnalyticsListener.EventTime) this.d,
+                        (LoadEventInfo) this.e, (MediaLoadData) this.f);
                 return;
         }
     }

@@ -10,7 +10,9 @@ import com.applovin.exoplayer2.ak_2;
 import com.facebook.appevents.codeless.CodelessManager;
 import com.facebook.appevents.codeless.ViewIndexingTrigger;
 import com.facebook.internal.FetchedAppSettings;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
@@ -102,12 +104,15 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexi
             case 1:
                 a_2.s((b_2.a_2) target, (com.applovin.exoplayer2.c.e_2) payload, (b_2) obj);
                 return;
-            // Kind 2 has no case of its own and falls to the default, which calls n0.
+            // Kinds other than 0, 1 and 3 land in the default. For kind 3 and the default, d is the
+            // event time and e what changed.
             case 3:
-                ((AnalyticsListener) obj).z0();
+                ((AnalyticsListener) obj).onAvailableCommandsChanged(
+                        (AnalyticsListener.EventTime) target, (Player.Commands) payload);
                 return;
             default:
-                ((AnalyticsListener) obj).n0();
+                ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) target,
+                        (CueGroup) payload);
                 return;
         }
     }

@@ -33,11 +33,12 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
             default: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) target;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                // The default branch passes only the event time and name, then calls M0 and X0 in
-                // that order on the same listener.
-                analyticsListener.I(eventTime, this.d);
-                analyticsListener.M0();
-                analyticsListener.X0();
+                // The default branch tells of an audio decoder set up: d is its name, e when it was
+                // set up and f how long that took. The third call stood for the removed
+                // onDecoderInitialized, which carried the name and duration as well.
+                analyticsListener.onAudioDecoderInitialized(eventTime, this.d, this.f);
+                analyticsListener.onAudioDecoderInitialized(eventTime, this.d, this.e, this.f);
+                analyticsListener.onAudioDecoderInitialized(eventTime, this.d, this.f);
                 return;
             }
         }

@@ -189,13 +189,14 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, O
 
     @Override
     public final void invoke(Object obj) {
-        // kind 0 forwards to a_2.h. Every other kind ignores target and calls W0 on the listener.
+        // kind 0 forwards to a_2.h. Every other kind tells the listener that a seek started, at the
+        // event time in target.
         switch (this.kind) {
             case 0:
                 a_2.h((b_2.a_2) this.target, (b_2) obj);
                 return;
             default:
-                ((AnalyticsListener) obj).W0();
+                ((AnalyticsListener) obj).onSeekStarted((AnalyticsListener.EventTime) this.target);
                 return;
         }
     }

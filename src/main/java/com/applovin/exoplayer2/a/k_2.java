@@ -26,7 +26,8 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet
                 a_2.O((b_2.a_2) this.target, this.flag, (b_2) obj);
                 return;
             default:
-                ((AnalyticsListener) obj).W((AnalyticsListener.EventTime) this.target, this.flag);
+                ((AnalyticsListener) obj).onIsPlayingChanged(
+                        (AnalyticsListener.EventTime) this.target, this.flag);
                 return;
         }
     }

@@ -2,10 +2,12 @@ package com.applovin.exoplayer2.a;
 
 import anime.AnimeListAdapter;
 
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -38,7 +40,7 @@ import model.EpisodeData;
  * on kind.
  */
 public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet.Event,
-        DefaultTrackSelector.TrackInfo.Factory, CommentBottomSheet.Callback, VoidAction, OnUserEarnedRewardListener, m1_2 {
+        CommentBottomSheet.Callback, VoidAction, OnUserEarnedRewardListener, m1_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -72,15 +74,25 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
         }
     }
 
-    @Override
     public final List d(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
-        return DefaultTrackSelector.h((DefaultTrackSelector.Parameters) this.first, (int[]) this.second,
-                rendererIndex, trackGroup, formatSupport);
+        // The selector's video track factory (TrackInfo.Factory, VideoTrackInfo) is private in
+        // ExoPlayer 2.19.1 and has no public form, so it is reached by name.
+        try {
+            java.lang.reflect.Method create = Class
+                    .forName(DefaultTrackSelector.class.getName() + "$VideoTrackInfo")
+                    .getMethod("createForTrackGroup", int.class, TrackGroup.class,
+                            DefaultTrackSelector.Parameters.class, int[].class, int.class);
+            create.setAccessible(true);
+            return (List) create.invoke(null, rendererIndex, trackGroup, this.first, formatSupport,
+                    ((int[]) this.second)[rendererIndex]);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
     public final void invoke(Object obj) {
-        // Kind 3 and default ignore both fields and only call the listener.
+        // From kind 2 on, first is the event time and second what changed.
         switch (this.kind) {
             case 0:
                 a_2.o((b_2.a_2) this.first, (Exception) this.second, (b_2) obj);
@@ -92,14 +104,17 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
                 {
                     AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) this.first;
                     MediaLoadData data = (MediaLoadData) this.second;
-                    ((AnalyticsListener) obj).L0(time, data);
+                    ((AnalyticsListener) obj).onDownstreamFormatChanged(time, data);
                     return;
                 }
             case 3:
-                ((AnalyticsListener) obj).T0();
+                ((AnalyticsListener) obj).onMediaMetadataChanged(
+                        (AnalyticsListener.EventTime) this.first, (MediaMetadata) this.second);
                 return;
             default:
-                ((AnalyticsListener) obj).L();
+                ((AnalyticsListener) obj).onTrackSelectionParametersChanged(
+                        (AnalyticsListener.EventTime) this.first,
+                        (TrackSelectionParameters) this.second);
                 return;
         }
     }

@@ -119,7 +119,7 @@ public final class w_2 implements com.applovin.exoplayer2.l.h_2, com.applovin.ex
     }
 
     @Override
-    public Extractor[] d(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         // The uri and map are ignored, and each call builds a new single-element array holding a
         // new AdtsExtractor.
         return c();
@@ -148,13 +148,14 @@ public final class w_2 implements com.applovin.exoplayer2.l.h_2, com.applovin.ex
 
     @Override
     public void invoke(Object listener) {
-        // Only c of 8 calls X(); every other c calls O().
+        // Both tell of a first frame rendered: c of 8 was that event, and the other c was the
+        // removed onSeekProcessed, which carried no data either.
         switch (c) {
             case 8:
-                ((Player.Listener) listener).X();
+                ((Player.Listener) listener).onRenderedFirstFrame();
                 return;
             default:
-                ((Player.Listener) listener).O();
+                ((Player.Listener) listener).onRenderedFirstFrame();
                 return;
         }
     }

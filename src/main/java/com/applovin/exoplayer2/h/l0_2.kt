@@ -22,6 +22,7 @@ import com.facebook.internal.ImageRequest
 import com.facebook.internal.ImageResponse
 import com.facebook.login.widget.ProfilePictureView
 import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.offline.ProgressiveDownloader
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.cast.framework.IntroductoryOverlay
@@ -299,8 +300,8 @@ public class l0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
         io.bidmachine.b_2.c_2.b(this.target as BMError, value as AdProcessCallback)
     }
 
-    override fun invoke(value: Any?) {
-        (value as AnalyticsListener).j0()
+    override fun invoke(value: Any) {
+        (value as AnalyticsListener).onPlayerReleased(this.target as AnalyticsListener.EventTime)
     }
 
     override fun onComplete(file: File) {
@@ -321,5 +322,14 @@ public class l0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun onOverlayDismissed() {
         (this.target as SerieDetailsActivity).castOverlay = null
+    }
+
+    // The cache writer's progress goes to the downloader it was made for (ProgressiveDownloader's
+    // own onProgress, private in ExoPlayer 2.19.1 with no public form, so it is called by name).
+    override fun onProgress(contentLength: Long, bytesCached: Long, newBytesCached: Long) {
+        val j = Long::class.javaPrimitiveType
+        val step = ProgressiveDownloader::class.java.getDeclaredMethod("onProgress", j, j, j)
+        step.isAccessible = true
+        step.invoke(this.target, contentLength, bytesCached, newBytesCached)
     }
 }
