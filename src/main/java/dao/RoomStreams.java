@@ -18,14 +18,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * observables: the query runs on the database's query executor when subscribed, and again each
  * time one of its tables changes.
  */
-final class RoomStreams {
+public final class RoomStreams {
     private static final Object CHANGED = new Object();
 
     private RoomStreams() {
     }
 
     /** Results of the query, at once and after every change to the tables. */
-    static <T> Flowable<T> flowable(RoomDatabase db, String[] tables, Callable<T> query) {
+    public static <T> Flowable<T> flowable(RoomDatabase db, String[] tables, Callable<T> query) {
         Scheduler scheduler = Schedulers.from(db.getQueryExecutor());
         Maybe<T> result = Maybe.fromCallable(query);
         Flowable<Object> changes = Flowable.create(emitter -> {

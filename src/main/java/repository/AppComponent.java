@@ -6,6 +6,7 @@ import api.ApiService;
 
 import app.downloads.DownloadProgress;
 
+import dao.DownloadDao;
 import dao.HistoryDao;
 import dao.MovieDao;
 
@@ -19,8 +20,8 @@ import wc.MovieLists;
 
 /**
  * The main content repository (not a Dagger component). It holds the app backend's client, the
- * TMDB client, the settings, the local lists (saved titles and watch history) and the media
- * repository; each is read under the names the code gives it.
+ * TMDB client, the settings, the local lists (saved titles, watch history and resume positions) and
+ * the media repository; each is read under the names the code gives it.
  */
 public class AppComponent {
 
@@ -58,10 +59,13 @@ public class AppComponent {
     public final HistoryDao historyStore;
     public final HistoryDao historyRepository;
 
+    /** The resume positions kept on the device. */
+    public final DownloadDao downloadDao;
+
     public final MediaRepository repository;
 
     public AppComponent(ApiService apiService, ApiService tmdbService, AppSession settingsManager,
-            MovieDao movieDao, MovieLists movieLists, HistoryDao historyDao,
+            MovieDao movieDao, MovieLists movieLists, HistoryDao historyDao, DownloadDao downloadDao,
             MediaRepository repository) {
         this.apiService = apiService;
         this.requestInterface = apiService;
@@ -83,6 +87,7 @@ public class AppComponent {
         this.historyDao = historyDao;
         this.historyStore = historyDao;
         this.historyRepository = historyDao;
+        this.downloadDao = downloadDao;
         this.repository = repository;
     }
 
@@ -91,9 +96,9 @@ public class AppComponent {
         return apiService.getMovieResumeShow(id, code);
     }
 
-    /** The resume position of a title kept in the local history. */
+    /** The resume position of a title kept on the device. */
     public LiveData<DownloadProgress> getProgress(int id) {
-        return historyDao.getProgress(id);
+        return downloadDao.getResumeById(id);
     }
 
     /** Saves a title to the local list. */

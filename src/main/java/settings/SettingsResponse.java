@@ -221,10 +221,6 @@ public class SettingsResponse {
     @SerializedName("section_link_url")
     public String sectionLinkUrl;
 
-    /** Search query of the movie list. */
-    @SerializedName("query")
-    public String query;
-
     /** Returns the API code. */
     public String getApiToken() {
         return apiKey;
@@ -604,6 +600,11 @@ public class SettingsResponse {
         return favoriteOnline;
     }
 
+    /** Returns the online favourites flag. */
+    public int getPremiumLevel() {
+        return favoriteOnline;
+    }
+
     public int getLocalResume() {
         return localResume;
     }
@@ -671,9 +672,5 @@ public class SettingsResponse {
 
     public String getSectionLinkUrl() {
         return sectionLinkUrl;
-    }
-
-    public String getQuery() {
-        return query;
     }
 }

@@ -4,9 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import model.Device;
+
+import models.ProfileItem;
+
 /**
  * The signed-in user's account as the server returns it from user, account/update, the profile,
- * device and subscription calls: id, name, email, status and the items listed for the account.
+ * device and subscription calls: id, name, email, status, the items listed for the account, its
+ * viewer profiles and its signed-in devices.
  */
 public class ItemListHolder {
 
@@ -29,6 +34,18 @@ public class ItemListHolder {
     /** The items listed for this account. */
     @SerializedName("items")
     public List<Object> items;
+
+    /** The account's viewer profiles. */
+    @SerializedName("profiles")
+    public List<ProfileItem> profiles;
+
+    /** The devices signed in to the account. */
+    @SerializedName("devices")
+    public List<Device> devices;
+
+    /** Search query of the saved-movies list. */
+    @SerializedName("query")
+    public String query;
 
     public Integer getId() {
         return id;
@@ -57,5 +74,9 @@ public class ItemListHolder {
 
     public List<Object> getItems() {
         return items;
+    }
+
+    public String getQuery() {
+        return query;
     }
 }
