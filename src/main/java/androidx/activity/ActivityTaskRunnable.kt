@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package androidx.activity
 
 import android.content.ComponentName
@@ -172,7 +174,7 @@ class ActivityTaskRunnable(
             12 ->(target as FrameLayout).performClick()
             else -> {
                 // This branch is reached by kind 11 and every unlisted kind.
-                val splash = target as SplashActivity.SplashObserver
+                val splash = target as com.galvevik.app.ui.splash.SplashObserver
                 val activity = splash.activity
                 activity.startActivity(Intent(activity, BaseActivity::class.java))
                 activity.finish()

@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 
 public final class NotificationChannels {
 
-  public static NotificationChannel createDefaultChannel(final String name) {
+  public static NotificationChannel createDefaultChannel(final CharSequence name) {
     // Every channel from this method uses the same fixed id, whatever the name.
     return new NotificationChannel("CHANNEL_ID", name, NotificationManager.IMPORTANCE_DEFAULT);
   }

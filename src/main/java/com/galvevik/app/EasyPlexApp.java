@@ -28,7 +28,7 @@ import com.vungle.warren.Vungle;
 import dagger.android.DispatchingAndroidInjector;
 
 import download.DownloadNotifier;
-import download.task.FinishedNotificationChannels;
+import download.task.PendingNotificationChannels;
 import download.task.NotificationChannels;
 import download.task.NotificationHelper;
 
@@ -107,19 +107,19 @@ public class EasyPlexApp extends BaseApplication implements InjectorProvider {
         // Registers the notification channels used by the app and its downloads.
         if (Build.VERSION.SDK_INT >= 26) {
             ArrayList<NotificationChannel> channels = new ArrayList<>();
-            NotificationHelper.prepare();
+            PendingNotificationChannels.initChannels();
             Context context = notifier.context;
-            channels.add(ChannelBuilder.createDefaultChannel(context.getText(R.string.Default)));
-            NotificationHelper.prepare();
+            channels.add(NotificationChannels.createDefaultChannel(context.getText(R.string.Default)));
+            PendingNotificationChannels.initChannels();
             NotificationChannel foregroundChannel = ForegroundChannelBuilder.create(context.getString(R.string.foreground_notification));
             ChannelBuilder.configure(foregroundChannel);
             channels.add(foregroundChannel);
-            NotificationHelper.prepare();
-            channels.add(NotificationChannels.createRunningChannel(context.getText(R.string.download_running)));
-            NotificationHelper.prepare();
-            channels.add(NotificationHelper.createPendingChannel(context.getText(R.string.pending)));
-            NotificationHelper.prepare();
-            channels.add(FinishedNotificationChannels.createFinishedChannel(context.getText(R.string.finished)));
+            PendingNotificationChannels.initChannels();
+            channels.add(NotificationChannels.createActiveDownloadsChannel(context.getText(R.string.download_running)));
+            PendingNotificationChannels.initChannels();
+            channels.add(PendingNotificationChannels.createPendingChannel(context.getText(R.string.pending)));
+            PendingNotificationChannels.initChannels();
+            channels.add(NotificationHelper.createCompletedChannel(context.getText(R.string.finished)));
             // All five channels are registered in one call. Registering an existing channel again
             // updates it rather than adding a duplicate.
             notifier.notificationManager.createNotificationChannels(channels);

@@ -6,14 +6,23 @@ import TajMods0.hidden.Hidden0;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
+import app.support.AppConfig;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.galvevik.app.R;
 import com.galvevik.app.di.Injectable;
 
 import df.AppSession;
 import df.ConfigManager;
+
+import li.AndroidSchedulers;
+
+import scheduling.IoScheduler;
+
 import sd.SettingsRepository;
 import td.DataRepository;
 
@@ -51,6 +60,20 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
      * its subclasses.
      */
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        firstLaunch = userRepository.pref.getBoolean("first_launch", true);
+        // Remote config keeps the app's defaults until a fetch is activated; nothing waits for it.
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600).build());
+        remoteConfig.fetchAndActivate();
+        // The server's settings; SplashObserver keeps them and goes on.
+        dataRepository.requestInterface.getSettings(AppConfig.apiKey)
+                .subscribeOn(IoScheduler.io)
+                .observeOn(AndroidSchedulers.main())
+                .subscribe(new SplashObserver(this));
+    }
 
 }

@@ -3,9 +3,22 @@ package com.galvevik.app.ui.splash;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.ActivityTaskRunnable;
+
+import li.AndroidSchedulers;
+
+import logging.LogHelper;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
+
+import scheduling.IoScheduler;
+
+import settings.SettingsResponse;
 
 /**
  * Holds the splash activity directly, so the activity stays reachable as long as this observer is
@@ -27,15 +40,40 @@ public final class SplashObserver implements ResultObserver {
         this.activity = activity;
     }
 
+    /** The settings request has started; there is nothing to keep. */
     @Override
-    public final native void a(Disposable d);
+    public final void a(Disposable d) {
+    }
 
+    /**
+     * Keeps the server's settings. On a first launch the install is counted next
+     * (SplashObserverDelegate); otherwise the main screen opens.
+     */
     @Override
-    public final native void b(Object value);
+    public final void b(Object value) {
+        activity.appSession.save((SettingsResponse) value);
+        if (activity.firstLaunch) {
+            activity.dataRepository.requestInterface.getInstallStore()
+                    .subscribeOn(IoScheduler.io)
+                    .observeOn(AndroidSchedulers.main())
+                    .subscribe(new SplashObserverDelegate(this));
+        } else {
+            new Handler(Looper.getMainLooper()).post(new ActivityTaskRunnable(this, 11));
+        }
+    }
 
+    /**
+     * The settings could not be loaded: the main screen opens with the settings kept before, and
+     * checks the connection and the server itself.
+     */
     @Override
-    public final native void onError(Throwable e);
+    public final void onError(Throwable e) {
+        LogHelper.INSTANCE.log("Loading the settings failed: %s", e);
+        new Handler(Looper.getMainLooper()).post(new ActivityTaskRunnable(this, 11));
+    }
 
+    /** The settings request has ended; b or onError went on. */
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 }

@@ -3,6 +3,13 @@ package com.galvevik.app.ui.splash;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.ActivityTaskRunnable;
+
+import logging.LogHelper;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
@@ -24,15 +31,27 @@ public final class SplashObserverDelegate implements ResultObserver {
         this.observer = observer;
     }
 
+    /** The install request has started; there is nothing to keep. */
     @Override
-    public final native void a(Disposable d);
+    public final void a(Disposable d) {
+    }
 
+    /** The install is counted, so later launches skip it; the main screen opens. */
     @Override
-    public final native void b(Object value);
+    public final void b(Object value) {
+        observer.activity.userRepository.pref.edit().putBoolean("first_launch", false).apply();
+        new Handler(Looper.getMainLooper()).post(new ActivityTaskRunnable(observer, 11));
+    }
 
+    /** The install could not be counted: the next launch tries again; the main screen opens. */
     @Override
-    public final native void onError(Throwable e);
+    public final void onError(Throwable e) {
+        LogHelper.INSTANCE.log("Counting the install failed: %s", e);
+        new Handler(Looper.getMainLooper()).post(new ActivityTaskRunnable(observer, 11));
+    }
 
+    /** The install request has ended; b or onError went on. */
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 }

@@ -38,5 +38,7 @@ public final class AnimeViewModel_Factory implements d_2 {
     /* ─── Methods ─── */
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return new AnimeViewModel(repositoryProvider.get(), apiProvider.get(), sessionProvider.get());
+    }
 }

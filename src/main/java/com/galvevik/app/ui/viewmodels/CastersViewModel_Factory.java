@@ -39,5 +39,7 @@ public final class CastersViewModel_Factory implements d_2 {
     /* ─── Methods ─── */
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return new CastersViewModel(apiProvider.get());
+    }
 }

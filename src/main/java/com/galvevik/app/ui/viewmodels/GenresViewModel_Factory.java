@@ -39,5 +39,7 @@ public final class GenresViewModel_Factory implements d_2 {
     /* ─── Methods ─── */
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return new GenresViewModel(apiProvider.get(), repositoryProvider.get(), sessionProvider.get());
+    }
 }

@@ -35,5 +35,7 @@ public final class HomeViewModel_Factory implements d_2 {
     /* ─── Methods ─── */
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return new HomeViewModel(apiProvider.get(), sessionProvider.get());
+    }
 }

@@ -30,5 +30,7 @@ public final class LoginViewModel_Factory implements d_2 {
     /* ─── Methods ─── */
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return new LoginViewModel(authProvider.get());
+    }
 }

@@ -38,5 +38,7 @@ public final class MovieDetailViewModel_Factory implements d_2 {
     /* ─── Methods ─── */
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return new MovieDetailViewModel(apiProvider.get(), sessionProvider.get());
+    }
 }

@@ -37,5 +37,7 @@ public final class MoviesListViewModel_Factory implements d_2 {
     /* ─── Methods ─── */
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return new MoviesListViewModel(apiProvider.get(), prefsProvider.get());
+    }
 }

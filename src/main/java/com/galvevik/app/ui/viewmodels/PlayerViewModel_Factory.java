@@ -29,5 +29,7 @@ public final class PlayerViewModel_Factory implements d_2 {
     }
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return new PlayerViewModel(repositoryProvider.get(), preferencesProvider.get());
+    }
 }

@@ -26,5 +26,7 @@ public final class SearchViewModel_Factory implements d_2 {
     }
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return new SearchViewModel(repositoryProvider.get());
+    }
 }

@@ -34,5 +34,7 @@ public final class SettingsViewModel_Factory implements d_2 {
     }
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return new SettingsViewModel(settingsRepositoryProvider.get(), appComponentProvider.get());
+    }
 }

@@ -30,5 +30,7 @@ public final class StreamingDetailViewModel_Factory implements d_2 {
     }
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return new StreamingDetailViewModel(repositoryProvider.get(), preferencesProvider.get());
+    }
 }

@@ -25,5 +25,7 @@ public final class StreamingGenresViewModel_Factory implements d_2 {
     }
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return new StreamingGenresViewModel(repositoryProvider.get());
+    }
 }

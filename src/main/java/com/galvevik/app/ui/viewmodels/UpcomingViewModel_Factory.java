@@ -34,5 +34,9 @@ public final class UpcomingViewModel_Factory implements d_2 {
     }
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        UpcomingViewModel viewModel = new UpcomingViewModel(appComponentProvider.get(), preferencesProvider.get());
+        viewModel.calendarRepository = calendarRepositoryProvider.get();
+        return viewModel;
+    }
 }

@@ -33,5 +33,7 @@ public final class UserViewModel_Factory implements d_2 {
     }
 
     @Override
-    public final native Object get();
+    public final Object get() {
+        return new UserViewModel();
+    }
 }

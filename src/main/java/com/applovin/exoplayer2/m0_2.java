@@ -1,0 +1,36 @@
+package com.applovin.exoplayer2;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+import functions.Consumer;
+
+import logging.LogHelper;
+
+/**
+ * One class for several small callbacks that capture nothing: c picks the action.
+ */
+public final class m0_2 implements Consumer, AppLovinSdk.SdkInitializationListener {
+    public final int c;
+
+    public m0_2(int kind) {
+        this.c = kind;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.c) {
+            case 22:
+                // A failure of the download store's stream is logged and ends it.
+                LogHelper.INSTANCE.log("Download rows failed: %s", obj);
+                return;
+            default:
+                throw new IllegalStateException("No consumer of kind " + this.c);
+        }
+    }
+
+    /** Kind 20: AppLovin has started; nothing waits for it. */
+    @Override
+    public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+    }
+}
