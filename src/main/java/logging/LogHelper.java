@@ -3,22 +3,54 @@ package logging;
 import android.util.Log;
 
 /**
- * The app's logger: messages go to the platform log under the tag "EasyPlex".
+ * The app's logger: messages go to the platform log under the tag "EasyPlex". The code reads the
+ * one logger under several names.
  */
 public final class LogHelper {
 
+    private static final String TAG = "EasyPlex";
+
     /** The logger. */
     public static final Logger INSTANCE = new Logger();
+    public static final Logger instance = INSTANCE;
+    public static final Logger tree = INSTANCE;
+    public static final Logger logger = INSTANCE;
+    public static final Logger LOGGER = INSTANCE;
 
     private LogHelper() {
     }
 
-    /** Writes messages to the platform log. */
+    /** The message, formatted with the arguments when there are any. */
+    static String format(String message, Object[] args) {
+        return args.length == 0 ? message : String.format(message, args);
+    }
+
+    /** Writes messages to the platform log, each method at its level. */
     public static final class Logger {
 
-        /** Logs the message at debug level, formatted with the arguments when there are any. */
+        /** Logs at debug level. */
         public void log(String message, Object... args) {
-            Log.d("EasyPlex", args.length == 0 ? message : String.format(message, args));
+            Log.d(TAG, format(message, args));
+        }
+
+        /** Same as log. */
+        public void debug(String message, Object... args) {
+            log(message, args);
+        }
+
+        /** Logs at info level. */
+        public void info(String message, Object... args) {
+            Log.i(TAG, format(message, args));
+        }
+
+        /** Logs at error level. */
+        public void e(String message, Object... args) {
+            Log.e(TAG, format(message, args));
+        }
+
+        /** Same as e. */
+        public void error(String message, Object... args) {
+            e(message, args);
         }
     }
 }

@@ -19,7 +19,7 @@ import credits.CastMember;
 import media.MediaItem2;
 import app.image.cache.ImageTransform;
 import app.image.transition.TransitionFactory;
-import app.logging.LogHelper;
+import logging.LogHelper;
 import app.home.clicks.DialogClickListener;
 import app.ui.callbacks2.DismissClickListener2;
 import app.support.DialogFactory;

@@ -11,8 +11,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.galvevik.app.EasyPlexApp;
 
-import download.DownloadNotifier;
-
 import injection.InjectorProvider;
 
 /**
@@ -35,9 +33,6 @@ public final class AppInjector {
     public static void inject(EasyPlexApp app) {
         if (component == null || component.application != app) {
             component = new ApplicationComponent(app);
-            // The notifier reads its repository from the graph, so one made over an earlier graph
-            // (an earlier application of this process, as under tests) is dropped with it.
-            DownloadNotifier.instance = null;
             app.registerActivityLifecycleCallbacks(new InjectingCallbacks());
         }
         component.inject(app);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.galvevik.app.ui.downloadmanager.service.DownloadListener;
 import engine.DownloadScheduler;
 
-import notification.DownloadNotifier;
+import download.DownloadNotifier;
 
 import java.lang.invoke.MethodHandles;
 import java.util.UUID;
