@@ -64,7 +64,7 @@ public class HomeViewModel extends ViewModel {
     /** Ends the requests still running. */
     @Override
     public final void onCleared() {
-        disposables.clear();
+        disposables.dispose();
     }
 
     /** A failed request: it is logged, and no value is set. */
