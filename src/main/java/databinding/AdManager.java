@@ -39,6 +39,7 @@ public final class AdManager {
     /** Binds the views of an inflated activity_main. */
     public static AdManager bind(View root) {
         return new AdManager((LinearLayout) root, root.findViewById(R.id.fragment_container),
-                root.findViewById(R.id.banner_container), root.findViewById(R.id.bottom_navigation));
+                root.findViewById(R.id.banner_container),
+                root.findViewById(R.id.bottom_navigation));
     }
 }

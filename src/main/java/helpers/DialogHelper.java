@@ -50,9 +50,8 @@ public class DialogHelper {
      */
     public Disposable checkServer(ConnectivityHelper connectivity, Callback callback) {
         boolean online = connectivity.isConnected();
-        Call call = online
-                ? NetworkConfig.shared.newCall(new Request.Builder().url(AppConfig.apiBaseUrl).build())
-                : null;
+        Call call = online ? NetworkConfig.shared.newCall(
+                new Request.Builder().url(AppConfig.apiBaseUrl).build()) : null;
         AtomicBoolean disposed = new AtomicBoolean();
         Disposable handle = new Disposable() {
             @Override
@@ -99,9 +98,11 @@ public class DialogHelper {
      * Shows the dialog saying that the device is offline or, when it is online, that the server
      * does not answer. Its Retry button runs retry.
      */
-    public void showConnectionDialog(Activity activity, boolean isInternetAvailable, Runnable retry) {
+    public void showConnectionDialog(Activity activity, boolean isInternetAvailable,
+            Runnable retry) {
         new AlertDialog.Builder(activity)
-                .setMessage(isInternetAvailable ? R.string.connection_server_down : R.string.connection_offline)
+                .setMessage(isInternetAvailable
+                        ? R.string.connection_server_down : R.string.connection_offline)
                 .setCancelable(false)
                 .setPositiveButton(R.string.connection_retry, (dialog, which) -> retry.run())
                 .setNegativeButton(R.string.connection_close, (dialog, which) -> dialog.dismiss())

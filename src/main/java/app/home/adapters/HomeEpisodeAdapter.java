@@ -28,7 +28,8 @@ import repository.Preferences;
  * The home's row of latest episodes: each shows its still and name. The stores and repositories
  * are those the home hands over with the list (HomeDataObserver). A null list counts as empty.
  */
-public final class HomeEpisodeAdapter extends RecyclerView.Adapter<HomeEpisodeAdapter.EpisodeViewHolder> {
+public final class HomeEpisodeAdapter
+        extends RecyclerView.Adapter<HomeEpisodeAdapter.EpisodeViewHolder> {
 
     public List<Episode> episodes;
     public FragmentActivity activity;

@@ -27,8 +27,10 @@ import media.MediaItem2;
 public final class HomeMediaAdapter extends RecyclerView.Adapter<HomeMediaAdapter.MediaViewHolder> {
 
     /** The details screens, named by class because they are left out of the build for now. */
-    public static final String MOVIE_DETAILS = "com.galvevik.app.ui.moviedetails.MovieDetailsActivity";
-    public static final String SERIE_DETAILS = "com.galvevik.app.ui.seriedetails.SerieDetailsActivity";
+    public static final String MOVIE_DETAILS =
+            "com.galvevik.app.ui.moviedetails.MovieDetailsActivity";
+    public static final String SERIE_DETAILS =
+            "com.galvevik.app.ui.seriedetails.SerieDetailsActivity";
     public static final String ANIME_DETAILS = "com.galvevik.app.ui.animes.AnimeDetailsActivity";
 
     public List<MediaItem2> items;

@@ -97,7 +97,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public FragmentHomeBinding binding;
     public HomeHeaderBinding headerBinding;
 
-    /** The home content (banners) and the suggestion sent to the operator, also read as messageViewModel. */
+    /**
+     * The home content (banners) and the suggestion sent to the operator; also read as
+     * messageViewModel.
+     */
     public HomeViewModel homeViewModel;
     public HomeViewModel messageViewModel;
     public MoviesListViewModel moviesViewModel;
@@ -109,7 +112,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
     /** The signed-in user as the server has it, or null for a guest. */
     public final MutableLiveData<ItemListHolder> user = new MutableLiveData<>();
 
-    /** The rows: featured titles, latest episodes, most viewed titles, latest series, latest movies. */
+    /** The rows: featured, latest episodes, most viewed, latest series and latest movies. */
     public final HomeMediaAdapter mediaListAdapter = new HomeMediaAdapter();
     public final HomeEpisodeAdapter episodeAdapter = new HomeEpisodeAdapter();
     public final HomeMediaAdapter rowListAdapter = new HomeMediaAdapter();
@@ -130,11 +133,13 @@ public class HomeFragment2 extends Fragment implements Injectable {
         streamingGenresViewModel = provider.get(StreamingGenresViewModel.class);
         castersViewModel = provider.get(CastersViewModel.class);
         loginViewModel = provider.get(LoginViewModel.class);
-        googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(),
+                GoogleSignInOptions.DEFAULT_SIGN_IN);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
         headerBinding = binding.headerBinding;
         return binding.getRoot();
@@ -154,14 +159,16 @@ public class HomeFragment2 extends Fragment implements Injectable {
         row(binding.latestSection, latestListAdapter);
         row(binding.seriesSection, seriesListAdapter);
         row(binding.rowSection, rowListAdapter);
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new HeaderScrollListener(this));
+        binding.scrollView.getViewTreeObserver()
+                .addOnScrollChangedListener(new HeaderScrollListener(this));
         binding.swipeContainer.setOnRefreshListener(() -> {
             binding.progressBar.setVisibility(View.VISIBLE);
             reloadContent();
             binding.swipeContainer.setRefreshing(false);
         });
 
-        homeViewModel.banners.observe(getViewLifecycleOwner(), content -> binding.progressBar.setVisibility(View.GONE));
+        homeViewModel.banners.observe(getViewLifecycleOwner(),
+                content -> binding.progressBar.setVisibility(View.GONE));
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 2));
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 3));
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 4));
@@ -171,7 +178,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
         SettingsResponse settings = appSession.getSettings();
         if (settings.getApplovinNative() == 1) {
-            nativeAdLoader = new MaxNativeAdLoader(settings.getApplovinNativeUnitId(), requireActivity());
+            nativeAdLoader = new MaxNativeAdLoader(settings.getApplovinNativeUnitId(),
+                    requireActivity());
             nativeAdLoader.setNativeAdListener(new HomeNativeAdListener(this));
             nativeAdLoader.loadAd();
         }
@@ -185,7 +193,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
     /** A horizontal row of the home showing the adapter. */
     private void row(RecyclerView list, RecyclerView.Adapter<?> adapter) {
-        list.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        list.setLayoutManager(
+                new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
         list.setAdapter(adapter);
     }
 

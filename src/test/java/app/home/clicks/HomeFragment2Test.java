@@ -70,7 +70,8 @@ public class HomeFragment2Test {
 
         // The shipped data: its movies newest first, and its pinned titles.
         assertEquals(Arrays.asList("Orbit of Small Things", "Paper Lanterns", "Copper Sky",
-                "The Lighthouse Keeper's Map", "Late Train to Ostend", "The Quiet Orchard", "Switchback"),
+                "The Lighthouse Keeper's Map", "Late Train to Ostend", "The Quiet Orchard",
+                "Switchback"),
                 titles(home.latestListAdapter));
         assertEquals(Arrays.asList("The Lighthouse Keeper's Map", "Copper Sky", "Harbor Lights"),
                 titles(home.mediaListAdapter));

@@ -31,8 +31,9 @@ public final class ActivityCallback implements DialogHelper.Callback {
         if (isServerAvailable || activity.isFinishing()) {
             return;
         }
-        activity.dialogHelper.showConnectionDialog(activity, isInternetAvailable, () ->
-                activity.pendingSubscription = activity.dialogHelper.checkServer(activity.connectivityHelper, this));
+        activity.dialogHelper.showConnectionDialog(activity, isInternetAvailable,
+                () -> activity.pendingSubscription =
+                        activity.dialogHelper.checkServer(activity.connectivityHelper, this));
     }
 
     /** Offline: the connection dialog tells the user, and its Retry runs the checks again. */
@@ -41,8 +42,9 @@ public final class ActivityCallback implements DialogHelper.Callback {
         if (isInternetAvailable || activity.isFinishing()) {
             return;
         }
-        activity.dialogHelper.showConnectionDialog(activity, false, () ->
-                activity.pendingSubscription = activity.dialogHelper.checkServer(activity.connectivityHelper, this));
+        activity.dialogHelper.showConnectionDialog(activity, false,
+                () -> activity.pendingSubscription =
+                        activity.dialogHelper.checkServer(activity.connectivityHelper, this));
     }
 
 }

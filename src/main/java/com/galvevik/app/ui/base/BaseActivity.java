@@ -106,13 +106,10 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         FrameLayout container = adManager.bannerContainer;
         container.removeAllViews();
         ItemListHolder user = dataStore.getUser();
-        String network = networkMonitor.getSettings().getAdNetwork();
         boolean premium = user.getPremium() != null && user.getPremium() == 1;
+        // A premium user is shown no network's banner.
+        String network = premium ? null : networkMonitor.getSettings().getAdNetwork();
         View banner = null;
-        if (premium) {
-            container.setVisibility(View.GONE);
-            return;
-        }
         if (getString(R.string.admob).equals(network)) {
             adView = new AdView(this);
             banner = adView;
@@ -149,7 +146,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
     public final void onResume() {
         super.onResume();
         if (castEnabled) {
-            castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
+            castContext.getSessionManager()
+                    .addSessionManagerListener(sessionListener, CastSession.class);
             castSession = castContext.getSessionManager().getCurrentCastSession();
         }
     }
@@ -159,7 +157,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
     public final void onPause() {
         super.onPause();
         if (castEnabled) {
-            castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+            castContext.getSessionManager()
+                    .removeSessionManagerListener(sessionListener, CastSession.class);
         }
     }
 
@@ -187,7 +186,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
             n(new HomeFragment2(), HomeFragment2.class.getSimpleName());
         }
         o();
-        pendingSubscription = dialogHelper.checkServer(connectivityHelper, new ActivityCallback(this));
+        pendingSubscription =
+                dialogHelper.checkServer(connectivityHelper, new ActivityCallback(this));
     }
 
     /** From another tab, Back returns to the home; from the home it leaves as usual. */

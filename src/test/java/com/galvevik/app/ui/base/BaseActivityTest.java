@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Server;
 
-/** J3: the main screen the splash opens shows the home in its container and the settings' banner. */
+/** J3: the main screen the splash opens shows the home and the banner the settings name. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 
