@@ -1,6 +1,7 @@
 package com.stripe.android;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -29,5 +30,14 @@ public class Stripe {
         Exception error = new Exception(
                 "The payment method was not created: payments are unavailable, nothing was paid.");
         new Handler(Looper.getMainLooper()).post(() -> callback.onError(error));
+    }
+
+    /**
+     * Hands the result of a Stripe authentication screen to callback and returns true, or returns
+     * false when the result is not Stripe's. No Stripe screen is ever started here, so no result
+     * is Stripe's: it always returns false and calls nothing.
+     */
+    public boolean onPaymentResult(int requestCode, Intent data, ApiResultCallback<?> callback) {
+        return false;
     }
 }

@@ -51,6 +51,10 @@ public class ItemListHolder {
     @SerializedName("premuim")
     public Integer premium;
 
+    /** When the account's email address was confirmed; null until it is. */
+    @SerializedName("email_verified_at")
+    public String emailVerifiedAt;
+
     public Integer getId() {
         return id;
     }
@@ -86,5 +90,9 @@ public class ItemListHolder {
 
     public Integer getPremium() {
         return premium;
+    }
+
+    public String getEmailVerifiedAt() {
+        return emailVerifiedAt;
     }
 }

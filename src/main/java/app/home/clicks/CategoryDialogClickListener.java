@@ -84,7 +84,7 @@ public final class CategoryDialogClickListener
             case 3:
                 // When logged in, this tap shows nothing by itself. It only rebinds the button, so
                 // the next tap runs the default branch.
-                if (fragment.authManager.getUserAuth().getToken() != null) {
+                if (fragment.tokenManager.getToken().getToken() != null) {
                     // Logged in: the subscribe button now opens the plans
                     fragment.subscriptionBinding.subscribeButton.setOnClickListener(new CategoryDialogClickListener(fragment, 4));
                     return;

@@ -118,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 final var ctx = (Context) this.payload;
                 final var item = (PlanItem) this.dialog;
                 final var adapter = holder.outer;
-                final String payName = adapter.settingsManager.getSettings().getPaymentMethod();
+                final String payName = adapter.appSession.getSettings().getPaymentMethod();
                 if ("All".equals(payName)) {
                     final Intent i = new Intent(ctx, Payment.class);
                     i.putExtra("payment", item);
@@ -126,7 +126,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else if ("Paypal".equals(payName)) {
                     // PayPal needs a client id. Without one, a warning dialog is shown instead of
                     // the payment screen.
-                    if (adapter.settingsManager.getSettings().getPaypalClientId() != null) {
+                    if (adapter.appSession.getSettings().getPaypalClientId() != null) {
                         final Intent i = new Intent(ctx, PaymentPaypal.class);
                         i.putExtra("payment", item);
                         ctx.startActivity(i);

@@ -27,6 +27,7 @@ import com.galvevik.app.ui.viewmodels.CastersViewModel;
 import com.galvevik.app.ui.viewmodels.HomeViewModel;
 import com.galvevik.app.ui.viewmodels.LoginViewModel;
 import com.galvevik.app.ui.viewmodels.MoviesListViewModel;
+import com.galvevik.app.ui.viewmodels.PlansViewModel;
 import com.galvevik.app.ui.viewmodels.StreamingGenresViewModel;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -34,6 +35,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import databinding.FragmentHomeBinding;
 import databinding.HomeHeaderBinding;
+import databinding.HomeSubscriptionBinding;
 
 import df.AdapterConfig;
 import df.AppSession;
@@ -96,6 +98,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
     public FragmentHomeBinding binding;
     public HomeHeaderBinding headerBinding;
+    /** The subscription section: what the user's plan is, and the subscribe button. */
+    public HomeSubscriptionBinding subscriptionBinding;
 
     /**
      * The home content (banners) and the suggestion sent to the operator; also read as
@@ -107,6 +111,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public StreamingGenresViewModel streamingGenresViewModel;
     public CastersViewModel castersViewModel;
     public LoginViewModel loginViewModel;
+    /** The subscription plans the plans dialog shows. */
+    public PlansViewModel plansViewModel;
     public GoogleSignInClient googleSignInClient;
 
     /** The signed-in user as the server has it, or null for a guest. */
@@ -133,6 +139,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         streamingGenresViewModel = provider.get(StreamingGenresViewModel.class);
         castersViewModel = provider.get(CastersViewModel.class);
         loginViewModel = provider.get(LoginViewModel.class);
+        plansViewModel = provider.get(PlansViewModel.class);
         googleSignInClient = GoogleSignIn.getClient(requireActivity(),
                 GoogleSignInOptions.DEFAULT_SIGN_IN);
     }
@@ -142,6 +149,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
             Bundle savedInstanceState) {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
         headerBinding = binding.headerBinding;
+        subscriptionBinding = binding.subscriptionBinding;
         return binding.getRoot();
     }
 
@@ -235,6 +243,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         }
         binding = null;
         headerBinding = null;
+        subscriptionBinding = null;
         super.onDestroyView();
     }
 }

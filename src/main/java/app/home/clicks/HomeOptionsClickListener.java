@@ -39,7 +39,7 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
             case 0:
                 // Plans are observed only when there is an auth token. The observer is tied to the
                 // view lifecycle, so it stops once the fragment's view is destroyed.
-                if (fragment.authManager.getUserAuth().getToken() != null) {
+                if (fragment.tokenManager.getToken().getToken() != null) {
                     fragment.plansViewModel.plans.observe(fragment.getViewLifecycleOwner(), new HomePlansObserver(fragment, 0));
                     return;
                 } else {

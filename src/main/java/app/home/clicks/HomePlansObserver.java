@@ -16,7 +16,7 @@ import com.galvevik.app.R;
 
 import seasons.SeasonData;
 import dialogs.DialogCancelListener;
-import plans.PlansAdapter;
+import app.plans.PlansAdapter;
 
 import app.ui.callbacks2.DialogButtonListener;
 

@@ -19,6 +19,21 @@ public class PlanItem implements Serializable {
     @SerializedName("currency")
     public String currency;
 
+    /** Days the plan runs. */
+    @SerializedName("pack_duration")
+    public String packDuration;
+
+    /** The plan's id and price at Stripe, sent with a card payment. */
+    @SerializedName("stripe_plan_id")
+    public String stripePlanId;
+
+    @SerializedName("stripe_plan_price")
+    public String stripePlanPrice;
+
+    public Integer getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }
@@ -29,5 +44,17 @@ public class PlanItem implements Serializable {
 
     public String getCurrency() {
         return currency;
+    }
+
+    public String getPackDuration() {
+        return packDuration;
+    }
+
+    public String getStripePlanId() {
+        return stripePlanId;
+    }
+
+    public String getStripePlanPrice() {
+        return stripePlanPrice;
     }
 }

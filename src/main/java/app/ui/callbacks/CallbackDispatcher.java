@@ -178,7 +178,7 @@ public final class CallbackDispatcher
                 SerieDetailViewModel.handleError((SerieDetailViewModel) target, (Throwable) val);
                 return;
             case 23:
-                SettingsViewModel.handleError((SettingsViewModel) target, (Throwable) val);
+                SettingsViewModel.b((SettingsViewModel) target, (Throwable) val);
                 return;
             default:
                 StreamingDetailViewModel.handleError((StreamingDetailViewModel) target, (Throwable) val);

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.protobuf.r0_2
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.PlansAdapter
+import app.plans.PlansAdapter
 import api.Resource
 import cardflow.CardSaveFlowA
 import cardflow.CardSaveFlowB
@@ -181,14 +181,14 @@ class ObserverDispatch(val target: Any, val kind: Int) : Observer<Any?> {
                         dp.gravity = Gravity.BOTTOM
                         dp.width = WindowManager.LayoutParams.MATCH_PARENT
                         dp.height = WindowManager.LayoutParams.MATCH_PARENT
-                        val btnStart: View = dialog.findViewById(R.id.btn_start_watching)
+                        val btnStart: View = dialog.findViewById<View>(R.id.btn_start_watching)!!
                         btnStart.setOnClickListener(com.appodeal.consent.view.e_2(paypal, 6))
                         dialog.show()
-                        dialog.getWindow().setAttributes(dp)
-                        val closeBtn: View = dialog.findViewById(R.id.bt_close)
+                        dialog.getWindow()!!.setAttributes(dp)
+                        val closeBtn: View = dialog.findViewById<View>(R.id.bt_close)!!
                         closeBtn.setOnClickListener(d_2(paypal, 8))
                         dialog.show()
-                        dialog.getWindow().setAttributes(dp)
+                        dialog.getWindow()!!.setAttributes(dp)
                     } else {
                         paypal.paypalBinding.progressBar.visibility = View.GONE
                         DialogFactory.showErrorPaymentDialog(paypal)
@@ -229,7 +229,7 @@ class ObserverDispatch(val target: Any, val kind: Int) : Observer<Any?> {
                     dp.gravity = Gravity.BOTTOM
                     dp.width = WindowManager.LayoutParams.MATCH_PARENT
                     dp.height = WindowManager.LayoutParams.MATCH_PARENT
-                    val recyclerView: RecyclerView = dialog.findViewById(R.id.recycler_view_plans)
+                    val recyclerView: RecyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_view_plans)!!
                     val adapter: PlansAdapter = PlansAdapter()
                     // A fixed size is declared because item changes here come only through the
                     // adapter.
@@ -240,10 +240,10 @@ class ObserverDispatch(val target: Any, val kind: Int) : Observer<Any?> {
                     recyclerView.setAdapter(adapter)
                     val plans = list.getPlans()
                     val session = activity.analytics
-                    adapter.items = plans
-                    adapter.session = session
+                    adapter.plans = plans
+                    adapter.appSession = session
                     adapter.notifyDataSetChanged()
-                    val closeBtn: View = dialog.findViewById(R.id.bt_close)
+                    val closeBtn: View = dialog.findViewById<View>(R.id.bt_close)!!
                     n0_2.l(dialog, 14, closeBtn, dp)
                 }
             }

@@ -228,7 +228,7 @@ public class l0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             14 -> {
-                SettingsViewModel.handleError(this.target as SettingsViewModel, value as Throwable)
+                SettingsViewModel.b(this.target as SettingsViewModel, value as Throwable)
                 return
             }
             15 -> {

@@ -5,14 +5,27 @@ import TajMods0.hidden.Hidden0;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n1_2;
 
+import api.Resource;
+
+import app.repository.LiveDataResultObserver;
+import app.support.DialogFactory;
+
+import com.galvevik.app.R;
+import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.viewmodels.LoginViewModel;
+import com.paypal.android.platform.authsdk.captcha.ui.a_2;
+import com.paypal.checkout.paymentbutton.PaymentButton;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.Stripe;
 import com.stripe.android.core.model.StripeModel;
+import com.stripe.android.model.PaymentMethodCreateParams;
 
 import java.lang.ref.WeakReference;
 
@@ -22,7 +35,6 @@ import databinding.PaymentBinding;
 
 /**
  * Stripe checkout screen that holds the selected plan, the session config and a Stripe client.
- * Every lifecycle handler is native.
  */
 public class Payment extends AppCompatActivity {
 
@@ -45,23 +57,101 @@ public class Payment extends AppCompatActivity {
         Hidden0.special_clinit_73_60(Payment.class);
     }
 
+    /**
+     * Shows the plan of the "payment" extra with every way to pay: the card form, whose button
+     * sends the card to Stripe, and the PayPal button when a PayPal client id is set.
+     */
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        // The screen is not Injectable: its fields are filled here, before it is built.
+        AppInjector.component.inject(this);
+        super.onCreate(savedInstanceState);
+        paymentBinding = PaymentBinding.inflate(getLayoutInflater());
+        setContentView(paymentBinding.getRoot());
+        loginViewModel = new ViewModelProvider(this, paymentObserver).get(LoginViewModel.class);
+        stripe = new Stripe(getApplicationContext(), getString(R.string.stripe_publishable_key));
+        paymentIntent = (PlanItem) getIntent().getSerializableExtra("payment");
+        paymentBinding.planName.setText(getString(R.string.payment_title, paymentIntent.getName()));
+        paymentBinding.planPrice.setText(getString(R.string.plan_price, paymentIntent.getPrice(),
+                paymentIntent.getCurrency()));
+        paymentBinding.payButton.setOnClickListener(view -> {
+            PaymentMethodCreateParams params =
+                    paymentBinding.cardInputWidget.getPaymentMethodCreateParams();
+            // An incomplete or invalid card is not sent.
+            if (params != null) {
+                paymentBinding.payButton.setVisibility(View.GONE);
+                paymentBinding.progressBar.setVisibility(View.VISIBLE);
+                stripe.createPaymentMethod(params, new PaymentResultCallback(this));
+            }
+        });
+        String paypalClientId = paymentConfig.getSettings().getPaypalClientId();
+        if (paypalClientId == null) {
+            paymentBinding.paypalButton.setVisibility(View.GONE);
+        } else {
+            paymentBinding.paypalButton.setup(paypalClientId, paymentIntent.getPrice(),
+                    paymentIntent.getCurrency(), new PaymentButton.Listener() {
+                        /**
+                         * PayPal took the payment: the server records the transaction
+                         * (POST updatePaypal); the answer goes to a_2 kind 14.
+                         */
+                        @Override
+                        public void onApprove(String orderId) {
+                            paymentBinding.errorView.setVisibility(View.GONE);
+                            paymentBinding.loader.setVisibility(View.VISIBLE);
+                            MutableLiveData<Resource> payment = new MutableLiveData<>();
+                            loginViewModel.authRepository.api.updatePaypalSubscription(
+                                    String.valueOf(paymentIntent.getId()), orderId,
+                                    paymentIntent.getName(), paymentIntent.getPackDuration(),
+                                    "paypal").enqueue(new LiveDataResultObserver<>(payment));
+                            payment.observe(Payment.this, new a_2(Payment.this, 14));
+                        }
 
-    public final native void handlePayment(String paymentToken);
+                        /** The PayPal checkout failed: the error view and dialog show. */
+                        @Override
+                        public void onError(String message) {
+                            paymentBinding.errorView.setVisibility(View.VISIBLE);
+                            paymentBinding.loader.setVisibility(View.GONE);
+                            DialogFactory.showErrorPaymentDialog(Payment.this);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Buys the plan with the Stripe payment method paymentToken (POST addPlanToUser) while the
+     * progress bar shows; the answer goes to the stepup a_2 kind 16.
+     */
+    public final void handlePayment(String paymentToken) {
+        paymentBinding.paymentForm.setVisibility(View.GONE);
+        paymentBinding.progressBar.setVisibility(View.VISIBLE);
+        MutableLiveData<Resource> payment = new MutableLiveData<>();
+        loginViewModel.authRepository.api.subscribeToPlan(paymentToken,
+                paymentIntent.getStripePlanId(), paymentIntent.getStripePlanPrice(),
+                paymentIntent.getName(), paymentIntent.getPackDuration())
+                .enqueue(new LiveDataResultObserver<>(payment));
+        payment.observe(this,
+                new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 16));
+    }
 
     @Override
-    public final native void onBackPressed();
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
 
 
     /**
      * Receives results for activities started from this screen.
      */
     @Override
-    public final native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        stripe.onPaymentResult(requestCode, data, new PaymentApiCallback(this));
+    }
 
     @Override
-    public final native void onDestroy();
+    public final void onDestroy() {
+        super.onDestroy();
+    }
 
     /**
      * Non-static inner class, so every instance is tied to an enclosing Payment through
@@ -84,11 +174,23 @@ public class Payment extends AppCompatActivity {
             paymentRef = new WeakReference<>(payment);
         }
 
+        /** The payment was authenticated: it goes on as a created payment method does. */
         @Override
-        public final native void onSuccess(StripeModel result);
+        public final void onSuccess(StripeModel result) {
+            Payment payment = paymentRef.get();
+            if (payment != null) {
+                new PaymentResultCallback(payment).onSuccess(result);
+            }
+        }
 
+        /** The authentication failed: the screen shows the failed payment. */
         @Override
-        public final native void onError(Exception e);
+        public final void onError(Exception e) {
+            Payment payment = paymentRef.get();
+            if (payment != null) {
+                new PaymentResultCallback(payment).onError(e);
+            }
+        }
     }
 
 }

@@ -6,9 +6,19 @@ import TajMods0.hidden.Hidden0;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n1_2;
 
+import api.Resource;
+
+import app.repository.LiveDataResultObserver;
+import app.support.DialogFactory;
+
+import com.galvevik.app.R;
+import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.viewmodels.LoginViewModel;
+import com.paypal.android.platform.authsdk.captcha.ui.a_2;
 
 import app.plans.data.PlanItem;
 
@@ -18,7 +28,7 @@ import org.json.JSONObject;
 import databinding.PaymentDetailsBinding;
 
 /**
- * Plan details screen that pairs a JSON payload with a PlanItem. Its handlers are native.
+ * Plan details screen that pairs a JSON payload with a PlanItem.
  */
 public class PaymentDetails extends AppCompatActivity {
 
@@ -38,12 +48,45 @@ public class PaymentDetails extends AppCompatActivity {
     /**
      * Declared to throw JSONException, so callers must handle a missing or mistyped field in json.
      */
-    public final native void processDetails(JSONObject json, PlanItem planItem) throws JSONException;
+    public final void processDetails(JSONObject json, PlanItem planItem) throws JSONException {
+        // The PayPal transaction: its id is what the server records for the plan.
+        String transactionId = json.getString("id");
+        paymentDetailsBinding.planName.setText(getString(R.string.payment_title, planItem.getName()));
+        paymentDetailsBinding.planPrice.setText(getString(R.string.plan_price, planItem.getPrice(),
+                planItem.getCurrency()));
+        paymentDetailsBinding.transactionText.setText(
+                getString(R.string.payment_paypal_transaction, transactionId));
+        MutableLiveData<Resource> payment = new MutableLiveData<>();
+        loginViewModel.authRepository.api.updatePaypalSubscription(
+                String.valueOf(planItem.getId()), transactionId, planItem.getName(),
+                planItem.getPackDuration(), "paypal").enqueue(new LiveDataResultObserver<>(payment));
+        payment.observe(this, new a_2(this, 15));
+    }
+
+    /**
+     * Confirms the PayPal payment whose JSON is the "PaymentDetails" extra for the plan of the
+     * "payment" extra (POST updatePaypal); the answer goes to a_2 kind 15. A payment JSON without
+     * a transaction id shows the error dialog.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The screen is not Injectable: its fields are filled here, before it is built.
+        AppInjector.component.inject(this);
+        super.onCreate(savedInstanceState);
+        paymentDetailsBinding = PaymentDetailsBinding.inflate(getLayoutInflater());
+        setContentView(paymentDetailsBinding.getRoot());
+        loginViewModel = new ViewModelProvider(this, paymentObserver).get(LoginViewModel.class);
+        try {
+            processDetails(new JSONObject(getIntent().getStringExtra("PaymentDetails")),
+                    (PlanItem) getIntent().getSerializableExtra("payment"));
+        } catch (JSONException e) {
+            DialogFactory.showErrorPaymentDialog(this);
+        }
+    }
 
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
-
-    @Override
-    public final native void onBackPressed();
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
 
 }

@@ -4,11 +4,23 @@ import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n1_2;
 
+import api.Resource;
+
+import app.repository.LiveDataResultObserver;
+import app.support.DialogFactory;
+import app.ui.observers.ObserverDispatch;
+
+import com.galvevik.app.R;
+import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.viewmodels.LoginViewModel;
+import com.paypal.checkout.paymentbutton.PaymentButton;
 
 import df.AppSession;
 import app.plans.data.PlanItem;
@@ -35,9 +47,52 @@ public class PaymentPaypal extends AppCompatActivity {
         Hidden0.special_clinit_75_30(PaymentPaypal.class);
     }
 
+    /**
+     * Shows the plan of the "payment" extra and the PayPal button, which starts the PayPal
+     * checkout of the plan's price.
+     */
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        // The screen is not Injectable: its fields are filled here, before it is built.
+        AppInjector.component.inject(this);
+        super.onCreate(savedInstanceState);
+        paypalBinding = PaypalBinding.inflate(getLayoutInflater());
+        setContentView(paypalBinding.getRoot());
+        loginViewModel = new ViewModelProvider(this, paymentObserver).get(LoginViewModel.class);
+        paymentIntent = (PlanItem) getIntent().getSerializableExtra("payment");
+        paypalBinding.planName.setText(getString(R.string.payment_title, paymentIntent.getName()));
+        paypalBinding.planPrice.setText(getString(R.string.plan_price, paymentIntent.getPrice(),
+                paymentIntent.getCurrency()));
+        paypalBinding.paypalButton.setup(paymentConfig.getSettings().getPaypalClientId(),
+                paymentIntent.getPrice(), paymentIntent.getCurrency(), new PaymentButton.Listener() {
+                    /**
+                     * PayPal took the payment: the server records the transaction
+                     * (POST updatePaypal) while the progress bar shows; the answer goes to
+                     * ObserverDispatch kind 22.
+                     */
+                    @Override
+                    public void onApprove(String orderId) {
+                        paypalBinding.progressBar.setVisibility(View.VISIBLE);
+                        MutableLiveData<Resource> payment = new MutableLiveData<>();
+                        loginViewModel.authRepository.api.updatePaypalSubscription(
+                                String.valueOf(paymentIntent.getId()), orderId,
+                                paymentIntent.getName(), paymentIntent.getPackDuration(), "paypal")
+                                .enqueue(new LiveDataResultObserver<>(payment));
+                        payment.observe(PaymentPaypal.this,
+                                new ObserverDispatch(PaymentPaypal.this, 22));
+                    }
+
+                    /** The PayPal checkout failed: the error dialog shows. */
+                    @Override
+                    public void onError(String message) {
+                        paypalBinding.progressBar.setVisibility(View.GONE);
+                        DialogFactory.showErrorPaymentDialog(PaymentPaypal.this);
+                    }
+                });
+    }
 
     @Override
-    public final native void onDestroy();
+    public final void onDestroy() {
+        super.onDestroy();
+    }
 }

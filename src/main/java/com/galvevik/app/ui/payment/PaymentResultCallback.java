@@ -3,8 +3,13 @@ package com.galvevik.app.ui.payment;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.view.View;
+
+import app.support.DialogFactory;
+
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.core.model.StripeModel;
+import com.stripe.android.model.PaymentMethod;
 
 /**
  * Stripe result callback for one Payment screen. Unlike PaymentApiCallback, it holds the activity
@@ -25,9 +30,17 @@ public final class PaymentResultCallback implements ApiResultCallback<com.stripe
         this.activity = activity;
     }
 
+    /** Stripe made the payment method: the plan is bought with it. */
     @Override
-    public final native void onSuccess(StripeModel result);
+    public final void onSuccess(StripeModel result) {
+        activity.handlePayment(((PaymentMethod) result).id);
+    }
 
+    /** Stripe refused the card: the pay button comes back and the error dialog shows. */
     @Override
-    public final native void onError(Exception e);
+    public final void onError(Exception e) {
+        activity.paymentBinding.progressBar.setVisibility(View.GONE);
+        activity.paymentBinding.payButton.setVisibility(View.VISIBLE);
+        DialogFactory.showErrorPaymentDialog(activity);
+    }
 }

@@ -7,9 +7,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n1_2;
 
+import app.plans.data.PlanItem;
+
+import com.galvevik.app.R;
+import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.viewmodels.LoginViewModel;
+import com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.Stripe;
 import com.stripe.android.core.model.StripeModel;
@@ -20,8 +26,7 @@ import df.AppSession;
 import databinding.StripeBinding;
 
 /**
- * Stripe checkout screen with its own Stripe client and intent fields. All of its handlers are
- * native.
+ * Stripe checkout screen with its own Stripe client and intent fields.
  */
 public class PaymentStripe extends AppCompatActivity {
 
@@ -31,8 +36,8 @@ public class PaymentStripe extends AppCompatActivity {
     public Stripe stripe;
 
     /**
-     * These four strings are null until something assigns them, and no Java code in this class
-     * does. Handlers must not assume they hold values.
+     * These four strings are null until something assigns them; only publishableKey is assigned
+     * (in onCreate). Handlers must not assume the others hold values.
      */
     public String clientSecret;
     public String paymentIntentId;
@@ -50,17 +55,43 @@ public class PaymentStripe extends AppCompatActivity {
         Hidden0.special_clinit_78_50(PaymentStripe.class);
     }
 
+    /**
+     * Shows the plan of the "payment" extra and the card form; the pay button (a_2 kind 6) sends
+     * the card to Stripe.
+     */
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        // The screen is not Injectable: its fields are filled here, before it is built.
+        AppInjector.component.inject(this);
+        super.onCreate(savedInstanceState);
+        stripeBinding = StripeBinding.inflate(getLayoutInflater());
+        setContentView(stripeBinding.getRoot());
+        loginViewModel = new ViewModelProvider(this, paymentObserver).get(LoginViewModel.class);
+        publishableKey = getString(R.string.stripe_publishable_key);
+        stripe = new Stripe(getApplicationContext(), publishableKey);
+        PlanItem plan = (PlanItem) getIntent().getSerializableExtra("payment");
+        stripeBinding.planName.setText(getString(R.string.payment_title, plan.getName()));
+        stripeBinding.planPrice.setText(getString(R.string.plan_price, plan.getPrice(),
+                plan.getCurrency()));
+        stripeBinding.payButton.setOnClickListener(new a_2(this, 6));
+    }
+
+    /** Hands the result of a Stripe authentication screen to Stripe. */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        stripe.onPaymentResult(requestCode, data, new StripeApiCallback(this));
+    }
 
     @Override
-    public final native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
 
     @Override
-    public final native void onBackPressed();
-
-    @Override
-    public final native void onDestroy();
+    public final void onDestroy() {
+        super.onDestroy();
+    }
 
     /**
      * Non-static inner class, so every instance also carries the enclosing PaymentStripe in
@@ -83,11 +114,23 @@ public class PaymentStripe extends AppCompatActivity {
             stripeRef = new WeakReference<>(stripe);
         }
 
+        /** The payment was authenticated: it goes on as a created payment method does. */
         @Override
-        public final native void onSuccess(StripeModel result);
+        public final void onSuccess(StripeModel result) {
+            PaymentStripe activity = stripeRef.get();
+            if (activity != null) {
+                new StripeResultCallback(activity).onSuccess(result);
+            }
+        }
 
+        /** The authentication failed: the screen shows the failed payment. */
         @Override
-        public final native void onError(Exception e);
+        public final void onError(Exception e) {
+            PaymentStripe activity = stripeRef.get();
+            if (activity != null) {
+                new StripeResultCallback(activity).onError(e);
+            }
+        }
     }
 
 }

@@ -3,8 +3,20 @@ package com.galvevik.app.ui.payment;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.p_2;
+
+import api.Resource;
+
+import app.plans.data.PlanItem;
+import app.repository.LiveDataResultObserver;
+import app.support.DialogFactory;
+
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.core.model.StripeModel;
+import com.stripe.android.model.PaymentMethod;
 
 /**
  * Stripe result callback bound to one PaymentStripe. It holds the activity strongly through a
@@ -25,10 +37,30 @@ public final class StripeResultCallback implements ApiResultCallback<com.stripe.
         this.activity = activity;
     }
 
+    /**
+     * Stripe made the payment method: the plan of the "payment" extra is bought with it
+     * (POST addPlanToUser) while the loader shows; the answer goes to p_2 kind 17.
+     */
     @Override
-    public final native void onSuccess(StripeModel result);
+    public final void onSuccess(StripeModel result) {
+        PaymentMethod method = (PaymentMethod) result;
+        PlanItem plan = (PlanItem) activity.getIntent().getSerializableExtra("payment");
+        activity.stripeBinding.progressBar.setVisibility(View.GONE);
+        activity.stripeBinding.paymentForm.setVisibility(View.GONE);
+        activity.stripeBinding.loader.setVisibility(View.VISIBLE);
+        MutableLiveData<Resource> payment = new MutableLiveData<>();
+        activity.loginViewModel.authRepository.api.subscribeToPlan(method.id,
+                plan.getStripePlanId(), plan.getStripePlanPrice(), plan.getName(),
+                plan.getPackDuration()).enqueue(new LiveDataResultObserver<>(payment));
+        payment.observe(activity, new p_2(activity, 17));
+    }
 
+    /** Stripe refused the card: the pay button comes back and the error dialog shows. */
     @Override
-    public final native void onError(Exception e);
+    public final void onError(Exception e) {
+        activity.stripeBinding.progressBar.setVisibility(View.GONE);
+        activity.stripeBinding.payButton.setVisibility(View.VISIBLE);
+        DialogFactory.showErrorPaymentDialog(activity);
+    }
 
 }

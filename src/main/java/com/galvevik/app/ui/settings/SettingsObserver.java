@@ -3,6 +3,10 @@ package com.galvevik.app.ui.settings;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.util.Log;
+
+import app.data.ItemListHolder;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
@@ -25,15 +29,26 @@ public final class SettingsObserver implements ResultObserver {
         this.activity = activity;
     }
 
+    /** The request ends on its own; its handle is not kept. */
     @Override
-    public final native void a(Disposable d);
+    public final void a(Disposable d) {
+    }
+
+    /** The server's account: it is stored and shown with its subscription. */
+    @Override
+    public final void b(Object value) {
+        ItemListHolder user = (ItemListHolder) value;
+        activity.adsManager.update(user);
+        SettingsActivity.n(activity, user, true);
+    }
+
+    /** The stored account stays shown. */
+    @Override
+    public final void onError(Throwable e) {
+        Log.e("SettingsObserver", "Loading the account failed", e);
+    }
 
     @Override
-    public final native void b(Object value);
-
-    @Override
-    public final native void onError(Throwable e);
-
-    @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 }

@@ -3,6 +3,8 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.l0_2;
@@ -69,10 +71,21 @@ public class MoviesListViewModel extends ViewModel {
 
     /* ─── Methods ─── */
 
-    public final native void b();
+    /** Clears the watch history kept on the device. */
+    public final void b() {
+        api.historyDao.clearHistory();
+    }
 
-    public final native void c();
+    /** Clears the titles saved on the device (the favourites). */
+    public final void c() {
+        disposables.add(api.favoritesDao.deleteAll().subscribe(ignored -> {
+        }, error -> Log.e("MoviesListViewModel", "Clearing the favourites failed", error), () -> {
+        }));
+    }
 
+    /** Ends the work still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 }

@@ -3,6 +3,8 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -14,12 +16,16 @@ import java.util.List;
 
 import language.LanguageOption;
 
+import li.AndroidSchedulers;
+
 import ni.a_2;
 
 import profile.ProfileResponse;
 
 import repository.AppComponent;
 import sd.SettingsRepository;
+
+import scheduling.IoScheduler;
 
 import sources.SourcesResponse;
 
@@ -62,14 +68,50 @@ public class SettingsViewModel extends ViewModel {
         this.appComponent = appComponent;
     }
 
-    public static native void b(SettingsViewModel viewModel, Throwable throwable);
+    /** A failed request: it is logged, and no value is set. */
+    public static void b(SettingsViewModel viewModel, Throwable throwable) {
+        Log.e("SettingsViewModel", "Request failed", throwable);
+    }
 
-    public final native void c(String language);
+    /**
+     * Asks for the subscription plans (GET plans/plans/{code}, language being the code); they go
+     * to cacheState.
+     */
+    public final void c(String language) {
+        disposables.add(appComponent.requestInterface.getPlans(language)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(cacheState::setValue, error -> b(this, error), () -> {
+                }));
+    }
 
-    public final native void d();
+    /**
+     * Cancels the subscription paid by card (GET cancelSubscription); the account as it then is
+     * goes to userState.
+     */
+    public final void d() {
+        disposables.add(appComponent.requestInterface.cancelSubscription()
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userState::setValue, error -> b(this, error), () -> {
+                }));
+    }
 
-    public final native void e();
+    /**
+     * Cancels the subscription paid with PayPal (GET cancelSubscriptionPaypal); the account as it
+     * then is goes to userState.
+     */
+    public final void e() {
+        disposables.add(appComponent.requestInterface.cancelPaypalSubscription()
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userState::setValue, error -> b(this, error), () -> {
+                }));
+    }
 
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 }

@@ -281,8 +281,8 @@ public final class a_2 implements Observer {
                     // Only SUCCESS shows the success dialog. Any other status shows the error view
                     // and the error dialog.
                     if (resource.status == Resource.ResultStatus.SUCCESS) {
-                        payment.binding.errorView.setVisibility(8);
-                        payment.binding.loader.setVisibility(8);
+                        payment.paymentBinding.errorView.setVisibility(8);
+                        payment.paymentBinding.loader.setVisibility(8);
                         Dialog dialog = new Dialog(payment);
                         // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested
                         // before setContentView, so these two calls cannot be swapped.
@@ -303,9 +303,9 @@ public final class a_2 implements Observer {
                         dialog.getWindow().setAttributes(params);
                         return;
                     }
-                    payment.binding.errorView.setVisibility(0);
-                    payment.binding.loader.setVisibility(8);
-                    DialogFactory.showErrorDialog(payment);
+                    payment.paymentBinding.errorView.setVisibility(0);
+                    payment.paymentBinding.loader.setVisibility(8);
+                    DialogFactory.showErrorPaymentDialog(payment);
                     return;
                 }
             case 15:
@@ -329,7 +329,7 @@ public final class a_2 implements Observer {
                     }
                     // Unlike branch 14, this screen has no error view or loader to toggle, so
                     // failure only shows the dialog.
-                    DialogFactory.showErrorDialog(details);
+                    DialogFactory.showErrorPaymentDialog(details);
                     return;
                 }
             case 16:

@@ -125,15 +125,15 @@ public final class a_2 implements View.OnClickListener {
                 settingsActivity.networkMonitor.clear();
                 settingsActivity.analytics.clear();
                 settingsActivity.configManager.clear();
-                settingsActivity.moviesListViewModel.clearHistory();
+                settingsActivity.moviesListViewModel.b();
                 // A failing cache delete is only logged, so favorites are still cleared and the
                 // restart still happens.
                 try {
-                    SettingsActivity.deleteCacheFile(settingsActivity.getCacheDir());
+                    SettingsActivity.o(settingsActivity.getCacheDir());
                 } catch (Exception e) {
                     LogHelper.tree.error("Error Deleting : %s", new Object[]{e.getMessage()});
                 }
-                settingsActivity.moviesListViewModel.clearFavorites();
+                settingsActivity.moviesListViewModel.c();
                 settingsActivity.startActivity(new Intent(settingsActivity, SplashActivity.class));
                 settingsActivity.finish();
                 return;

@@ -15,6 +15,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton$
 import com.galvevik.app.ui.downloadmanager.ui.customview.ExpansionHeader;
 import com.galvevik.app.ui.payment.Payment;
 import com.galvevik.app.ui.payment.PaymentStripe;
+import com.galvevik.app.ui.payment.StripeResultCallback;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.register.RegisterActivity;
 import com.galvevik.app.ui.splash.SplashActivity;
@@ -125,7 +126,7 @@ public final class a_2 implements View.OnClickListener {
                 // A payment method is created only when the widget returned params, and the result
                 // goes to StripeResultCallback.
                 if (paymentMethodCreateParams != null) {
-                    paymentStripe.stripe.createPaymentMethod(paymentMethodCreateParams, new PaymentStripe.StripeResultCallback(paymentStripe));
+                    paymentStripe.stripe.createPaymentMethod(paymentMethodCreateParams, new StripeResultCallback(paymentStripe));
                     return;
                 }
                 return;

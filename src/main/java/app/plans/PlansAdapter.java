@@ -1,4 +1,4 @@
-package plans;
+package app.plans;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * The subscription plans of the plans dialog: each shows its name and its price. A null plans list
- * counts as empty.
+ * counts as empty. appSession holds the server's settings (the payment method a plan is paid by).
  */
 public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHolder> {
 
@@ -26,7 +26,7 @@ public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanVi
 
     @Override
     public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PlanViewHolder(LayoutInflater.from(parent.getContext())
+        return new PlanViewHolder(this, LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_plan, parent, false));
     }
 
@@ -43,14 +43,16 @@ public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanVi
         return plans != null ? plans.size() : 0;
     }
 
-    /** The name and price views of one plan. */
+    /** The name and price views of one plan, and the adapter showing it. */
     public static final class PlanViewHolder extends RecyclerView.ViewHolder {
 
+        public final PlansAdapter outer;
         public final TextView name;
         public final TextView price;
 
-        public PlanViewHolder(View itemView) {
+        public PlanViewHolder(PlansAdapter outer, View itemView) {
             super(itemView);
+            this.outer = outer;
             name = itemView.findViewById(R.id.text_plan_name);
             price = itemView.findViewById(R.id.text_plan_price);
         }
