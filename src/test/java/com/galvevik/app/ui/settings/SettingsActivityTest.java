@@ -1,0 +1,184 @@
+package com.galvevik.app.ui.settings;
+
+import static com.galvevik.app.ui.payment.PaymentsTestSupport.loadSettings;
+import static com.galvevik.app.ui.payment.PaymentsTestSupport.prefs;
+import static com.galvevik.app.ui.payment.PaymentsTestSupport.requireBuilt;
+import static com.galvevik.app.ui.payment.PaymentsTestSupport.screen;
+import static com.galvevik.app.ui.payment.PaymentsTestSupport.signIn;
+import static com.galvevik.app.ui.payment.PaymentsTestSupport.start;
+import static com.galvevik.app.ui.payment.PaymentsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.clicks.HomeFragment2;
+import app.plans.PlansAdapter;
+
+import com.galvevik.app.R;
+import com.galvevik.app.data.local.EasyPlexDatabase;
+import com.galvevik.app.di.AppInjector;
+import com.galvevik.app.ui.base.BaseActivity;
+
+import dao.HistoryDao;
+
+import df.AdapterConfig;
+import df.PremiumManager;
+
+import media.AnimeSummary;
+
+import network.NetworkConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.ItemListHolder;
+
+import server.Server;
+
+/**
+ * J44 with J19's "clear data" and J23's status: the settings screen, opened from the home's
+ * settings button (or as that button opens it), shows the account and its plan, offers the plans,
+ * keeps the Wi-Fi only choice and clears the history or all stored data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private static final String SETTINGS = "com.galvevik.app.ui.settings.SettingsActivity";
+
+    private Server server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Server.start(0);
+        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    /** The settings screen as the home's settings button opens it (no extras). */
+    private static Activity openSettings() {
+        loadSettings();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen(SETTINGS));
+        return Robolectric.buildActivity(screen(SETTINGS), intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theHomeOpensSettingsWithTheAccountAndThePlans() throws Exception {
+        requireBuilt("app.home.clicks.HomeNavClickListener", SETTINGS);
+        signIn("demo@streamnest.example", "demo1234");
+        BaseActivity main = start();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        home.binding.toolbarBinding.settingsButton.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SETTINGS, intent.getComponent().getClassName());
+
+        Activity settings = Robolectric.buildActivity(screen(SETTINGS), intent).setup().get();
+        assertTrue(waitFor(() -> "Demo Viewer".equals(text(settings, R.id.settings_user_name))));
+        assertEquals("Free plan", text(settings, R.id.settings_subscription));
+        assertEquals(View.GONE,
+                settings.findViewById(R.id.settings_cancel_subscription).getVisibility());
+
+        settings.findViewById(R.id.settings_subscribe).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        PlansAdapter adapter = (PlansAdapter) plans.getAdapter();
+        assertEquals("Monthly", adapter.plans.get(0).getName());
+        assertEquals("Yearly", adapter.plans.get(1).getName());
+    }
+
+    @Test
+    public void aStoredPremiumFlagGivesWayToTheServersAccount() throws Exception {
+        signIn("demo@streamnest.example", "demo1234");
+        // A premium flag stored on the device alone (the server subscribed nobody).
+        ItemListHolder user = new AdapterConfig(prefs()).getUser();
+        user.premium = 1;
+        new PremiumManager(prefs()).update(user);
+
+        Activity settings = openSettings();
+        assertTrue(waitFor(() -> "Free plan".equals(text(settings, R.id.settings_subscription))));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.settings_subscribe).getVisibility());
+        assertEquals(View.GONE,
+                settings.findViewById(R.id.settings_cancel_subscription).getVisibility());
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInToSubscribe() throws Exception {
+        Activity settings = openSettings();
+        assertEquals("Not signed in", text(settings, R.id.settings_user_name));
+
+        settings.findViewById(R.id.settings_subscribe).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Please log in to subscribe.", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theWifiOnlyChoiceIsKept() throws Exception {
+        Activity settings = openSettings();
+        SwitchCompat wifi = settings.findViewById(R.id.settings_wifi_switch);
+        assertFalse(wifi.isChecked());
+
+        wifi.performClick();
+        assertTrue(prefs().getBoolean("wifi_check", false));
+        assertEquals("Streams wait for a Wi-Fi connection.", text(settings, R.id.settings_wifi_summary));
+        wifi.performClick();
+        assertFalse(prefs().getBoolean("wifi_check", true));
+    }
+
+    @Test
+    public void clearingTheHistoryEmptiesIt() throws Exception {
+        HistoryDao history = AppInjector.component.get(EasyPlexDatabase.class).historyDao();
+        history.insert(new AnimeSummary("7", "7", null, "Copper Sky", null, null));
+        Activity settings = openSettings();
+
+        settings.findViewById(R.id.settings_clear_history).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.bt_getcode).performClick();
+
+        assertFalse(history.contains(7));
+        assertEquals("Your watch history is cleared.", ShadowToast.getTextOfLatestToast());
+        assertFalse(confirm.isShowing());
+    }
+
+    @Test
+    public void clearingAllDataSignsOutAndRestarts() throws Exception {
+        signIn("demo@streamnest.example", "demo1234");
+        Activity settings = openSettings();
+
+        settings.findViewById(R.id.settings_clear_data).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+
+        assertNull(new PremiumManager(prefs()).getLogin().getAccessToken());
+        assertNull(new AdapterConfig(prefs()).getUser().getId());
+        assertEquals("com.galvevik.app.ui.splash.SplashActivity",
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+    }
+}
