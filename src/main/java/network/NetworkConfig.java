@@ -1,5 +1,8 @@
 package network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import api.ApiService;
 import api.AuthInterceptor;
 import api.HeaderInterceptor;
@@ -55,11 +58,16 @@ public final class NetworkConfig {
         return request.newBuilder().url(url).build();
     }
 
-    /** Builds the ApiService client of the given base URL over the given OkHttp client. */
+    /**
+     * Builds the ApiService client of the given base URL over the given OkHttp client. The answer
+     * of an enqueued call reaches its callback on the main thread, as Retrofit does on a device
+     * (off a device, Retrofit would call back on OkHttp's threads).
+     */
     public static ApiService create(String baseUrl, OkHttpClient client) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addCallAdapterFactory(ObservableCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

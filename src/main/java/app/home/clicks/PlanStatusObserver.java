@@ -47,7 +47,8 @@ public final class PlanStatusObserver implements Observer<ItemListHolder> {
         section.subscriptionText.setText(R.string.home_go_premium);
         section.subscribeButton.setText(R.string.home_subscribe);
         if (user == null || user.getEmailVerifiedAt() != null) {
-            section.subscribeButton.setOnClickListener(new CategoryDialogClickListener(fragment, 3));
+            section.subscribeButton.setOnClickListener(
+                    new CategoryDialogClickListener(fragment, 3));
             return;
         }
         Dialog dialog = new Dialog(fragment.requireActivity());

@@ -76,8 +76,8 @@ public class PlansFromHomeTest {
 
     @Test
     public void aPlanOpensThePaymentScreenOfThePaymentMethod() throws Exception {
-        requireBuilt("app.home.clicks.HomeOptionsClickListener", "app.home.clicks.DialogClickListener",
-                "com.galvevik.app.ui.payment.Payment");
+        requireBuilt("app.home.clicks.HomeOptionsClickListener",
+                "app.home.clicks.DialogClickListener", "com.galvevik.app.ui.payment.Payment");
         signIn("demo@streamnest.example", "demo1234");
         BaseActivity main = start();
         home(main).binding.toolbarBinding.plansButton.performClick();

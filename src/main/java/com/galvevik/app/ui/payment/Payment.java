@@ -118,19 +118,17 @@ public class Payment extends AppCompatActivity {
     }
 
     /**
-     * Buys the plan with the Stripe payment method paymentToken (POST addPlanToUser) while the
-     * progress bar shows; the answer goes to the stepup a_2 kind 16.
+     * Buys the plan with the Stripe payment method paymentToken (POST addPlanToUser, through the
+     * LoginViewModel) while the progress bar shows; the answer goes to the stepup a_2 kind 16.
      */
     public final void handlePayment(String paymentToken) {
         paymentBinding.paymentForm.setVisibility(View.GONE);
         paymentBinding.progressBar.setVisibility(View.VISIBLE);
-        MutableLiveData<Resource> payment = new MutableLiveData<>();
-        loginViewModel.authRepository.api.subscribeToPlan(paymentToken,
-                paymentIntent.getStripePlanId(), paymentIntent.getStripePlanPrice(),
-                paymentIntent.getName(), paymentIntent.getPackDuration())
-                .enqueue(new LiveDataResultObserver<>(payment));
-        payment.observe(this,
-                new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 16));
+        loginViewModel.h(paymentToken, paymentIntent.getStripePlanId(),
+                paymentIntent.getStripePlanPrice(), paymentIntent.getName(),
+                paymentIntent.getPackDuration())
+                .observe(this,
+                        new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 16));
     }
 
     @Override

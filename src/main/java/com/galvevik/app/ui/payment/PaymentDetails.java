@@ -51,7 +51,8 @@ public class PaymentDetails extends AppCompatActivity {
     public final void processDetails(JSONObject json, PlanItem planItem) throws JSONException {
         // The PayPal transaction: its id is what the server records for the plan.
         String transactionId = json.getString("id");
-        paymentDetailsBinding.planName.setText(getString(R.string.payment_title, planItem.getName()));
+        paymentDetailsBinding.planName.setText(
+                getString(R.string.payment_title, planItem.getName()));
         paymentDetailsBinding.planPrice.setText(getString(R.string.plan_price, planItem.getPrice(),
                 planItem.getCurrency()));
         paymentDetailsBinding.transactionText.setText(
@@ -59,7 +60,8 @@ public class PaymentDetails extends AppCompatActivity {
         MutableLiveData<Resource> payment = new MutableLiveData<>();
         loginViewModel.authRepository.api.updatePaypalSubscription(
                 String.valueOf(planItem.getId()), transactionId, planItem.getName(),
-                planItem.getPackDuration(), "paypal").enqueue(new LiveDataResultObserver<>(payment));
+                planItem.getPackDuration(), "paypal")
+                .enqueue(new LiveDataResultObserver<>(payment));
         payment.observe(this, new a_2(this, 15));
     }
 

@@ -64,7 +64,8 @@ public class PaymentPaypal extends AppCompatActivity {
         paypalBinding.planPrice.setText(getString(R.string.plan_price, paymentIntent.getPrice(),
                 paymentIntent.getCurrency()));
         paypalBinding.paypalButton.setup(paymentConfig.getSettings().getPaypalClientId(),
-                paymentIntent.getPrice(), paymentIntent.getCurrency(), new PaymentButton.Listener() {
+                paymentIntent.getPrice(), paymentIntent.getCurrency(),
+                new PaymentButton.Listener() {
                     /**
                      * PayPal took the payment: the server records the transaction
                      * (POST updatePaypal) while the progress bar shows; the answer goes to

@@ -5,13 +5,9 @@ import TajMods0.hidden.Hidden0;
 
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.p_2;
 
-import api.Resource;
-
 import app.plans.data.PlanItem;
-import app.repository.LiveDataResultObserver;
 import app.support.DialogFactory;
 
 import com.stripe.android.ApiResultCallback;
@@ -48,11 +44,8 @@ public final class StripeResultCallback implements ApiResultCallback<com.stripe.
         activity.stripeBinding.progressBar.setVisibility(View.GONE);
         activity.stripeBinding.paymentForm.setVisibility(View.GONE);
         activity.stripeBinding.loader.setVisibility(View.VISIBLE);
-        MutableLiveData<Resource> payment = new MutableLiveData<>();
-        activity.loginViewModel.authRepository.api.subscribeToPlan(method.id,
-                plan.getStripePlanId(), plan.getStripePlanPrice(), plan.getName(),
-                plan.getPackDuration()).enqueue(new LiveDataResultObserver<>(payment));
-        payment.observe(activity, new p_2(activity, 17));
+        activity.loginViewModel.h(method.id, plan.getStripePlanId(), plan.getStripePlanPrice(),
+                plan.getName(), plan.getPackDuration()).observe(activity, new p_2(activity, 17));
     }
 
     /** Stripe refused the card: the pay button comes back and the error dialog shows. */

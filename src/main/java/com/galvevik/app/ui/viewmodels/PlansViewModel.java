@@ -50,7 +50,8 @@ public class PlansViewModel extends ViewModel {
     /** Asks the server for the plans; a failed request is logged and sets no value. */
     void load() {
         loading = true;
-        disposables.add(appComponent.requestInterface.getPlans(appSession.getSettings().getApiToken())
+        String code = appSession.getSettings().getApiToken();
+        disposables.add(appComponent.requestInterface.getPlans(code)
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {

@@ -147,7 +147,8 @@ public class SettingsActivityTest {
 
         wifi.performClick();
         assertTrue(prefs().getBoolean("wifi_check", false));
-        assertEquals("Streams wait for a Wi-Fi connection.", text(settings, R.id.settings_wifi_summary));
+        assertEquals("Streams wait for a Wi-Fi connection.",
+                text(settings, R.id.settings_wifi_summary));
         wifi.performClick();
         assertFalse(prefs().getBoolean("wifi_check", true));
     }
