@@ -6,7 +6,8 @@ import functions.Consumer;
 
 /**
  * Result callback of a request: posts the result to the target LiveData, where the screen observing
- * it picks it up. Kind 5 carries a submitted report's response, kind 6 a series' seasons.
+ * it picks it up. Kind 0 carries an anime's related titles or its credits, kind 5 a submitted
+ * report's response, kind 6 a series' seasons.
  */
 public final class LiveDataConsumer implements Consumer {
     public final int kind;

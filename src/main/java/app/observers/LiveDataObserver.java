@@ -48,7 +48,7 @@ import transitions.ImageTransitions;
 
 import imaging.ImageTransform;
 
-import app.ui.callbacks2.SpinnerController;
+import app.ui.callbacks2.EpisodesFragment;
 
 import payment.PaymentResult;
 
@@ -106,9 +106,9 @@ public final class LiveDataObserver implements Observer {
                         (TransactionDetails) value);
                 break;
             case 8:
-                SpinnerController.ItemSelectedListener listener = (SpinnerController.ItemSelectedListener) target;
-                Resource resource = (Resource) value;
-                listener.outer.adapter.submit(resource);
+                EpisodesFragment fragment = (EpisodesFragment) target;
+                androidx.paging.PagedList episodes = (androidx.paging.PagedList) value;
+                fragment.episodesAdapter.submitList(episodes);
                 break;
             case 9:
                 ServerFragment fragment = (ServerFragment) target;

@@ -15,7 +15,7 @@ import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 
 import app.bindings.ActivityDetailBinding;
-import app.bindings.AnimeDetailsBinding;
+import databinding.AnimeDetailsBinding;
 import app.bindings.SerieDetailsBinding;
 import app.bindings.StreamingDetailsBinding;
 

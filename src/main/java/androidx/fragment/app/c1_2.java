@@ -2,6 +2,8 @@ package androidx.fragment.app;
 
 import app.downloads.DownloadProgress;
 
+import com.galvevik.app.ui.viewmodels.AnimeViewModel;
+
 import download.DownloadNotifier;
 
 import functions.Consumer;
@@ -28,6 +30,10 @@ public final class c1_2 implements Consumer {
             case 8:
                 // The rows of the download store, handed to the notifier.
                 ((DownloadNotifier) this.d).update((List<DownloadProgress>) obj);
+                return;
+            case 15:
+                // A report sent from the anime screen failed; the view model's handler gets it.
+                AnimeViewModel.b((AnimeViewModel) this.d, (Throwable) obj);
                 return;
             default:
                 throw new IllegalStateException("No consumer of kind " + this.c);

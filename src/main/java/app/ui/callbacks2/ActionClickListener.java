@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
-import com.galvevik.app.ui.animes.AnimeDetailsActivity.DetailsSubscriber;
+import com.galvevik.app.ui.animes.DetailsSubscriber;
 import com.galvevik.app.ui.animes.AnimeSourceCallback;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.trailer.TrailerPreviewActivity.TrailerSourcesListener;
 
 import seasons.SeasonData;
-import cast.CastHelper;
+import b9.CastHelper;
 import episodes.Episode;
 import episodes.StreamLink;
 import media.AnimeSummary;

@@ -32,11 +32,11 @@ public final class AnimeDetailsObserver implements Observer {
                 // heart and clears the flag.
                 if (result.getStatus() == 1) {
                     animeDetailsActivity.isFavorite = true;
-                    animeDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
+                    animeDetailsActivity.viewBinding.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
                     return;
                 } else {
                     animeDetailsActivity.isFavorite = false;
-                    animeDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
+                    animeDetailsActivity.viewBinding.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
                     return;
                 }
 
@@ -44,7 +44,7 @@ public final class AnimeDetailsObserver implements Observer {
                 SeasonData seasonData = (SeasonData) obj;
                 // Replaces the adapter's items with this season's items, together with the
                 // activity's media id and name.
-                animeDetailsActivity.episodesAdapter.setItems(seasonData.getItems(), animeDetailsActivity, animeDetailsActivity.mediaId, animeDetailsActivity.mediaName);
+                animeDetailsActivity.listAdapter.setItems(seasonData.getItems(), animeDetailsActivity, animeDetailsActivity.mediaId, animeDetailsActivity.mediaName);
         }
     }
 

@@ -57,7 +57,7 @@ public final class AnimeDetailsObserver2 implements Observer {
                 // With type 0 the observed value must be a MediaItem2, or this cast throws.
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
                 int defaultPosition = AnimeDetailsActivity.DEFAULT_POSITION;
-                animeDetailsActivity.detailsSource = new MediaSummary(mediaItem2.getId(), mediaItem2.getId(), mediaItem2.getBackdropPath(), mediaItem2.getName());
+                animeDetailsActivity.detailsData = new MediaSummary(mediaItem2.getId(), mediaItem2.getId(), mediaItem2.getBackdropPath(), mediaItem2.getName());
                 String backdropPath = mediaItem2.getBackdropPath();
                 com.bumptech.glide.manager.f_2.k0(animeDetailsActivity.getApplicationContext()).i().L(backdropPath).j().s(R.color.fragment_content_detail_overlay_end).h(r7.l_2.a).P(y7.f_2.d()).J(animeDetailsActivity.viewBinding.backdropImage);
                 String name = mediaItem2.getName();
@@ -115,13 +115,13 @@ public final class AnimeDetailsObserver2 implements Observer {
                 animeDetailsActivity.viewBinding.viewsText.setText(animeDetailsActivity.getString(R.string.views) + UiUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
                 int parseInt = Integer.parseInt(mediaItem2.getId());
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-                String accessToken = animeViewModel.tokenManager.getToken().accessToken;
+                String accessToken = animeDetailsActivity.settingsStore.getToken().accessToken;
                 mi.h_2<SeasonData> animeRequest = animeViewModel.mediaRepository.requestInterface.getRelatedAnimes(parseInt, accessToken);
                 mi.k_2 ioScheduler = cj.a_2.b;
                 // The media request runs on ioScheduler. Its observer goes into the view model's
                 // disposables along with the others.
                 mi.h_2 mainRequest = androidx.activity.k_2.e(animeRequest.g(ioScheduler));
-                ri.d_2 animeObserver = new ri.d_2<>(new ng.a_2(animeViewModel.favorites, 0), new com.applovin.exoplayer2.a.k0_2(animeViewModel, 16));
+                ri.d_2 animeObserver = new ri.d_2<>(new consumers.LiveDataConsumer(animeViewModel.favorites, 0), new com.applovin.exoplayer2.a.k0_2(animeViewModel, 16));
                 mainRequest.c(animeObserver);
                 animeViewModel.disposables.a(animeObserver);
                 animeDetailsActivity.animeViewModel.favorites.observe(animeDetailsActivity, new androidx.lifecycle.p_2(animeDetailsActivity, 12));
@@ -136,7 +136,7 @@ public final class AnimeDetailsObserver2 implements Observer {
                         int parseInt2 = Integer.parseInt(mediaItem2.getTmdbId());
                         Preferences preferences = animeViewModel2.repository;
                         mi.h_2 creditsRequest = androidx.activity.k_2.e(preferences.requestInterface.getTvCredits(parseInt2, preferences.settingsManager.getSettings().getTmdbApiKey()).g(ioScheduler));
-                        ri.d_2 creditsObserver = new ri.d_2<>(new ng.b_2(animeViewModel2.details, 0), new g9.b_2(animeViewModel2, 18));
+                        ri.d_2 creditsObserver = new ri.d_2<>(new consumers.LiveDataConsumer(animeViewModel2.details, 0), new g9.b_2(animeViewModel2, 18));
                         creditsRequest.c(creditsObserver);
                         animeViewModel2.disposables.a(creditsObserver);
                         // Type 1 selects the default branch, which builds the cast list from the
@@ -164,7 +164,7 @@ public final class AnimeDetailsObserver2 implements Observer {
                     AppComponent appComponent = animeDetailsActivity.episodeState;
                     int parseInt3 = Integer.parseInt(mediaItem2.getId());
                     String apiToken = animeDetailsActivity.userSession.getSettings().apiKey;
-                    appComponent.requestInterface.getAnimeDetailComments(parseInt3, apiToken).g(cj.a_2.c).e(li.a_2.a()).c(new AnimeDetailsActivity.ActivitySubscriber(animeDetailsActivity));
+                    appComponent.requestInterface.getAnimeDetailComments(parseInt3, apiToken).g(cj.a_2.c).e(li.a_2.a()).c(new com.galvevik.app.ui.animes.ActivitySubscriber(animeDetailsActivity));
                 } else {
                     animeDetailsActivity.viewBinding.commentsLayout.setVisibility(8);
                 }
@@ -176,7 +176,7 @@ public final class AnimeDetailsObserver2 implements Observer {
                 // When this check on adConfig gives 1, no ads are set up and every ad container is
                 // hidden.
                 if (android.support.v4.media.a_2.c(animeDetailsActivity.adConfig) != 1) {
-                    UiUtils.setupInterstitial(animeDetailsActivity.userSession, animeDetailsActivity, animeDetailsActivity.interstitialAd);
+                    UiUtils.setupInterstitial(animeDetailsActivity.userSession, animeDetailsActivity, animeDetailsActivity.mInterstitialAd);
                     UiUtils.loadBannerAds(animeDetailsActivity.userSession, animeDetailsActivity, null, null, animeDetailsActivity.viewBinding, null);
                     // AppLovin native needs both the flag and a unit id. AdMob native checks only
                     // its flag.
@@ -204,7 +204,7 @@ public final class AnimeDetailsObserver2 implements Observer {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = mediaItem2.getId();
                     mi.h_2 favoriteRequest = androidx.activity.k_2.e(loginViewModel.authRepository.requestInterface.checkAnimeFavorite(id).g(ioScheduler));
-                    ri.d_2 favoriteObserver = new ri.d_2<>(new ng.d_2(loginViewModel.registerState, 3), new ng.g_2(loginViewModel, 1));
+                    ri.d_2 favoriteObserver = new ri.d_2<>(new consumers.LiveDataSetter(loginViewModel.registerState, 2), new consumers.LoginErrorConsumer(loginViewModel, 1));
                     favoriteRequest.c(favoriteObserver);
                     loginViewModel.disposables.a(favoriteObserver);
                     animeDetailsActivity.loginViewModel.registerState.observe(animeDetailsActivity, new AnimeDetailsObserver(animeDetailsActivity, 0));

@@ -19,12 +19,12 @@ public final class AnimeRewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         AnimeDetailsActivity animeDetailsActivity = this.activity;
-        animeDetailsActivity.rewardedAd = null;
+        animeDetailsActivity.mRewardedAd = null;
     }
 
     @Override
     public void onAdLoaded(RewardedAd rewardedAd) {
         AnimeDetailsActivity animeDetailsActivity = this.activity;
-        animeDetailsActivity.rewardedAd = rewardedAd;
+        animeDetailsActivity.mRewardedAd = rewardedAd;
     }
 }

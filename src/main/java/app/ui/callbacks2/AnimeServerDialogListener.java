@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.galvevik.app.ui.animes.AnimeFallbackCallback;
-import com.galvevik.app.ui.animes.AnimeDetailsActivity.DetailsSubscriber;
+import com.galvevik.app.ui.animes.DetailsSubscriber;
 
 import java.util.ArrayList;
 
@@ -74,8 +74,8 @@ public final class AnimeServerDialogListener implements DialogInterface.OnClickL
             // Every player option gets the same list, position and episode, so the chosen quality
             // travels with the click.
             chromeCast.setOnClickListener(new DialogActionListener(position, 1, ownerCallback, list, episodeItem));
-            vlc.setOnClickListener(new ExternalPlayerClickListener(ownerCallback, list, position, episodeItem, dialog, 0));
-            mxPlayer.setOnClickListener(new WebCastClickListener(ownerCallback, list, position, episodeItem, dialog, 0));
+            vlc.setOnClickListener(new WebCastClickListener(ownerCallback, list, position, episodeItem, dialog, 2));
+            mxPlayer.setOnClickListener(new WebCastClickListener(ownerCallback, list, position, episodeItem, dialog, 1));
             viddy.setOnClickListener(new EasyPlexClickListener(ownerCallback, list, position, episodeItem, page, mediaItem, dialog));
             dialog.show();
             // Attributes are set after show(), once the window exists.

@@ -38,7 +38,7 @@ public final class AnimeSourceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnimeDetailsActivity.startStream(owner.observer.activity, ((QualityOption) items.get(index)).url, detail, source, episodes);
+        AnimeDetailsActivity.startStream(owner.host.activity, ((QualityOption) items.get(index)).url, detail, source, episodes);
         // The dialog is hidden after startStream returns, not dismissed, so the same dialog can be
         // shown again.
         dialog.hide();

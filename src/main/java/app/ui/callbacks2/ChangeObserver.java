@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.ItemAdapter;
-import app.databinding.EpisodeItemBinding;
+import databinding.EpisodeItemBinding;
 import app.downloads.DownloadProgress;
 import app.home.clicks.HomeFragment2;
 import episodes.Episode;
@@ -53,7 +53,7 @@ public final class ChangeObserver implements Observer {
             RecyclerView recyclerView = (RecyclerView) view;
             SeasonData data = (SeasonData) value;
             AnimeDetailsActivity activity = observer.activity;
-            activity.commentsAdapter.setComments(data.getComments(), activity, activity.adConfig, activity.episodeState);
+            activity.commentsAdapter.setComments(data.getComments(), activity, activity.adConfig);
             // This reads the adapter already attached, before the comments adapter is set, so the
             // list must have an adapter when this runs.
             recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);

@@ -13,7 +13,7 @@ import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 
 import seasons.SeasonData;
-import app.ui.comments.CommentBottomSheet;
+import comments.CommentBottomSheet;
 
 /**
  * Rebuilds the comments panel each time a SeasonData arrives. The value must be a non-null
@@ -46,7 +46,7 @@ public final class CommentsObserver implements Observer {
         AnimeDetailsActivity activity = this.activity;
         // Comments are set before the adapter is attached, so the count check below sees the new
         // list.
-        activity.adHelper.setComments(page.getComments(), activity, activity.adConfig, activity.episodeState);
+        activity.adHelper.setComments(page.getComments(), activity, activity.adConfig);
         CommentBottomSheet adHelper = activity.adHelper;
         RecyclerView recyclerView = recycler;
         recyclerView.setAdapter(adHelper);

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import mi.ResultObserver;
 import ni.Disposable;
 import seasons.SeasonData;
-import app.ui.listeners.CommentSendListener;
+import comments.CommentSendListener;
 
 public final class CommentsObserver2 implements ResultObserver {
     public final EpisodesAdapter.AdDialogHolder holder;
@@ -42,10 +42,10 @@ public final class CommentsObserver2 implements ResultObserver {
     @Override
     public void onNext(Object value) {
         SeasonData result = (SeasonData) value;
-        holder.this$0.commentsAdapter.setComments(result.getComments(), holder.this$0.context, holder.this$0.preferences, holder.this$0.userSession);
-        recycler.setAdapter(holder.this$0.commentsAdapter);
+        holder.this$0.commentsSheet.setComments(result.getComments(), holder.this$0.context, holder.this$0.authManager);
+        recycler.setAdapter(holder.this$0.commentsSheet);
         // The count is read after setComments, so the empty view matches the list just set.
-        if (holder.this$0.commentsAdapter.getItemCount() == 0) {
+        if (holder.this$0.commentsSheet.getItemCount() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import androidx.fragment.app.h_2;
 import com.appodeal.ads.adapters.meta.b_2;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
-import com.galvevik.app.ui.animes.AnimeDetailsActivity.DetailsSubscriber;
+import com.galvevik.app.ui.animes.DetailsSubscriber;
 import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 

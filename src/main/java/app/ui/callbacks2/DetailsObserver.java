@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
-import app.databinding.EpisodeItemBinding;
+import databinding.EpisodeItemBinding;
 import app.handlers.ResumeEpisodeObserver;
 import app.data.reports.ReportResponse;
 import app.downloads.DownloadProgress;

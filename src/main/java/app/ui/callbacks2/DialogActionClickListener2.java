@@ -72,9 +72,9 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 // action 1.
                 if (text.getText() != null) {
                     AnimeViewModel viewModel = activity.animeViewModel;
-                    String userId = activity.userSession.getUser().id;
+                    String userId = String.valueOf(activity.userSession.getUser().id);
                     String comment = text.getText().toString();
-                    mi.h_2 request = androidx.activity.k_2.e(viewModel.mediaRepository.requestInterface.addAnimeComment(comment, mediaId).subscribeOn(IoScheduler.BACKGROUND));
+                    mi.h_2 request = androidx.activity.k_2.e(viewModel.mediaRepository.requestInterface.reportContent(userId, mediaId, comment).subscribeOn(IoScheduler.BACKGROUND));
                     androidx.lifecycle.p0_2<ReportResponse> response = viewModel.commentResponse;
                     Objects.requireNonNull(response);
                     LiveDataValueConsumer onSuccess = new LiveDataValueConsumer(response, 0);
@@ -86,7 +86,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     viewModel.compositeDisposable.add(observer);
                     // The result arrives through commentResponse and is observed under the
                     // activity's lifecycle.
-                    activity.animeViewModel.commentResponse.observe(activity, new ActivityDialogObserver(0, activity, commentDialog));
+                    activity.animeViewModel.commentResponse.observe(activity, new DetailsObserver(0, activity, commentDialog));
                 }
                 break;
             }

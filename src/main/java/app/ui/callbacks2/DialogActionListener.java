@@ -14,7 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
-import com.galvevik.app.ui.animes.AnimeDetailsActivity.DetailsSubscriber;
+import com.galvevik.app.ui.animes.DetailsSubscriber;
 import com.galvevik.app.ui.animes.AnimeFallbackCallback;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.player.activities.IndexedUnityLoadListener;
@@ -32,7 +32,7 @@ import media.AnimeSummary;
 import media.MediaItem2;
 import quality.QualityOption;
 import seasons.SeasonData;
-import app.headers.HeaderUtils;
+import helpers.BundleHelper;
 import app.player.callbacks.AdClickedListener;
 import app.player.callbacks.AdClosedListener;
 import app.player.callbacks.AdErrorListener;
@@ -90,7 +90,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 intent.putExtra("poster", _data.getEpisodes().get(0).getPosterPath());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = _this.activity;
-                HeaderUtils.putHeader(activity.session, bundle, "User-Agent");
+                BundleHelper.putHeader(activity.session, bundle, "User-Agent");
                 // The same header bundle is attached under both extra keys.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
@@ -119,8 +119,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", anime.getName());
                 Bundle bundle = androidx.appcompat.widget.o_2.d(intent, "poster", anime.getPosterPath());
-                DetailsSubscriber subscriber = fallback.subscriber;
-                HeaderUtils.putHeader(subscriber.activity.session, bundle, "Referer");
+                DetailsSubscriber subscriber = fallback.host;
+                BundleHelper.putHeader(subscriber.activity.session, bundle, "Referer");
                 AnimeDetailsActivity activity = subscriber.activity;
                 // This User-Agent comes from the settings and is added after HeaderUtils has put
                 // the Referer.

@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.comments.CommentResponse;
-import discussion.CommentBottomSheet;
+import comments.CommentBottomSheet;
 import seasons.SeasonData;
 
 /**
@@ -30,13 +30,13 @@ public final class EpisodeListObserver implements mi.j_2 {
     public void b(Object obj) {
         SeasonData seasonData = (SeasonData) obj;
         EpisodesAdapter.AdDialogHolder owner = this.owner;
-        CommentBottomSheet commentSheet = owner.outer.commentSheet;
+        CommentBottomSheet commentSheet = owner.outer.commentsSheet;
         List<CommentResponse> comments = seasonData.getComments();
         EpisodesAdapter outer = owner.outer;
-        commentSheet.addComments(comments, outer.context, outer.commentsListener, outer.authManager);
+        commentSheet.setComments(comments, outer.context, outer.authManager);
         // The whole sheet is redrawn after adding, not single items; this is why the lint check is
         // suppressed.
-        owner.outer.commentSheet.notifyDataSetChanged();
+        owner.outer.commentsSheet.notifyDataSetChanged();
     }
 
     @Override

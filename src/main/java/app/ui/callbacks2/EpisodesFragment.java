@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,7 +60,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
     
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         
-        binding = (LayoutEpisodesFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.layout_episodes_fragment, container, false, null);
+        binding = LayoutEpisodesFragmentBinding.inflate(inflater, container, false);
         animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
         binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // Keeps up to four off-screen item views cached instead of rebinding them.
@@ -98,7 +97,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     String name = item.getName();
                     String id1 = item.getId();
 
-                    animeViewModel.seasonNumber.setValue(number);
+                    animeViewModel.seasonNumber.setValue(id1);
                     // Each selection builds a new adapter for that season and replaces the
                     // previous one.
                     episodesAdapter = new EpisodesAdapter(mediaItem.getId(), id1, number, name, prefs, config, session, repository,
@@ -109,7 +108,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     // Observation is tied to the view lifecycle, so it stops at onDestroyView.
                     androidx.lifecycle.h1_2.c(viewModel.seasonNumber,
                             new com.paypal.pyplcheckout.ui.feature.home.viewmodel.f_2(viewModel, 2))
-                            .observe(getViewLifecycleOwner(), new LiveDataObserver(this, 8));
+                            .observe(getViewLifecycleOwner(), new LiveDataObserver(EpisodesFragment.this, 8));
                     binding.episodesRecyclerView.setAdapter(episodesAdapter);
                 }
                 

@@ -64,7 +64,7 @@ public final class OptionsMenuListener implements PopupMenu.OnMenuItemClickListe
                 commentsParams.width = -1;
                 commentsParams.height = -1;
                 commentsParams.gravity = 80;
-                episodesAdapter.commentsSheet.commentListener = new com.applovin.exoplayer2.a.p_2(6, adDialogHolder, episodeId);
+                episodesAdapter.commentsSheet.listener = new com.applovin.exoplayer2.a.p_2(6, adDialogHolder, episodeId);
                 RecyclerView recyclerView = (RecyclerView) commentsDialog.findViewById(R.id.rv_comments);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
@@ -78,7 +78,7 @@ public final class OptionsMenuListener implements PopupMenu.OnMenuItemClickListe
                 // Comments are requested with the API key from settings. The observer fills the
                 // list, total, empty view and input controls when the response arrives, which may
                 // be after the dialog is shown.
-                episodesAdapter.mediaRepository.apiService.getEpisodeComments(episodeId.intValue(), apiKey).g(cj.a_2.b).e(li.a_2.a()).c(new CommentsObserver2(adDialogHolder, recyclerView, linearLayout, textView, floatingActionButton, editText, episodeId));
+                episodesAdapter.mediaRepository.apiService.getAnimeEpisodeComments(episodeId.intValue(), apiKey).g(cj.a_2.b).e(li.a_2.a()).c(new CommentsObserver2(adDialogHolder, recyclerView, linearLayout, textView, floatingActionButton, editText, episodeId));
                 commentsDialog.show();
                 commentsDialog.getWindow().setAttributes(commentsParams);
                 android.support.v4.media.a_2.j(commentsDialog, 0, commentsDialog.findViewById(R.id.bt_close), commentsParams);
@@ -111,7 +111,7 @@ public final class OptionsMenuListener implements PopupMenu.OnMenuItemClickListe
             button.setOnClickListener(new ChoiceDialogClickListener(adDialogHolder, episode, index, dialog, 0));
             // The adapter's context is cast to AnimeDetailsActivity to serve as lifecycle owner,
             // so this branch requires that activity; any other context throws ClassCastException.
-            episodesAdapter.mediaRepository.getResumeById(episode.getId()).observe((AnimeDetailsActivity) episodesAdapter.context, new ResumeProgressObserver(adDialogHolder, episode, progressBar, linearLayout2, textView6, linearLayout3));
+            episodesAdapter.mediaRepository.getProgress(episode.getId()).observe((AnimeDetailsActivity) episodesAdapter.context, new ResumeProgressObserver(adDialogHolder, episode, progressBar, linearLayout2, textView6, linearLayout3));
             textView2.setText(episode.getName());
             // The vote average is a string here. It is parsed and halved for the star bar, e.g.
             // "8.4" gives 4.2, and a non-numeric value throws NumberFormatException.

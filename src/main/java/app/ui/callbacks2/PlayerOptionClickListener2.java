@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
-import com.galvevik.app.ui.animes.AnimeDetailsActivity.DetailsSubscriber;
+import com.galvevik.app.ui.animes.DetailsSubscriber;
 
 import seasons.SeasonData;
 import app.episodes.SeriesEpisodesAdapter;
@@ -17,7 +17,7 @@ import app.support.UiUtils;
 import episodes.Episode;
 import episodes.StreamLink;
 import media.MediaItem2;
-import network.HeaderUtils;
+import helpers.BundleHelper;
 import items.SeasonItem;
 import streaming.CastStreamController;
 
@@ -61,7 +61,7 @@ public final class PlayerOptionClickListener2 implements View.OnClickListener {
                 AnimeDetailsActivity animeDetailsActivity = detailsSubscriber.activity;
                 // The User-Agent bundle goes under both the platform HTTP headers extra and a
                 // plain "headers" key, so it arrives under either name.
-                HeaderUtils.putHeader(animeDetailsActivity.userSession, bundle, "User-Agent");
+                BundleHelper.putHeader(animeDetailsActivity.userSession, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);

@@ -105,9 +105,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
             // A null AdMob ad means no load has succeeded yet, so a toast is shown and nothing
             // plays.
             if (rewardedAd != null) {
-                rewardedAd.setFullScreenContentCallback(new AdMobFullScreenCallback(owner));
+                rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(owner));
                 outer.admobRewardedAd.show((AnimeDetailsActivity) context,
-                        new AdMobRewardListener(owner, flag, item, position));
+                        new RewardedAdEarnedListener(owner, flag, item, position));
 
             } else {
                 Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
@@ -118,7 +118,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         } else if (context.getString(R.string.facebook).equals(rewardedNetwork)) {
             InterstitialAd interstitialAd = new InterstitialAd(context, session.getSettings().getFacebookRewardUnitId());
 
-            FacebookAdListener adListener = new FacebookAdListener(owner, interstitialAd, flag, item, position);
+            InterstitialAdListenerImpl adListener = new InterstitialAdListenerImpl(owner, interstitialAd, flag, item, position);
 
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
         }

@@ -116,7 +116,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
             } else if (android.support.v4.media.a_2.c(activity.adConfig) == 1 && media.getPremium() == 0) {
                activity.startStream(summary, media);
             } else {
-               DialogFactory.showPremiumRequired(activity);
+               DialogFactory.showPremiumDialog(activity);
             }
             return;
          }

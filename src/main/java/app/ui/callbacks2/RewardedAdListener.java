@@ -60,7 +60,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
             EpisodesAdapter.downloadEpisode(adDialogHolder.outer, episode);
         }
         // A new rewarded ad is requested after every completion, whichever branch ran.
-        adDialogHolder.outer.rewardedAd.loadAd();
+        adDialogHolder.outer.maxRewardedAd.loadAd();
     }
 
     @Override // com.applovin.mediation.MaxRewardedAdListener

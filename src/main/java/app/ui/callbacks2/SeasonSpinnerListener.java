@@ -30,9 +30,9 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
         String seasonName = String.valueOf(season.getSeasonName());
         String seasonId = season.getSeasonId();
         String seasonTitleDetail = season.getTitleDetail();
-        activity.animeViewModel.title.setValue(seasonName);
+        activity.animeViewModel.title.setValue(seasonId);
         // A new adapter per selection, so the list holds only the selected season's episodes.
-        activity.serverSelector = new EpisodesAdapter(seasonSource.getId(), seasonTitleDetail, seasonName, seasonId, activity.preferences, activity.adConfig, activity.userSession, activity.episodeState, seasonSource.getName(), seasonSource.getPosterPath(), activity.settingsStore, activity, seasonSource.getBackdropPath(), seasonSource, activity.animeTitle, seasonSource.getExternalId());
+        activity.serverSelector = new EpisodesAdapter(seasonSource.getId(), seasonId, String.valueOf(season.getSeasonNumber()), seasonTitleDetail, activity.preferences, activity.adConfig, activity.userSession, activity.episodeState, seasonSource.getName(), seasonSource.getPosterPath(), activity.settingsStore, activity, seasonSource.getBackdropPath(), seasonSource, activity.animeTitle, seasonSource.getExternalId());
         AnimeViewModel viewModel = activity.animeViewModel;
         androidx.lifecycle.h1_2.c(viewModel.title, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.f_2(viewModel, 2)).observe(activity, new ObserverDispatch(this, 14));
         activity.viewBinding.recyclerViewEpisodes.setAdapter(activity.serverSelector);

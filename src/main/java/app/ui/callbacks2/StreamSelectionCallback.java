@@ -18,7 +18,7 @@ import comments.CommentSendListener;
 import episodes.Episode;
 import episodes.StreamLink;
 import quality.QualityOption;
-import streaming.CastHelper;
+import b9.CastHelper;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class StreamSelectionCallback implements CastHelper.QualityCallback
                 g_2.a_2 builder = new g_2.a_2(adDialogHolder.this$0.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(adDialogHolder.this$0.context.getString(R.string.select_qualities));
                 builder.a.m = true;
-                builder.c(charSequenceArr, new QualityChoiceListener(this, this.episode, arrayList, this.position, 1));
+                builder.c(charSequenceArr, new StreamChoiceListener(this, this.episode, arrayList, this.position, 1));
                 builder.m();
                 return;
             }

@@ -154,7 +154,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", anime.getName());
                 Bundle bundle = androidx.appcompat.widget.o_2.d(intent, "poster", anime.getPosterPath());
-                AnimeDetailsActivity activity = animeSourceCallback.observer.activity;
+                AnimeDetailsActivity activity = animeSourceCallback.host.activity;
                 BundleHelper.putHeader(activity.userAgent, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);

@@ -87,7 +87,7 @@ class ObserverDispatch(val target: Any, val kind: Int) : Observer<Any?> {
             11 -> PayPalSnappingRecyclerView.g(target as PayPalSnappingRecyclerView, value as Boolean?)
             12 -> PayPalTopBannerView.f(target as PayPalTopBannerView, value as Boolean?)
             13 -> HomeFragment.o(target as HomeFragment, value as Boolean?)
-            14 -> (target as SeasonSpinnerListener).activity.pagedAdapter.submitList(value as paging.Resource?)
+            14 -> (target as SeasonSpinnerListener).activity.serverSelector.submitList(value as androidx.paging.PagedList<episodes.Episode>?)
             15 -> (target as CardSaveFlowD).host.stateHolder.submitList(value as paging.Resource?)
             // Unlike kinds 15, 17 and 18, a null value is dropped here and never reaches
             // submitList.

@@ -2,6 +2,7 @@ package com.applovin.exoplayer2;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.appnext.core.callbacks.OnVideoEnded;
 
 import functions.Consumer;
 
@@ -10,7 +11,7 @@ import logging.LogHelper;
 /**
  * One class for several small callbacks that capture nothing: c picks the action.
  */
-public final class m0_2 implements Consumer, AppLovinSdk.SdkInitializationListener {
+public final class m0_2 implements Consumer, AppLovinSdk.SdkInitializationListener, OnVideoEnded {
     public final int c;
 
     public m0_2(int kind) {
@@ -27,6 +28,14 @@ public final class m0_2 implements Consumer, AppLovinSdk.SdkInitializationListen
             default:
                 throw new IllegalStateException("No consumer of kind " + this.c);
         }
+    }
+
+    /**
+     * Kind 21: the video of an episode row's Appnext rewarded ad ended; the close callback goes on
+     * with the episode, so nothing is done here.
+     */
+    @Override
+    public final void videoEnded() {
     }
 
     /** Kind 20: AppLovin has started; nothing waits for it. */

@@ -3,9 +3,15 @@ package com.galvevik.app.ui.animes;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.view.View;
+
+import com.galvevik.app.R;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
+
+import seasons.SeasonData;
 
 /**
  * Holds only the activity, with no request or media item. Its native methods are bound
@@ -24,15 +30,27 @@ public final class ActivitySubscriber implements ResultObserver {
         this.activity = animeDetailsActivity;
     }
 
+    /** The request is kept with the view model's, and ends with them. */
     @Override
-    public final native void a(Disposable handle);
+    public final void a(Disposable handle) {
+        activity.animeViewModel.disposables.add(handle);
+    }
+
+    /** The anime's comments arrived: the comments button shows how many there are. */
+    @Override
+    public final void b(Object result) {
+        SeasonData comments = (SeasonData) result;
+        int count = comments.getComments() != null ? comments.getComments().size() : 0;
+        activity.viewBinding.commentsButton.setText(activity.getString(R.string.anime_comments_count, count));
+        activity.viewBinding.commentsLayout.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public final native void b(Object result);
+    public final void onComplete() {
+    }
 
+    /** Without its comments the section stays as it is. */
     @Override
-    public final native void onComplete();
-
-    @Override
-    public final native void onError(Throwable error);
+    public final void onError(Throwable error) {
+    }
 }

@@ -3,13 +3,21 @@ package com.galvevik.app.ui.animes;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.callbacks2.AnimeServerDialogListener;
+
+import b9.CastHelper;
+
+import com.galvevik.app.R;
+
 import java.util.ArrayList;
 
 import quality.QualityOption;
 
 import seasons.SeasonData;
-
-import sources.CastHelper;
 
 /**
  * Keeps only the subscriber and season, with no request or media item, unlike AnimeSourceCallback.
@@ -33,9 +41,35 @@ public final class AnimeFallbackCallback implements CastHelper.QualityCallback {
         this.source = season;
     }
 
+    /**
+     * The qualities of the resolved link: the user picks one when there are several, else the
+     * first is taken; AnimeServerDialogListener plays it (or offers the players).
+     */
     @Override
-    public final native void a(ArrayList<QualityOption> qualities, boolean isMultiple);
+    public final void a(ArrayList<QualityOption> qualities, boolean isMultiple) {
+        if (qualities == null || qualities.isEmpty()) {
+            onError();
+            return;
+        }
+        AnimeServerDialogListener listener = new AnimeServerDialogListener(this, qualities, host.request, source,
+                host.detail);
+        if (!isMultiple) {
+            listener.onClick(null, 0);
+            return;
+        }
+        CharSequence[] labels = new CharSequence[qualities.size()];
+        for (int i = 0; i < qualities.size(); i++) {
+            labels[i] = qualities.get(i).label;
+        }
+        new AlertDialog.Builder(host.activity, R.style.MyAlertDialogTheme)
+                .setTitle(host.activity.getString(R.string.select_qualities))
+                .setItems(labels, listener)
+                .show();
+    }
 
+    /** The link could not be resolved. */
     @Override
-    public final native void onError();
+    public final void onError() {
+        Toast.makeText(host.activity, "Error", Toast.LENGTH_SHORT).show();
+    }
 }

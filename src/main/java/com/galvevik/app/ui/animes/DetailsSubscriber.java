@@ -3,12 +3,31 @@ package com.galvevik.app.ui.animes;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.support.DialogFactory;
+import app.ui.callbacks2.ActionClickListener;
+
+import b9.CastHelper;
+
+import com.galvevik.app.R;
+import com.galvevik.app.ui.player.activities.EmbedActivity;
+
+import episodes.Episode;
+import episodes.StreamLink;
+
+import java.util.List;
+
 import media.AnimeSummary;
 import media.MediaItem2;
 
 import mi.ResultObserver;
 
 import ni.Disposable;
+
+import seasons.SeasonData;
 
 /**
  * One instance serves one request. It holds the activity, request and media item for as long as
@@ -37,15 +56,58 @@ public final class DetailsSubscriber implements ResultObserver {
         this.detail = detail;
     }
 
+    /** The request is kept with the view model's, and ends with them. */
     @Override
-    public final native void a(Disposable handle);
+    public final void a(Disposable handle) {
+        activity.animeViewModel.disposables.add(handle);
+    }
+
+    /**
+     * The episode of the history entry arrived (the season's first episode): with the multi-server
+     * setting on, the user picks one of its servers (ActionClickListener kind 0); otherwise its
+     * first link plays: an embed page in the embed screen, a supported host once resolved
+     * (AnimeFallbackCallback), any other link in the app's player. An episode without links shows
+     * the no-stream dialog.
+     */
+    @Override
+    public final void b(Object result) {
+        SeasonData season = (SeasonData) result;
+        List<Episode> episodes = season.getEpisodes();
+        List<StreamLink> links = episodes == null || episodes.isEmpty() ? null : episodes.get(0).getVideos();
+        if (links == null || links.isEmpty()) {
+            DialogFactory.showNoStreamDialog(activity);
+            return;
+        }
+        if (activity.userSession.getSettings().getMultiServers() == 1) {
+            CharSequence[] names = new CharSequence[links.size()];
+            for (int i = 0; i < links.size(); i++) {
+                names[i] = links.get(i).getServer() != null ? links.get(i).getServer() : "Server " + (i + 1);
+            }
+            new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
+                    .setTitle(activity.getString(R.string.select_qualities))
+                    .setItems(names, new ActionClickListener(this, season, request, detail, 0))
+                    .show();
+            return;
+        }
+        StreamLink link = links.get(0);
+        if (link.getEmbed() != null && link.getEmbed() == 1) {
+            activity.startActivity(new Intent(activity, EmbedActivity.class).putExtra("link", link.getLink()));
+        } else if (link.getSupportedHosts() != null && link.getSupportedHosts() == 1) {
+            CastHelper castHelper = new CastHelper(activity);
+            castHelper.listener = new AnimeFallbackCallback(this, season);
+            castHelper.resolve(link.getLink());
+        } else {
+            AnimeDetailsActivity.n(activity, request, season, detail);
+        }
+    }
 
     @Override
-    public final native void b(Object result);
+    public final void onComplete() {
+    }
 
+    /** The episode could not be loaded: the server's message shows. */
     @Override
-    public final native void onComplete();
-
-    @Override
-    public final native void onError(Throwable error);
+    public final void onError(Throwable error) {
+        app.support.UiUtils.showMessage(activity, error.getMessage());
+    }
 }

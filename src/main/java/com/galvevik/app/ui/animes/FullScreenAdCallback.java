@@ -3,8 +3,12 @@ package com.galvevik.app.ui.animes;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import app.ui.callbacks2.AnimeRewardedLoadCallback;
+
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Full-screen ad callback bound to one activity. The activity stays reachable for as long as the
@@ -23,12 +27,21 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         this.activity = animeDetailsActivity;
     }
 
+    /** The rewarded ad was used: the next one is loaded. */
     @Override
-    public final native void onAdDismissedFullScreenContent();
+    public final void onAdDismissedFullScreenContent() {
+        activity.mRewardedAd = null;
+        RewardedAd.load(activity, activity.userSession.getSettings().getRewardedUnitId(), new AdRequest.Builder().build(),
+                new AnimeRewardedLoadCallback(activity));
+    }
+
+    /** An ad that cannot show is dropped. */
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        activity.mRewardedAd = null;
+    }
 
     @Override
-    public final native void onAdFailedToShowFullScreenContent(AdError adError);
-
-    @Override
-    public final native void onAdShowedFullScreenContent();
+    public final void onAdShowedFullScreenContent() {
+    }
 }

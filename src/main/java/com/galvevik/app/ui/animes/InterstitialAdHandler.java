@@ -44,20 +44,32 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
     }
 
     @Override
-    public final native void onAdClicked(Ad ad);
+    public final void onAdClicked(Ad ad) {
+    }
+
+    /** The ad shows as soon as it is loaded. */
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        interstitial.show();
+    }
+
+    /** An ad that fails does not hold the episode back: it loads. */
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+        activity.s(request, detail);
+    }
+
+    /** The ad closed: the episode loads. */
+    @Override
+    public final void onInterstitialDismissed(Ad ad) {
+        activity.s(request, detail);
+    }
 
     @Override
-    public final native void onAdLoaded(Ad ad);
+    public final void onInterstitialDisplayed(Ad ad) {
+    }
 
     @Override
-    public final native void onError(Ad ad, AdError adError);
-
-    @Override
-    public final native void onInterstitialDismissed(Ad ad);
-
-    @Override
-    public final native void onInterstitialDisplayed(Ad ad);
-
-    @Override
-    public final native void onLoggingImpression(Ad ad);
+    public final void onLoggingImpression(Ad ad) {
+    }
 }

@@ -3,6 +3,8 @@ package com.galvevik.app.ui.animes;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import app.ui.callbacks2.TaggedObserver;
+
 import media.AnimeSummary;
 
 import mi.ResultObserver;
@@ -31,15 +33,24 @@ public final class RequestSubscriber implements ResultObserver {
 
     }
 
+    /** The request is kept with the view model's, and ends with them. */
     @Override
-    public final native void a(Disposable handle);
+    public final void a(Disposable handle) {
+        activity.animeViewModel.disposables.add(handle);
+    }
+
+    /** The server's progress of the history entry shows as TaggedObserver kind 0 shows it. */
+    @Override
+    public final void b(Object result) {
+        new TaggedObserver(0, activity, request).onChanged(result);
+    }
 
     @Override
-    public final native void b(Object result);
+    public final void onComplete() {
+    }
 
+    /** Without a progress the row stays hidden. */
     @Override
-    public final native void onComplete();
-
-    @Override
-    public final native void onError(Throwable error);
+    public final void onError(Throwable error) {
+    }
 }

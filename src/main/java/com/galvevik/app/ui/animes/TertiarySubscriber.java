@@ -3,6 +3,10 @@ package com.galvevik.app.ui.animes;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.widget.Toast;
+
+import com.galvevik.app.R;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
@@ -25,15 +29,27 @@ public final class TertiarySubscriber implements ResultObserver {
 
     }
 
+    /** The request is kept with the view model's, and ends with them. */
     @Override
-    public final native void a(Disposable handle);
+    public final void a(Disposable handle) {
+        activity.animeViewModel.disposables.add(handle);
+    }
+
+    /** The anime was taken out of the user's list on the server: the heart shows it. */
+    @Override
+    public final void b(Object result) {
+        activity.isFavorite = false;
+        activity.viewBinding.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
+        Toast.makeText(activity, R.string.anime_removed_from_list, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public final native void b(Object result);
+    public final void onComplete() {
+    }
 
+    /** The server refused: the message shows and the heart stays as it was. */
     @Override
-    public final native void onComplete();
-
-    @Override
-    public final native void onError(Throwable error);
+    public final void onError(Throwable error) {
+        Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
+    }
 }

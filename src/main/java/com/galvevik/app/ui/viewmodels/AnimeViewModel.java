@@ -3,8 +3,11 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.p0_2;
 
 import series.SeriesSeasons;
 
@@ -14,8 +17,12 @@ import app.data.reports.ReportResponse;
 
 import ni.a_2;
 
+import li.AndroidSchedulers;
+
 import repository.AppComponent;
 import repository.Preferences;
+
+import scheduling.IoScheduler;
 
 import x4.a0_2;
 
@@ -43,6 +50,17 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<SeasonData> favorites;
 
     public final a0_2.b_2 pagingConfig;
+
+    /** The season id the episodes tab pages (the same LiveData as title). */
+    public final MutableLiveData<String> seasonNumber;
+    /** The comments of the anime, as loaded by c (the same LiveData as related). */
+    public final MutableLiveData<SeasonData> commentsLiveData;
+    /** The answer to a report sent from the details screen. */
+    public final p0_2<ReportResponse> commentResponse = new p0_2<>();
+    /** The app's backend calls (the same repository as api). */
+    public final AppComponent mediaRepository;
+    /** The running requests (the same container as disposables). */
+    public final a_2 compositeDisposable;
 
     static {
         // Runs once when the class loads, so it comes before any call to the native methods below.
@@ -73,16 +91,60 @@ public class AnimeViewModel extends ViewModel {
         this.repository = repository;
         this.api = api;
         this.session = session;
+        seasonNumber = title;
+        commentsLiveData = related;
+        mediaRepository = api;
+        compositeDisposable = disposables;
     }
 
     /* ─── Methods ─── */
 
-    public final native void d(String slug);
+    /**
+     * Loads the anime with this id (GET animes/show/{id}/{code}) into anime; an error goes to b.
+     */
+    public final void d(String slug) {
+        disposables.add(api.requestInterface.getAnimeDetail(slug, session.getSettings().apiKey)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(anime::setValue, error -> b(this, error), () -> {
+                }));
+    }
 
-    public final native void c(int episodeId);
+    /**
+     * Loads the comments of the anime with this id (GET media/animes/detail/comments/{id}/{code})
+     * into related, read as commentsLiveData; an error goes to b.
+     */
+    public final void c(int episodeId) {
+        disposables.add(api.requestInterface.getAnimeDetailComments(episodeId, session.getSettings().apiKey)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(related::setValue, error -> b(this, error), () -> {
+                }));
+    }
 
-    public static native void b(AnimeViewModel vm, Throwable error);
+    /** Same as c. */
+    public final void loadComments(int episodeId) {
+        c(episodeId);
+    }
 
+    /** A failed request: it is logged, and no value is set. */
+    public static void b(AnimeViewModel vm, Throwable error) {
+        Log.e("AnimeViewModel", "Request failed", error);
+    }
+
+    /** Same as b. */
+    public static void handleError(AnimeViewModel vm, Throwable error) {
+        b(vm, error);
+    }
+
+    /** Same as b. */
+    public static void onLoadError(AnimeViewModel vm, Throwable error) {
+        b(vm, error);
+    }
+
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 }

@@ -13,6 +13,7 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 
 import li.AndroidSchedulers;
 
+import media.AnimeSummary;
 import media.MediaItem2;
 
 import app.ui.callbacks2.RewardAdClickListener2;
@@ -51,7 +52,7 @@ public final class g_2 implements Observer {
                 {
                     AnimeDetailsActivity activity = (AnimeDetailsActivity) ownerRef;
                     MediaItem2 media = (MediaItem2) sourceRef;
-                    MediaItem2 anime = (MediaItem2) value;
+                    AnimeSummary anime = (AnimeSummary) value;
 
                     // A null Media hides the resume section; a non-null one shows it with the
                     // title.
@@ -64,18 +65,18 @@ public final class g_2 implements Observer {
                         // source fetches progress with the session token instead.
                         if (activity.userSession.getSettings().getHistorySource() == 1) {
                             activity.episodeState
-                                    .getProgress(Integer.parseInt(anime.id))
+                                    .getProgress(Integer.parseInt(anime.mediaId))
                                     .observe(activity, new TaggedObserver(0, activity, anime));
                         } else {
                             // Fetched on the IO scheduler and delivered on the Android main
                             // thread.
                             activity.episodeState
                                     .fetchProgress(
-                                            String.valueOf(anime.id),
+                                            String.valueOf(anime.mediaId),
                                             activity.userSession.getSettings().apiKey)
                                     .subscribeOn(IoScheduler.IO)
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new AnimeDetailsActivity.RequestSubscriber(activity, anime));
+                                    .subscribe(new com.galvevik.app.ui.animes.RequestSubscriber(activity, anime));
                         }
 
                         // setOnClickListener replaces any earlier listener, so each emission

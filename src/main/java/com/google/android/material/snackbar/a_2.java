@@ -1,0 +1,66 @@
+package com.google.android.material.snackbar;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.callbacks2.CommentsObserver;
+
+import com.galvevik.app.R;
+import com.galvevik.app.ui.animes.AnimeDetailsActivity;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import media.MediaItem2;
+
+/**
+ * One class for several small click actions: c picks the action, d and e hold what it acts on.
+ * Kind 1: the comments button of the anime screen opens the anime's comments sheet; its comments
+ * load and CommentsObserver fills the sheet (and wires its send button) each time they arrive.
+ */
+public final class a_2 implements View.OnClickListener {
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    public a_2(int kind, Object target, Object value) {
+        this.c = kind;
+        this.d = target;
+        this.e = value;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.c) {
+            case 1: {
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) this.d;
+                MediaItem2 media = (MediaItem2) this.e;
+                Dialog dialog = com.applovin.exoplayer2.n0_2.c(activity, 1, R.layout.dialog_comments, false);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0, dialog.getWindow());
+                androidx.datastore.preferences.protobuf.r0_2.j(dialog, params);
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                RecyclerView recyclerView = dialog.findViewById(R.id.rv_comments);
+                recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+                recyclerView.setAdapter(activity.adHelper);
+                TextView total = dialog.findViewById(R.id.comment_total);
+                FloatingActionButton send = dialog.findViewById(R.id.add_comment_btn);
+                EditText message = dialog.findViewById(R.id.comment_message);
+                LinearLayout empty = dialog.findViewById(R.id.no_comment_found);
+                activity.animeViewModel.commentsLiveData.observe(activity,
+                        new CommentsObserver(activity, recyclerView, empty, total, send, message, media.getId()));
+                activity.animeViewModel.loadComments(Integer.parseInt(media.getId()));
+                com.applovin.exoplayer2.n0_2.l(dialog, 1, dialog.findViewById(R.id.bt_close), params);
+                return;
+            }
+            default:
+                throw new IllegalStateException("No click action of kind " + this.c);
+        }
+    }
+}

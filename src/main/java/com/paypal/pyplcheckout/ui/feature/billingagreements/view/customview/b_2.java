@@ -1,0 +1,47 @@
+package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galvevik.app.R;
+import com.galvevik.app.ui.animes.AnimeDetailsActivity;
+
+import media.MediaItem2;
+
+import settings.SettingsResponse;
+
+/**
+ * One class for several small click actions: c picks the action, d and e hold what it acts on.
+ * Kind 1: the share button of the anime screen shares the anime as a text message naming the app
+ * and its install link.
+ */
+public final class b_2 implements View.OnClickListener {
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    public b_2(int kind, Object target, Object value) {
+        this.c = kind;
+        this.d = target;
+        this.e = value;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.c) {
+            case 1: {
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) this.d;
+                MediaItem2 media = (MediaItem2) this.e;
+                SettingsResponse settings = activity.userSession.getSettings();
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.anime_share_text, media.getName(),
+                        settings.getAppName(), "https://media.example/anime/" + media.getId(), settings.getInstallUrl()));
+                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.anime_share)));
+                return;
+            }
+            default:
+                throw new IllegalStateException("No click action of kind " + this.c);
+        }
+    }
+}
