@@ -35,7 +35,7 @@ import app.player.episodes.EpisodeAdapter;
 import app.player.episodes.EpisodeQualityPicker;
 import app.player.tracks.TrackSelectionDialog;
 import app.support.AppConfig;
-import app.support.ToastHelper;
+import app.support.UiUtils;
 
 /**
  * Handles a choice in a list dialog. The type value picks the branch and fixes the types of owner,
@@ -114,7 +114,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                     }
                 } else {
                     // embedded links cannot be downloaded
-                    ToastHelper.showToast(context, context.getString(R.string.about_no_stream_download));
+                    UiUtils.showToast(context, context.getString(R.string.about_no_stream_download));
                 }
                 break;
             }

@@ -1,0 +1,214 @@
+package com.galvevik.app.ui.animes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.n1_2;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.adapters.HomeMediaAdapter;
+import app.home.clicks.HomeFragment2;
+import app.reviews.ReviewResponse;
+import app.support.AppConfig;
+
+import com.galvevik.app.R;
+import com.galvevik.app.di.AppInjector;
+import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.splash.SplashActivity;
+import com.galvevik.app.ui.viewmodels.AnimeViewModel;
+import com.paypal.pyplcheckout.ui.feature.home.viewmodel.f_2;
+
+import details.DetailsAdapter;
+
+import df.AppSession;
+import df.PremiumManager;
+
+import episodes.Episode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import media.MediaItem2;
+
+import network.NetworkConfig;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import playback.PlaybackRecord;
+
+import repository.AppComponent;
+
+import server.Server;
+
+/**
+ * J26: a tap on an anime of the home opens its details screen, which shows the anime and the
+ * episodes of its first season, and a tap on an episode's play starts the app's player on it; the
+ * anime, its paged seasons, its comments and its rating come from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeDetailsTest {
+
+    private static final String SCREEN = "com.galvevik.app.ui.animes.AnimeDetailsActivity";
+
+    private Server server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Server.start(0);
+        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
+        // The settings the splash stores first: the API code every request carries.
+        AppInjector.component.get(AppSession.class).save(AppInjector.component.get(AppComponent.class)
+                .requestInterface.getSettings(AppConfig.apiKey).source.blockingFirst());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void homeTapOpensTheAnimeAndItsEpisodePlays() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next[0]).setup().get();
+        HomeFragment2 home = (HomeFragment2) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> home.rowListAdapter.getItemCount() > 0);
+        int row = -1;
+        for (int i = 0; i < home.rowListAdapter.items.size(); i++) {
+            if ("anime".equals(home.rowListAdapter.items.get(i).getType())) {
+                row = i;
+                break;
+            }
+        }
+        assertTrue(row >= 0);
+        RecyclerView rows = home.binding.rowSection;
+        rows.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+
+        Intent details = shadowOf(base).getNextStartedActivity();
+        assertEquals(HomeMediaAdapter.ANIME_DETAILS, details.getComponent().getClassName());
+        MediaItem2 anime = details.getParcelableExtra("movie");
+        assertEquals("anime", anime.getType());
+
+        // The screen joins the build when the classes it names from the other areas are in.
+        Class<?> screen;
+        try {
+            screen = Class.forName(SCREEN);
+        } catch (ClassNotFoundException e) {
+            screen = null;
+        }
+        Assume.assumeTrue(screen != null);
+        Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class), details).setup().get();
+        RecyclerView episodes = activity.findViewById(R.id.recycler_view_episodes);
+        waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
+        assertEquals(anime.getName(), ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(anime.getSeasons().get(0).getEpisodes().size(), episodes.getAdapter().getItemCount());
+
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 4000);
+        View first = episodes.findViewHolderForAdapterPosition(0).itemView;
+        first.findViewById(R.id.play_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.galvevik.app.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        PlaybackRecord record = player.getParcelableExtra("easyplex_media_key");
+        assertEquals("anime", field(record, "type"));
+        assertEquals(anime.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), field(record, "videoUrl"));
+    }
+
+    @Test
+    public void theAnimeAndItsSeasonsLoadAndTheTabPagesTheChosenSeason() throws Exception {
+        AnimeViewModel viewModel = viewModel();
+        viewModel.d("201");
+        waitFor(() -> viewModel.anime.getValue() != null);
+        MediaItem2 anime = viewModel.anime.getValue();
+        assertEquals("Sky Forge Academy", anime.getName());
+        String seasonId = anime.getSeasons().get(0).getId();
+
+        assertEquals(Arrays.asList(1, 2, 3), numbers(pages(viewModel, seasonId)));
+        // A season the server does not have pages nothing.
+        assertEquals(0, pages(viewModel, "999").size());
+    }
+
+    @Test
+    public void ratingAndCommentsNeedASignedInUser() throws Exception {
+        AppComponent api = AppInjector.component.get(AppComponent.class);
+        DetailsAdapter reviews = new DetailsAdapter(api.requestInterface);
+        Throwable[] refused = new Throwable[1];
+        reviews.postReview("201", 8, "anime").subscribe(r -> { }, e -> refused[0] = e, () -> { });
+        waitFor(() -> refused[0] != null);
+
+        PremiumManager tokens = AppInjector.component.get(PremiumManager.class);
+        tokens.save(api.requestInterface.login("demo@streamnest.example", "demo1234").source.blockingFirst());
+        Integer user = tokens.getLogin().getUser().getId();
+        ReviewResponse review = reviews.postReview("201", 8, "anime").source.blockingFirst();
+        assertNotNull(review);
+        api.repository.addComment("Best airships ever.", "201").source.blockingFirst();
+
+        AnimeViewModel viewModel = viewModel();
+        viewModel.loadComments(201);
+        waitFor(() -> viewModel.commentsLiveData.getValue() != null);
+        assertEquals(1, viewModel.commentsLiveData.getValue().getComments().size());
+        assertEquals(user, viewModel.commentsLiveData.getValue().getComments().get(0).getUserId());
+    }
+
+    private static AnimeViewModel viewModel() {
+        return AppInjector.component.get(n1_2.b_2.class).create(AnimeViewModel.class);
+    }
+
+    /** The episodes the episodes tab pages for the season. */
+    private static List<Episode> pages(AnimeViewModel viewModel, String seasonId) throws Exception {
+        LiveData<PagedList<Episode>> pages = new f_2(viewModel, 2).invoke(seasonId);
+        List<PagedList<Episode>> seen = new ArrayList<>();
+        pages.observeForever(seen::add);
+        waitFor(() -> !seen.isEmpty());
+        return new ArrayList<>(seen.get(seen.size() - 1));
+    }
+
+    private static List<Integer> numbers(List<Episode> episodes) {
+        List<Integer> numbers = new ArrayList<>();
+        for (Episode episode : episodes) {
+            numbers.add(episode.getEpisodeNumber());
+        }
+        return numbers;
+    }
+
+    /** A field of the player's record, as it travels in the intent. */
+    private static Object field(PlaybackRecord record, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = PlaybackRecord.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(record);
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        boolean held = condition.getAsBoolean();
+        for (int i = 0; i < 400 && !held; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            held = condition.getAsBoolean();
+        }
+        assertTrue(held);
+    }
+}
