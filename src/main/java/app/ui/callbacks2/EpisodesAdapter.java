@@ -185,7 +185,7 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
     }
 
     /** Loads the rewarded ad of the configured network when that network needs one ahead. */
-    private void loadRewardedAds() {
+    void loadRewardedAds() {
         String network = session.getSettings().getRewardedNetwork();
         if (context.getString(R.string.admob).equals(network)) {
             RewardedAd.load(context, session.getSettings().getRewardedUnitId(), new AdRequest.Builder().build(),

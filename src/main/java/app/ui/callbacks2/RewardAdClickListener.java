@@ -105,7 +105,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             // A null AdMob ad means no load has succeeded yet, so a toast is shown and nothing
             // plays.
             if (rewardedAd != null) {
-                rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(owner));
+                rewardedAd.setFullScreenContentCallback(new AdMobFullScreenCallback(owner));
                 outer.admobRewardedAd.show((AnimeDetailsActivity) context,
                         new RewardedAdEarnedListener(owner, flag, item, position));
 

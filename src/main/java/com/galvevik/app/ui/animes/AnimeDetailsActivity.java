@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.support.UiUtils;
 import app.ui.callbacks2.AnimeDetailsObserver2;
@@ -248,8 +249,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         adhelper = new CommentBottomSheet();
         commentsAdapter = adhelper;
         adHelper = adhelper;
+        // A deleted comment loads the anime's comments again.
+        adhelper.listener = () -> animeViewModel.loadComments(Integer.parseInt(mediaId));
         listAdapter = new DetailsAdapter(episodeState.requestInterface);
-        viewBinding.recyclerViewEpisodes.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        viewBinding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.favoriteIcon.setOnClickListener(view -> u());
         viewBinding.rateButton.setOnClickListener(view -> showReview());
         if (getString(R.string.admob).equals(userSession.getSettings().getRewardedNetwork())) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import app.support.DialogFactory;
+import app.support.UiUtils;
 import app.ui.callbacks2.ActionClickListener;
 
 import b9.CastHelper;
@@ -108,6 +109,6 @@ public final class DetailsSubscriber implements ResultObserver {
     /** The episode could not be loaded: the server's message shows. */
     @Override
     public final void onError(Throwable error) {
-        app.support.UiUtils.showMessage(activity, error.getMessage());
+        UiUtils.showMessage(activity, error.getMessage());
     }
 }
