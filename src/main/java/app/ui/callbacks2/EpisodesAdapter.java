@@ -236,13 +236,9 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
                     adapter.context.getString(R.string.download_is_currently_not_available_for_this_media));
             return;
         }
-        CharSequence[] names = new CharSequence[links.size()];
-        for (int i = 0; i < links.size(); i++) {
-            names[i] = serverName(links.get(i), i);
-        }
         new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
                 .setTitle(adapter.context.getString(R.string.select_qualities))
-                .setItems(names, new StreamSelectListener(0, adapter, links, episode))
+                .setItems(serverNames(links), new StreamSelectListener(0, adapter, links, episode))
                 .show();
     }
 
@@ -307,13 +303,17 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
         context.startActivity(new Intent().setClassName(context, PLAYER).putExtra("easyplex_media_key", record));
     }
 
-    /** The server name of a link, or its number when it has none. */
-    static String serverName(StreamLink link, int index) {
-        return link.getServer() != null ? link.getServer() : "Server " + (index + 1);
+    /** The server names of links, in list order; a link without one shows its number. */
+    public static CharSequence[] serverNames(List<StreamLink> links) {
+        CharSequence[] names = new CharSequence[links.size()];
+        for (int i = 0; i < links.size(); i++) {
+            names[i] = links.get(i).getServer() != null ? links.get(i).getServer() : "Server " + (i + 1);
+        }
+        return names;
     }
 
     /** Labels of qualities, in list order. */
-    static CharSequence[] labels(List<QualityOption> qualities) {
+    public static CharSequence[] labels(List<QualityOption> qualities) {
         CharSequence[] labels = new CharSequence[qualities.size()];
         for (int i = 0; i < qualities.size(); i++) {
             labels[i] = qualities.get(i).label;
@@ -451,13 +451,9 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
             StreamChoiceListener choice = new StreamChoiceListener(this, episode,
                     android.support.v4.media.a_2.e(adapter.context), position, 0);
             if (adapter.session.getSettings().getMultiServers() == 1 && links.size() > 1) {
-                CharSequence[] names = new CharSequence[links.size()];
-                for (int i = 0; i < links.size(); i++) {
-                    names[i] = serverName(links.get(i), i);
-                }
                 new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
                         .setTitle(adapter.context.getString(R.string.select_qualities))
-                        .setItems(names, choice)
+                        .setItems(serverNames(links), choice)
                         .show();
             } else {
                 choice.onClick(null, 0);

@@ -4,7 +4,6 @@ import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.ui.callbacks2.AnimeServerDialogListener;
+import app.ui.callbacks2.EpisodesAdapter;
 
 import b9.CastHelper;
 
@@ -57,13 +58,9 @@ public final class AnimeFallbackCallback implements CastHelper.QualityCallback {
             listener.onClick(null, 0);
             return;
         }
-        CharSequence[] labels = new CharSequence[qualities.size()];
-        for (int i = 0; i < qualities.size(); i++) {
-            labels[i] = qualities.get(i).label;
-        }
         new AlertDialog.Builder(host.activity, R.style.MyAlertDialogTheme)
                 .setTitle(host.activity.getString(R.string.select_qualities))
-                .setItems(labels, listener)
+                .setItems(EpisodesAdapter.labels(qualities), listener)
                 .show();
     }
 

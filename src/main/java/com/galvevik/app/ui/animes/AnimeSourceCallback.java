@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.ui.callbacks2.AnimeSourceClickListener;
+import app.ui.callbacks2.EpisodesAdapter;
 import app.ui.callbacks2.ExternalPlayerClickListener;
 import app.ui.callbacks2.PlayerChooserClickListener;
 import app.ui.callbacks2.VideoPlayerClickListener;
@@ -72,13 +73,9 @@ public final class AnimeSourceCallback implements CastHelper.QualityCallback {
             play(qualities, 0);
             return;
         }
-        CharSequence[] labels = new CharSequence[qualities.size()];
-        for (int i = 0; i < qualities.size(); i++) {
-            labels[i] = qualities.get(i).label;
-        }
         new AlertDialog.Builder(host.activity, R.style.MyAlertDialogTheme)
                 .setTitle(host.activity.getString(R.string.select_qualities))
-                .setItems(labels, (dialog, which) -> play(qualities, which))
+                .setItems(EpisodesAdapter.labels(qualities), (dialog, which) -> play(qualities, which))
                 .show();
     }
 

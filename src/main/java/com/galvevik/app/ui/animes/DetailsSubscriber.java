@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.support.DialogFactory;
 import app.support.UiUtils;
 import app.ui.callbacks2.ActionClickListener;
+import app.ui.callbacks2.EpisodesAdapter;
 
 import b9.CastHelper;
 
@@ -80,13 +81,9 @@ public final class DetailsSubscriber implements ResultObserver {
             return;
         }
         if (activity.userSession.getSettings().getMultiServers() == 1) {
-            CharSequence[] names = new CharSequence[links.size()];
-            for (int i = 0; i < links.size(); i++) {
-                names[i] = links.get(i).getServer() != null ? links.get(i).getServer() : "Server " + (i + 1);
-            }
             new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
                     .setTitle(activity.getString(R.string.select_qualities))
-                    .setItems(names, new ActionClickListener(this, season, request, detail, 0))
+                    .setItems(EpisodesAdapter.serverNames(links), new ActionClickListener(this, season, request, detail, 0))
                     .show();
             return;
         }
