@@ -263,8 +263,13 @@ final class Backend {
             String p = kind.plural;
             r.add("GET", p + "/season/{seasons_id}/{code}", c -> {
                 JsonObject[] found = catalog.findSeason(kind, c.param("seasons_id"));
+                JsonObject season = catalog.season(kind, found[0], found[1], c.base);
                 JsonObject o = new JsonObject();
-                o.add("episodes", catalog.season(kind, found[0], found[1], c.base).get("episodes"));
+                o.add("episodes", season.get("episodes"));
+                // The season itself too, as a season download reads it (seasons).
+                JsonArray seasons = new JsonArray();
+                seasons.add(season);
+                o.add("seasons", seasons);
                 return o;
             });
             r.add("GET", p + "/episode/{episode_imdb}/{code}", c -> {

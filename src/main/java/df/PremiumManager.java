@@ -72,6 +72,11 @@ public class PremiumManager {
         return getLogin();
     }
 
+    /** Same as getLogin. */
+    public AuthResponse getUserInfo() {
+        return getLogin();
+    }
+
     /** Forgets the stored login. */
     public void clear() {
         editor.remove(KEY).apply();

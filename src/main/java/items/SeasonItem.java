@@ -75,6 +75,12 @@ public class SeasonItem implements Parcelable {
         return episodes;
     }
 
+    /** The season's name, as the seasons spinner shows it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public SeasonItem() {
     }
 

@@ -44,6 +44,7 @@ public class AppComponent {
 
     /** The saved titles, read under each name below. */
     public final MovieDao favoritesDao;
+    public final MovieDao dao;
     public final MovieDao watchlist;
     public final MovieDao source;
     public final MovieDao popularMovies;
@@ -77,6 +78,7 @@ public class AppComponent {
         this.imdbService = tmdbService;
         this.settingsManager = settingsManager;
         this.favoritesDao = movieDao;
+        this.dao = movieDao;
         this.watchlist = movieDao;
         this.source = movieDao;
         this.popularMovies = movieDao;
@@ -96,9 +98,24 @@ public class AppComponent {
         return apiService.getMovieResumeShow(id, code);
     }
 
+    /** Same as fetchProgress. */
+    public h_2<DownloadProgress> fetchResume(String id, String code) {
+        return fetchProgress(id, code);
+    }
+
     /** The resume position of a title kept on the device. */
     public LiveData<DownloadProgress> getProgress(int id) {
         return downloadDao.getResumeById(id);
+    }
+
+    /** Same as getProgress. */
+    public LiveData<DownloadProgress> getResumeById(int id) {
+        return getProgress(id);
+    }
+
+    /** Same as getProgress. */
+    public LiveData<DownloadProgress> resumeById(int id) {
+        return getProgress(id);
     }
 
     /** Saves a title to the local list. */

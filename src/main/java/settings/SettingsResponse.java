@@ -673,4 +673,29 @@ public class SettingsResponse {
     public String getSectionLinkUrl() {
         return sectionLinkUrl;
     }
+
+    /** Returns the rewarded ad network (the series episode rows read it under this name). */
+    public String getActiveAdNetwork() {
+        return rewardedAdNetwork;
+    }
+
+    /** Returns the AppLovin rewarded unit id. */
+    public String getApplovinAdUnitId() {
+        return applovinRewardUnitId;
+    }
+
+    /** Returns the IronSource rewarded placement. */
+    public String getIronSourcePlacementId() {
+        return ironsourceRewardPlacementName;
+    }
+
+    /** Returns the extractor key, which cast links are resolved with. */
+    public String getCastConfig() {
+        return extractorKey;
+    }
+
+    /** Returns the player chooser flag (1 shows the sheet of players). */
+    public int getPlayerDialogMode() {
+        return playerChooser;
+    }
 }

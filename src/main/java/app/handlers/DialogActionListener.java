@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+import com.galvevik.app.ui.seriedetails.SerieLoadObserver;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ public final class DialogActionListener implements View.OnClickListener {
     public final MediaItem2 details;
     public final Dialog dialog;
 
-    public DialogActionListener(SerieDetailsActivity.SerieLoadObserver host, AnimeSummary item, SeasonData season, MediaItem2 details, Dialog dialog) {
+    public DialogActionListener(SerieLoadObserver host, AnimeSummary item, SeasonData season, MediaItem2 details, Dialog dialog) {
         this.kind = 0;
         this.host = host;
         this.item = item;
@@ -48,7 +49,7 @@ public final class DialogActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                SerieDetailsActivity.SerieLoadObserver host = (SerieDetailsActivity.SerieLoadObserver) this.host;
+                SerieLoadObserver host = (SerieLoadObserver) this.host;
                 AnimeSummary item = this.item;
                 SeasonData season = (SeasonData) this.season;
                 MediaItem2 details = this.details;

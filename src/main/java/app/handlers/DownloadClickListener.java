@@ -14,11 +14,11 @@ import com.galvevik.app.R;
  * then the episode's own flag, then the server's access mode.
  */
 public final class DownloadClickListener implements View.OnClickListener {
-    public final EpisodeAdapter.EpisodeAdapterViewHolder holder;
+    public final SerieFragment.SerieActionHandler holder;
     public final Episode stream;
     public final int position;
 
-    public DownloadClickListener(EpisodeAdapter.EpisodeAdapterViewHolder holder, Episode pair, int position) {
+    public DownloadClickListener(SerieFragment.SerieActionHandler holder, Episode pair, int position) {
         this.holder = holder;
         this.stream = pair;
         this.position = position;
@@ -26,15 +26,15 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EpisodeAdapter.EpisodeAdapterViewHolder viewHolder = holder;
+        SerieFragment.SerieActionHandler viewHolder = holder;
         Episode episode = stream;
         int episodePosition = position;
-        EpisodeAdapter adapter = viewHolder.adapter;
+        SerieFragment adapter = viewHolder.adapter;
         int downloadsEnabled = adapter.settingsManager.getSettings().getDownloadsEnabled();
         Context context = adapter.context;
         // Only 0 disables downloads. Any other value passes this gate.
         if (downloadsEnabled == 0) {
-            DialogFactory.aboutNoDowload(context, context.getString(R.string.download_disabled));
+            DialogFactory.showAboutNoDownloadDialog(context, context.getString(R.string.download_disabled));
         } else {
             if (episode.getEnableDownload() == 0) {
                 Toast.makeText(context, context.getString(R.string.download_is_currently_not_available_for_this_media), 0).show();
@@ -44,26 +44,26 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // Modes are compared case-sensitively with equals. A null or unknown mode matches
                 // no branch, so the click does nothing.
                 if ("Free".equals(downloadAccess)) {
-                    EpisodeAdapter.downloadEpisode(adapter, episode);
+                    SerieFragment.downloadEpisode(adapter, episode);
                 } else if ("PremuimOnly".equals(downloadAccess)) {
                     // The download goes ahead when premium is 0 or 1 and a_2.c(authState) returns
                     // 1. Anything else gets the premium dialog.
                     if (adapter.premium == 1 && android.support.v4.media.a_2.c(adapter.authState) == 1) {
                         adapter.authManager.getUserInfo();
-                        EpisodeAdapter.downloadEpisode(adapter, episode);
+                        SerieFragment.downloadEpisode(adapter, episode);
                     } else if (adapter.premium == 0 && android.support.v4.media.a_2.c(adapter.authState) == 1) {
                         adapter.authManager.getUserInfo();
-                        EpisodeAdapter.downloadEpisode(adapter, episode);
+                        SerieFragment.downloadEpisode(adapter, episode);
                     } else {
                         DialogFactory.showPremiumDialog(context);
                     }
                 } else if ("WithAdsUnlock".equals(downloadAccess)) {
                     if (adapter.premium == 1 && android.support.v4.media.a_2.c(adapter.authState) == 1) {
                         adapter.authManager.getUserInfo();
-                        EpisodeAdapter.downloadEpisode(adapter, episode);
+                        SerieFragment.downloadEpisode(adapter, episode);
                     } else if (adapter.premium == 0 && android.support.v4.media.a_2.c(adapter.authState) == 1) {
                         adapter.authManager.getUserInfo();
-                        EpisodeAdapter.downloadEpisode(adapter, episode);
+                        SerieFragment.downloadEpisode(adapter, episode);
                     } else {
                         // Under WithAdsUnlock, the same failed checks lead to the ad unlock
                         // instead of the premium dialog.

@@ -19,9 +19,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.caching.CachePolicy;
-import app.commentui.CommentBottomSheet;
+import comments.CommentBottomSheet;
 import app.episodes.QualityOptionClickListener;
+import imaging.ImageTransform;
 import li.AndroidSchedulers;
 import scheduling.IoScheduler;
 import episodes.Episode;
@@ -40,9 +40,9 @@ import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 public final class EpisodeMenuItemClickListener implements androidx.appcompat.widget.x0_2.a_2 {
     public final Episode pair;
     public final int position;
-    public final EpisodeAdapter.EpisodeAdapterViewHolder holder;
+    public final SerieFragment.SerieActionHandler holder;
 
-    public EpisodeMenuItemClickListener(EpisodeAdapter.EpisodeAdapterViewHolder holder, Episode pair, int position) {
+    public EpisodeMenuItemClickListener(SerieFragment.SerieActionHandler holder, Episode pair, int position) {
         this.holder = holder;
         this.pair = pair;
         this.position = position;
@@ -52,9 +52,9 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
     public boolean onMenuItemClick(MenuItem it) {
         Episode stream = pair;
         int position = this.position;
-        EpisodeAdapter.EpisodeAdapterViewHolder holder = this.holder;
+        SerieFragment.SerieActionHandler holder = this.holder;
         int itemId = it.getItemId();
-        EpisodeAdapter adapter = holder.adapter;
+        SerieFragment adapter = holder.adapter;
 
         if (itemId == R.id.episode_comments) {
             // Comments require a signed-in user
@@ -158,7 +158,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                 mseason.setText("Seasons: " + adapter.seasonNumber);
                 releaseDate.setText(stream.getName());
                 description.setText(stream.getOverview());
-                com.bumptech.glide.manager.f_2.k0(context).l(stream.getStillPath()).j().h(CachePolicy.standard).J(cover);
+                com.bumptech.glide.manager.f_2.k0(context).l(stream.getStillPath()).j().h(ImageTransform.DEFAULT).J(cover);
 
                 androidx.datastore.preferences.protobuf.r0_2.i(dg, 17, dg.findViewById(R.id.bt_close), layoutParams);
             } else {

@@ -17,6 +17,7 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
 import com.galvevik.app.ui.seriedetails.SerieAdsCallback;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+import com.galvevik.app.ui.seriedetails.SerieLoadObserver;
 import com.galvevik.app.ui.trailer.TrailerPreviewActivity;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import media.AnimeSummary;
 import media.MediaItem2;
 import playback.PlaybackRecord;
 import quality.QualityOption;
-import resolver.CastHelper;
+import b9.CastHelper;
 import seasons.SeasonData;
 
 /**
@@ -57,7 +58,7 @@ public final class MediaChoiceListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface di, int which) {
         switch (kind) {
             case 0: {
-                SerieDetailsActivity.SerieLoadObserver host = (SerieDetailsActivity.SerieLoadObserver) this.host;
+                SerieLoadObserver host = (SerieLoadObserver) this.host;
                 SeasonData season = (SeasonData) this.season;
                 AnimeSummary item = (AnimeSummary) this.item;
                 MediaItem2 details = (MediaItem2) this.details;

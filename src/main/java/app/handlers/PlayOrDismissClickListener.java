@@ -14,12 +14,12 @@ import episodes.StreamLink;
  */
 public final class PlayOrDismissClickListener implements View.OnClickListener {
     public final int type;
-    public final EpisodeAdapter.EpisodeAdapterViewHolder holder;
+    public final SerieFragment.SerieActionHandler holder;
     public final Episode stream;
     public final int position;
     public final Dialog dialog;
 
-    public PlayOrDismissClickListener(int position, int type, Dialog dialog, Episode stream, EpisodeAdapter.EpisodeAdapterViewHolder holder) {
+    public PlayOrDismissClickListener(int position, int type, Dialog dialog, Episode stream, SerieFragment.SerieActionHandler holder) {
         this.type = type;
         this.holder = holder;
         this.stream = stream;
@@ -33,7 +33,7 @@ public final class PlayOrDismissClickListener implements View.OnClickListener {
         Dialog dg = dialog;
         int pos = position;
         Episode stream = this.stream;
-        EpisodeAdapter.EpisodeAdapterViewHolder finalHolder = holder;
+        SerieFragment.SerieActionHandler finalHolder = holder;
         switch (q) {
             case 0:
                 // Only enableStream == 1 plays. When the toast is shown instead, the dialog stays

@@ -40,9 +40,9 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
         activity.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(activity));
         activity.binding.recyclerViewEpisodes.setHasFixedSize(true);
         MediaItem2 item = episodeInfo;
-        // A new EpisodeAdapter is built for each selection and replaces the previous one in
+        // A new SerieFragment is built for each selection and replaces the previous one in
         // playerHelper.
-        activity.playerHelper = new EpisodeAdapter(item.getId(), seasonid, season, nbrOfEpisode, activity.serieName, activity.seasonsCount, activity.settingsManager, activity.serieCover, item.getExternalId(), item.getPosterPath(), activity.mediaRepository, activity, item.getPremium(), activity.seasonData, activity.tokenManager, activity.serieId);
+        activity.playerHelper = new SerieFragment(item.getId(), seasonid, season, nbrOfEpisode, activity.serieName, activity.seasonsCount, activity.settingsManager, activity.serieCover, item.getExternalId(), item.getPosterPath(), activity.mediaRepository, activity, item.getPremium(), activity.seasonData, activity.tokenManager, activity.serieId);
         // Episodes are assigned after construction, and notifyDataSetChanged runs before the
         // adapter is attached. The list is therefore complete when the RecyclerView first binds.
         activity.playerHelper.episodes = seasonItem.getEpisodes();

@@ -12,11 +12,11 @@ import com.galvevik.app.R;
  * Play button of an episode row. It plays only when the episode's enableStream flag is exactly 1.
  */
 public final class StreamAvailabilityClickListener implements View.OnClickListener {
-    public final EpisodeAdapter.EpisodeAdapterViewHolder holder;
+    public final SerieFragment.SerieActionHandler holder;
     public final Episode pair;
     public final int position;
 
-    public StreamAvailabilityClickListener(EpisodeAdapter.EpisodeAdapterViewHolder holder, Episode pair, int position) {
+    public StreamAvailabilityClickListener(SerieFragment.SerieActionHandler holder, Episode pair, int position) {
         this.holder = holder;
         this.pair = pair;
         this.position = position;
@@ -24,7 +24,7 @@ public final class StreamAvailabilityClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View it) {
-        EpisodeAdapter.EpisodeAdapterViewHolder viewHolder = this.holder;
+        SerieFragment.SerieActionHandler viewHolder = this.holder;
         Episode episode = this.pair;
         int episodePosition = this.position;
         // Any other value, including 0, shows a toast and starts no playback.

@@ -18,6 +18,7 @@ import com.google.android.gms.cast.framework.Session;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.seriedetails.SerieAdsFallbackCallback;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+import com.galvevik.app.ui.seriedetails.SerieLoadObserver;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
         // which is the tapped row. It must be a valid index into qualityOptions, or get() throws
         // IndexOutOfBoundsException.
         int position = which;
-        SerieDetailsActivity.SerieLoadObserver loadObserver = callback.serieLoadObserver;
+        SerieLoadObserver loadObserver = callback.serieLoadObserver;
         Session castSession = loadObserver.activity.castSession;
         String streamLink;
         // A connected cast session receives the stream directly

@@ -287,7 +287,7 @@ public final class CallbackDispatcher
                 ((SerieFragment) target).mediaRepository.dao.saveMedia(((SerieFragment) target).media);
                 return;
             default:
-                ((EpisodeDetailsActivity) target).adController.load(((EpisodeDetailsActivity) target).adRequest);
+                ((EpisodeDetailsActivity) target).adController.loadAd(((EpisodeDetailsActivity) target).adRequest);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import app.player.dialogs.CastController;
 import episodes.Episode;
 import media.MediaItem2;
 import seasons.SeasonData;
-import serie.SerieEpisodesAdapter;
+import app.handlers.SerieFragment;
 import app.support.UiUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 target.hide();
                 break;
             case 2:
-                SerieEpisodesAdapter.SerieActionHandler actionHandler = (SerieEpisodesAdapter.SerieActionHandler) value;
+                SerieFragment.SerieActionHandler actionHandler = (SerieFragment.SerieActionHandler) value;
                 Episode serieEpisode = (Episode) extra;
                 // index must lie within getVideos(); an out-of-range value throws
                 // IndexOutOfBoundsException.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+import com.galvevik.app.ui.seriedetails.SerieLoadObserver;
 
 import media.MediaItem2;
 import app.episodes.AnimeEpisodeAdapter;
@@ -67,7 +68,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                SerieDetailsActivity.SerieLoadObserver shLoadObserver = (SerieDetailsActivity.SerieLoadObserver) first;
+                SerieLoadObserver shLoadObserver = (SerieLoadObserver) first;
                 SeasonData seasonData = (SeasonData) second;
                 // The link always comes from the first episode. playSerieLink runs once for each
                 // episode in the season, each time with that same link.

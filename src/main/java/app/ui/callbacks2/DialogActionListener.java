@@ -20,7 +20,7 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.player.activities.IndexedUnityLoadListener;
 import com.galvevik.app.ui.player.activities.VungleLoadListener;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
-import com.galvevik.app.ui.seriedetails.SerieDetailsActivity.SerieLoadObserver;
+import com.galvevik.app.ui.seriedetails.SerieLoadObserver;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 

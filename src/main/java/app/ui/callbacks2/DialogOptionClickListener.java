@@ -20,6 +20,7 @@ import app.support.UiUtils;
 
 import com.galvevik.app.ui.seriedetails.SerieAdsCallback;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+import com.galvevik.app.ui.seriedetails.SerieLoadObserver;
 import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             // The chosen link plays once per episode of the season, and the dialog is hidden on
             // each pass. With no episodes nothing plays and the dialog stays up.
             for (Episode episode : data.getEpisodes()) {
-               SerieDetailsActivity.SerieLoadObserver loadObserver = callback.loadObserver;
+               SerieLoadObserver loadObserver = callback.loadObserver;
                UiUtils.playEpisodeLink(loadObserver.activity, ((QualityOption) list.get(position)).url, episode, loadObserver.activity.playbackSettings);
                dialog.hide();
             }

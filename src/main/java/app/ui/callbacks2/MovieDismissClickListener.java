@@ -8,7 +8,7 @@ import com.galvevik.app.ui.settings.SettingsActivity;
 import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 
 import app.episodes.EpisodeAdapter;
-import handlers.SerieEpisodesAdapter;
+import app.handlers.SerieFragment;
 import app.home.clicks.HomeFragment2;
 import lists.MoviesListAdapter;
 import rewards.RewardsAdapter;
@@ -87,7 +87,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int ignored = SerieEpisodesAdapter.ViewHolder.VIEW_TYPE;
+                int ignored = SerieFragment.SerieActionHandler.INIT_MARKER;
                 dialog.dismiss();
                 return;
             }

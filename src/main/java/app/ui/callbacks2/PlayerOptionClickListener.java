@@ -7,7 +7,7 @@ import android.view.View;
 import casting.CastStreamCallback;
 import casting.CastStreamController;
 import com.galvevik.app.ui.seriedetails.SerieAdsCallback;
-import com.galvevik.app.ui.seriedetails.SerieDetailsActivity.SerieLoadObserver;
+import com.galvevik.app.ui.seriedetails.SerieLoadObserver;
 import app.episodes.EpisodeAdapter;
 import episodelists.QualityPickerCallback;
 import episodelists.SeasonCallback;

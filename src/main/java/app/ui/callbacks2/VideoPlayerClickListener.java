@@ -21,6 +21,7 @@ import com.galvevik.app.ui.animes.AnimeSourceCallback;
 import com.galvevik.app.ui.base.BaseActivity;
 import com.galvevik.app.ui.seriedetails.SerieAdsCallback;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+import com.galvevik.app.ui.seriedetails.SerieLoadObserver;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
@@ -355,7 +356,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 // A season with no episodes opens nothing and leaves the dialog visible.
                 Iterator<Episode> it = ((SeasonData) extra).getEpisodes().iterator();
                 while (it.hasNext()) {
-                    SerieDetailsActivity.SerieLoadObserver serieLoadObserver = ((SerieAdsCallback) owner).observer;
+                    SerieLoadObserver serieLoadObserver = ((SerieAdsCallback) owner).observer;
                     UiUtils.openSerieStream(serieLoadObserver.activity, ((QualityOption) ((ArrayList) items).get(index)).url, it.next(), serieLoadObserver.activity.settingsManager);
                     dialog.hide();
                 }

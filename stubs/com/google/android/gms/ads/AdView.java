@@ -12,4 +12,8 @@ public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
     }
+
+    /** Loads a banner for the request: the banner stays empty. */
+    public void loadAd(AdRequest request) {
+    }
 }

@@ -58,10 +58,10 @@ public final class a_2 {
     }
 
     /**
-     * Always returns 1; the status value read on the next line is discarded.
+     * Always returns 1; the status value read on the next line is discarded (a guest has none).
      */
     public static int c(AdapterConfig manager) {
-        manager.getSettings().getStatus().intValue();
+        manager.getSettings().getStatus();
         return 1;
     }
 

@@ -4,9 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
+import df.AppSession;
+
 /**
  * The app's dialog helpers that the shrinker filed under this package: they copy a dialog
- * window's attributes and wire a dialog's close button.
+ * window's attributes and wire a dialog's close button; d gives the key cast links are resolved
+ * with.
  */
 public final class r0_2 {
 
@@ -19,6 +22,14 @@ public final class r0_2 {
      */
     public static void j(Dialog dialog, WindowManager.LayoutParams params) {
         params.copyFrom(dialog.getWindow().getAttributes());
+    }
+
+    /**
+     * The key cast links are resolved with: the extractor key of the settings. castHelper is the
+     * resolver it is set on.
+     */
+    public static String d(AppSession settings, Object castHelper) {
+        return settings.getSettings().getExtractorKey();
     }
 
     /**

@@ -26,8 +26,15 @@ public final class EpisodeAdLoadCallback extends RewardedAdLoadCallback {
         this.activity = activity;
     }
 
+    /** The ad is kept for the unlock. */
     @Override
-    public final native void onAdLoaded(RewardedAd ad);
+    public final void onAdLoaded(RewardedAd ad) {
+        activity.rewardedAd = ad;
+    }
+
+    /** No ad: there is none to show. */
     @Override
-    public final native void onAdFailedToLoad(LoadAdError adError);
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        activity.rewardedAd = null;
+    }
 }

@@ -4,6 +4,9 @@ import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
 import android.os.CountDownTimer;
+import android.view.View;
+
+import com.galvevik.app.R;
 
 public final class EpisodeCountdownTimer extends CountDownTimer {
     public final EpisodeDetailsActivity activity;
@@ -22,8 +25,18 @@ public final class EpisodeCountdownTimer extends CountDownTimer {
         this.activity = activity;
     }
 
+    /** Shows the seconds left before the episode plays. */
     @Override
-    public final native void onTick(long l);
+    public final void onTick(long l) {
+        activity.binding.countdownText.setVisibility(View.VISIBLE);
+        activity.binding.countdownText.setText(activity.getString(R.string.serie_episode_countdown,
+                activity.title, (int) Math.ceil(l / 1000.0)));
+    }
+
+    /** The countdown is over: the episode plays, if the user may watch it. */
     @Override
-    public final native void onFinish();
+    public final void onFinish() {
+        activity.binding.countdownText.setVisibility(View.GONE);
+        activity.o();
+    }
 }

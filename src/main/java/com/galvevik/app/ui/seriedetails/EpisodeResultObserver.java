@@ -3,9 +3,22 @@ package com.galvevik.app.ui.seriedetails;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.view.View;
+import android.widget.Toast;
+
+import com.galvevik.app.R;
+
+import episodes.Episode;
+
+import java.util.List;
+
 import mi.ResultObserver;
 
+import model.EpisodeData;
+
 import ni.Disposable;
+
+import seasons.SeasonData;
 
 public final class EpisodeResultObserver implements ResultObserver {
     /**
@@ -25,14 +38,30 @@ public final class EpisodeResultObserver implements ResultObserver {
     }
 
     @Override
-    public final native void a(Disposable d);
+    public final void a(Disposable d) {
+        activity.subject.add(d);
+    }
+
+    /** The anime episode arrived (the first of the list): the screen shows it. */
+    @Override
+    public final void b(Object result) {
+        List<Episode> episodes = ((SeasonData) result).getEpisodes();
+        if (episodes == null || episodes.isEmpty()) {
+            onError(new IllegalStateException(activity.getString(R.string.serie_episode_missing)));
+            return;
+        }
+        EpisodeDetailsActivity.n(activity, EpisodeLoadObserver.toEpisodeData(episodes.get(0), "anime"));
+    }
 
     @Override
-    public final native void b(Object result);
+    public final void onComplete() {
+    }
 
+    /** The episode could not be loaded: the user is told why and the screen closes. */
     @Override
-    public final native void onComplete();
-
-    @Override
-    public final native void onError(Throwable e);
+    public final void onError(Throwable e) {
+        activity.binding.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+        activity.finish();
+    }
 }

@@ -3,6 +3,8 @@ package com.galvevik.app.ui.seriedetails;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.widget.Toast;
+
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
@@ -27,8 +29,15 @@ public final class EpisodeUnityLoadListener implements IUnityAdsLoadListener {
         this.episode = episode;
     }
 
+    /** The ad loaded: it is shown, and EpisodeUnityShowListener hears how it ends. */
     @Override
-    public final native void onUnityAdsAdLoaded(String unit_id);
+    public final void onUnityAdsAdLoaded(String unit_id) {
+        UnityAds.show(activity, unit_id, new EpisodeUnityShowListener(this));
+    }
+
+    /** No ad: the user is told, and nothing plays. */
     @Override
-    public final native void onUnityAdsFailedToLoad(String unit_id, UnityAds.UnityAdsLoadError error, String message);
+    public final void onUnityAdsFailedToLoad(String unit_id, UnityAds.UnityAdsLoadError error, String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -24,14 +24,26 @@ public final class EpisodeUnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final native void onUnityAdsShowStart(String s);
+    public final void onUnityAdsShowStart(String s) {
+    }
+
     @Override
-    public final native void onUnityAdsShowClick(String s);
+    public final void onUnityAdsShowClick(String s) {
+    }
+
     /**
      * completionState tells a finished ad from a skipped one.
+     * Only a finished ad unlocks the episode, which then plays.
      */
     @Override
-    public final native void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState completionState);
+    public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState completionState) {
+        if (completionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+            loadListener.activity.startPlayback(loadListener.episode);
+        }
+    }
+
+    /** The ad could not be shown: nothing plays. */
     @Override
-    public final native void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError error, String s1);
+    public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError error, String s1) {
+    }
 }

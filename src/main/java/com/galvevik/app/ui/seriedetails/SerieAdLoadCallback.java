@@ -24,8 +24,15 @@ public final class SerieAdLoadCallback extends RewardedAdLoadCallback {
         this.activity = activity;
     }
 
+    /** The ad is kept for the resume button. */
     @Override
-    public final native void onAdLoaded(RewardedAd ad);
+    public final void onAdLoaded(RewardedAd ad) {
+        activity.rewardedAd = ad;
+    }
+
+    /** No ad: the resume button plays without one. */
     @Override
-    public final native void onAdFailedToLoad(LoadAdError error);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        activity.rewardedAd = null;
+    }
 }

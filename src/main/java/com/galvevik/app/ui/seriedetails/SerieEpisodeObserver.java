@@ -3,6 +3,10 @@ package com.galvevik.app.ui.seriedetails;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.widget.Toast;
+
+import com.galvevik.app.R;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
@@ -25,13 +29,26 @@ public final class SerieEpisodeObserver implements ResultObserver {
     }
 
     @Override
-    public final native void a(Disposable d);
+    public final void a(Disposable d) {
+    }
+
+    /**
+     * The series was added to the user's list: the heart shows it and the user is told.
+     */
     @Override
-    public final native void b(Object result);
+    public final void b(Object result) {
+        activity.isAdLoaded = true;
+        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
+        Toast.makeText(activity, activity.getString(R.string.added_mylist), Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 
+    /** The list was not changed: the user is told why. */
     @Override
-    public final native void onError(Throwable e);
+    public final void onError(Throwable e) {
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
 }

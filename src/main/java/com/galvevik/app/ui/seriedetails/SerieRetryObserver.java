@@ -3,6 +3,10 @@ package com.galvevik.app.ui.seriedetails;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.widget.Toast;
+
+import com.galvevik.app.R;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
@@ -26,14 +30,26 @@ public final class SerieRetryObserver implements ResultObserver {
     }
 
     @Override
-    public final native void a(Disposable d);
+    public final void a(Disposable d) {
+    }
+
+    /**
+     * The series was removed from the user's list: the heart shows it and the user is told.
+     */
+    @Override
+    public final void b(Object result) {
+        activity.isAdLoaded = false;
+        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
+        Toast.makeText(activity, activity.getString(R.string.removed_mylist), Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public final native void b(Object result);
+    public final void onComplete() {
+    }
 
+    /** The list was not changed: the user is told why. */
     @Override
-    public final native void onComplete();
-
-    @Override
-    public final native void onError(Throwable e);
+    public final void onError(Throwable e) {
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
 }

@@ -3,6 +3,15 @@ package com.galvevik.app.ui.seriedetails;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.galvevik.app.R;
+
+import items.SeasonItem;
+
+import media.MediaItem2;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
@@ -25,13 +34,33 @@ public final class SerieSeasonObserver implements ResultObserver {
     }
 
     @Override
-    public final native void a(Disposable d);
+    public final void a(Disposable d) {
+    }
+
+    /** Lists each season of the series with its number of episodes in the season info block. */
     @Override
-    public final native void b(Object result);
+    public final void b(Object result) {
+        MediaItem2 serie = (MediaItem2) result;
+        activity.binding.seasonsInfoLayout.removeAllViews();
+        if (serie.getSeasons() == null) {
+            return;
+        }
+        for (SeasonItem season : serie.getSeasons()) {
+            TextView line = new TextView(activity);
+            line.setTextColor(activity.getResources().getColor(android.R.color.white));
+            line.setText(activity.getString(R.string.serie_season_info, season.getName(), season.getEpisodeCount()));
+            activity.binding.seasonsInfoLayout.addView(line);
+        }
+        activity.binding.seasonsInfoLayout.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 
+    /** Without the information the block stays hidden. */
     @Override
-    public final native void onError(Throwable e);
+    public final void onError(Throwable e) {
+        activity.binding.seasonsInfoLayout.setVisibility(View.GONE);
+    }
 }

@@ -39,7 +39,7 @@ import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.payment.Payment;
 import com.galvevik.app.ui.payment.PaymentDetails;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
-import com.galvevik.app.ui.seriedetails.SerieDetailsActivity.SerieSeasonObserver;
+import com.galvevik.app.ui.seriedetails.SerieSeasonObserver;
 import com.galvevik.app.ui.viewmodels.LoginViewModel;
 import com.galvevik.app.ui.viewmodels.SerieDetailViewModel;
 import com.stripe.android.model.BankStatuses;
@@ -60,7 +60,7 @@ import consumers.LiveDataSetter;
 import repository.AppComponent;
 
 import databinding.ListBinding;
-import databinding.SerieDetailsBinding;
+import td.SerieDetailsBinding;
 
 import app.handlers.ScrollColorListener;
 import app.handlers.SeasonSelectedListener;
@@ -109,7 +109,6 @@ import servers.ServerAdapter;
 import app.support.DialogFactory;
 import app.support.UiUtils;
 
-import transitions.ImageTransition;
 
 /**
  * A single Observer type serves many screens. branch picks the handler and target is the object
@@ -355,7 +354,7 @@ public final class a_2 implements Observer {
                     activity.seasonData = serie;
                     activity.serieId = serie.getSerieId();
                     String poster = serie.getPosterPath();
-                    com.bumptech.glide.manager.f_2.k0(activity.getApplicationContext()).i().L(poster).j().s(R.color.fragment_content_detail_overlay_end).h(ImageTransform.DEFAULT).P(ImageTransition.create()).J(activity.binding.coverImage);
+                    com.bumptech.glide.manager.f_2.k0(activity.getApplicationContext()).i().L(poster).j().s(R.color.fragment_content_detail_overlay_end).h(ImageTransform.DEFAULT).P(y7.f_2.d()).J(activity.binding.coverImage);
                     String name = serie.getName();
                     activity.binding.titleText.setText(name);
                     // The seasons spinner is filled only for a non-null, non-empty season list,
@@ -411,15 +410,15 @@ public final class a_2 implements Observer {
                     source.subscribe(seasonsObserver);
                     viewModel.disposables.add(seasonsObserver);
                     activity.viewModel.seasons.observe(activity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(activity, 17));
-                    // With the "IMDB" metadata source, cast is not set from this item. IMDb
-                    // seasons are requested only when an IMDb external id is present. Any other
-                    // source fills the cast list from getCasts().
+                    // With the "IMDB" metadata source, cast is not set from this item. The TMDB
+                    // cast is requested only when a TMDB id is present. Any other source fills
+                    // the cast list from getCasts().
                     if (activity.settingsManager.getSettings().getMetadataSource().equals("IMDB")) {
-                        if (serie.getImdbExternalId() != null) {
+                        if (serie.getTmdbId() != null) {
                             activity.isCasting = false;
                             activity.adHelper = new ServerAdapter(activity.settingsManager, activity, false);
                             SerieDetailViewModel imdbViewModel = activity.viewModel;
-                            int imdbId = Integer.parseInt(serie.getImdbExternalId());
+                            int imdbId = Integer.parseInt(serie.getTmdbId());
                             AppComponent repository = imdbViewModel.repository;
                             h_2 imdbSource = androidx.activity.k_2.e(repository.imdbService.getTvCredits(imdbId, repository.settingsManager.getSettings().getImdbApiKey()).runOn(scheduler));
                             p0_2<SeriesSeasons> imdbSeasons = imdbViewModel.imdbSeasons;
@@ -447,7 +446,7 @@ public final class a_2 implements Observer {
                         AppComponent repository = activity.repository;
                         int parsedId = Integer.parseInt(serie.getId());
                         String key = activity.settingsManager.getSettings().apiKey;
-                        repository.apiService.getSeasonsInfo(parsedId, key).runOn(IoScheduler.background).deliverOn(AndroidSchedulers.mainThread()).subscribe(new SerieSeasonObserver(activity));
+                        repository.apiService.getSeriesDetail(String.valueOf(parsedId), key).runOn(IoScheduler.background).deliverOn(AndroidSchedulers.mainThread()).subscribe(new SerieSeasonObserver(activity));
                     } else {
                         activity.binding.seasonsInfoLayout.setVisibility(8);
                     }

@@ -50,7 +50,7 @@ import repository.AppComponent;
 import sd.AuthRepository;
 
 import dialogs.CancelDialogListener;
-import dialogs.CloseDialogListener;
+import dialogs.DialogCancelListener;
 import dialogs.DeleteClickListener;
 import app.ui.callbacks2.DetailsDialogDismissListener;
 
@@ -94,10 +94,10 @@ import reports.ReportClickListener;
 
 import resolver.CastHelper;
 
-import review.CharactersProgressListener;
-import review.MotionDesignProgressListener;
-import review.MusicProgressListener;
-import review.StoryProgressListener;
+import app.handlers.SeekBarAverageListener;
+import app.handlers.SeekBarSumListener;
+import app.handlers.SeekBarSumListenerB;
+import app.handlers.SeekBarSumListenerC;
 
 import episodes.StreamLink;
 
@@ -513,17 +513,17 @@ public final class e_2 implements View.OnClickListener {
                 // Each of the four seek bars gets its own listener, and every listener receives
                 // all four bars and the rating label. Moving any one bar therefore lets its
                 // listener read the others.
-                bubbleSeekBar.setOnProgressChangedListener(new StoryProgressListener(textView4, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar2.setOnProgressChangedListener(new CharactersProgressListener(textView4, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar3.setOnProgressChangedListener(new MotionDesignProgressListener(textView4, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar4.setOnProgressChangedListener(new MusicProgressListener(textView4, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                bubbleSeekBar.setOnProgressChangedListener(new SeekBarSumListener(textView4, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                bubbleSeekBar2.setOnProgressChangedListener(new SeekBarSumListenerB(textView4, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                bubbleSeekBar3.setOnProgressChangedListener(new SeekBarSumListenerC(textView4, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                bubbleSeekBar4.setOnProgressChangedListener(new SeekBarAverageListener(textView4, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
                 Button button3 = (Button) dialog4.findViewById(R.id.view_report);
                 dialog4.findViewById(R.id.bt_close).setOnClickListener(new DetailsDialogDismissListener(dialog4, 17));
                 // The report button receives the series, all four bars and the dialog.
                 button3.setOnClickListener(new ReportClickListener(serieDetailsActivity, serie, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4, dialog4, 1));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(attributes3);
-                dialog4.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog4, 13));
+                dialog4.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelListener(dialog4, 13));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(attributes3);
                 return;

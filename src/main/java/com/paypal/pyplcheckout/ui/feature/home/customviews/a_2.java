@@ -68,6 +68,15 @@ public final class a_2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** The caller sets kind; host, payload, input and dialog are cast by the branch it picks. */
+    public a_2(Object host, Object payload, Object input, Object dialog, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.payload = payload;
+        this.input = input;
+        this.dialog = dialog;
+    }
+
     @Override
     public final void onClick(View view) {
         int kind0 = this.kind;
@@ -245,7 +254,7 @@ public final class a_2 implements View.OnClickListener {
                     String quality = ((QualityOption) list.get(0)).url;
 
                     int s = EpisodeDetailsActivity.REQUEST_CODE;
-                    callback.handler.startStream(data, quality);
+                    callback.activity.startStream(data, quality);
                     dialog.hide();
                     return;
                 }

@@ -18,6 +18,7 @@ import com.galvevik.app.ui.login.LoginActivity;
 import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.payment.Payment;
 import com.galvevik.app.ui.profile.EditProfileActivity;
+import com.galvevik.app.ui.seriedetails.EpisodeCountdownTimer;
 import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.galvevik.app.ui.settings.SettingsActivity;
 import com.galvevik.app.ui.splash.SplashActivity;
@@ -115,7 +116,7 @@ public final class a_2 implements View.OnClickListener {
             case 8:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) target;
                 // The started timer is kept in countDownTimer, replacing any earlier reference.
-                episodeDetailsActivity.countDownTimer = new EpisodeDetailsActivity.EpisodeCountdownTimer(episodeDetailsActivity).start();
+                episodeDetailsActivity.countDownTimer = new EpisodeCountdownTimer(episodeDetailsActivity).start();
                 return;
             case 9:
                 SettingsActivity settingsActivity = (SettingsActivity) target;

@@ -19,7 +19,7 @@ import com.galvevik.app.ui.users.UserProfiles;
 import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import com.stripe.android.view.PaymentMethodsAdapter;
 
-import listadapters.ListItemAdapter;
+import app.handlers.SerieFragment;
 
 import downloaddialog.AddDownloadDialog;
 
@@ -93,7 +93,7 @@ public final class c_2 implements View.OnClickListener {
                 registrationSucess.finish();
                 return;
             case 8:
-                ((ListItemAdapter.ItemViewHolder) target).binding.actionButton.performClick();
+                ((SerieFragment.SerieActionHandler) target).binding.actionButton.performClick();
                 return;
             case 9:
                 UserProfiles userProfiles = (UserProfiles) target;

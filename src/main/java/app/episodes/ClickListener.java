@@ -1,0 +1,68 @@
+package app.episodes;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.handlers.MultiCaseObserver;
+import app.support.UiUtils;
+
+import com.galvevik.app.R;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+
+import media.MediaItem2;
+
+/**
+ * The app's merged click listener: kind picks the action, owner and item are what it acts on.
+ * Kind 6 is the report button of the series details screen: a sheet with the series' name and
+ * poster and a message field; sending it reports the series (report/{code}), and the sheet closes
+ * once the report is answered (MultiCaseObserver kind 0).
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object item;
+
+    public ClickListener(int kind, Object owner, Object item) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 6: {
+                SerieDetailsActivity activity = (SerieDetailsActivity) owner;
+                MediaItem2 serie = (MediaItem2) item;
+                Dialog dialog = com.applovin.exoplayer2.n0_2.c(activity, 1, R.layout.dialog_report, true);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0, dialog.getWindow());
+                androidx.datastore.preferences.protobuf.r0_2.j(dialog, params);
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                EditText message = dialog.findViewById(R.id.et_post);
+                TextView title = dialog.findViewById(R.id.movietitle);
+                ImageView poster = dialog.findViewById(R.id.image_movie_poster);
+                title.setText(serie.getName());
+                UiUtils.loadImage(activity, poster, serie.getPosterPath());
+                dialog.findViewById(R.id.view_report).setOnClickListener(button -> {
+                    // An empty message is not sent; the sheet stays open.
+                    if (TextUtils.isEmpty(message.getText())) {
+                        return;
+                    }
+                    activity.serieViewModel.report(serie.getName(), message.getText().toString());
+                    activity.serieViewModel.episodesState.observe(activity, new MultiCaseObserver(0, activity, dialog));
+                });
+                androidx.datastore.preferences.protobuf.r0_2.i(dialog, 0, dialog.findViewById(R.id.bt_close), params);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.episodes;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.handlers.SerieFragment;
+
+import com.galvevik.app.R;
+
+import li.AndroidSchedulers;
+
+import scheduling.IoScheduler;
+
+/**
+ * The app's merged click listener: kind picks the action, and owner, input, payload and target
+ * are cast by it. Kind 6 is the send button of an episode's report sheet (the series' episode
+ * rows): the typed message is sent with the episode's title (report/{code}); once answered, the
+ * sheet closes and the user is told.
+ */
+public final class QualityOptionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object input;
+    public final Object payload;
+    public final Object target;
+
+    public QualityOptionClickListener(Object owner, Object input, Object payload, KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.input = input;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 6: {
+                SerieFragment.SerieActionHandler holder = (SerieFragment.SerieActionHandler) owner;
+                EditText message = (EditText) input;
+                String title = (String) payload;
+                Dialog dialog = (Dialog) target;
+                SerieFragment adapter = holder.adapter;
+                // An empty message is not sent; the sheet stays open.
+                if (TextUtils.isEmpty(message.getText())) {
+                    return;
+                }
+                adapter.repository.apiService.reportContent(adapter.settingsManager.getSettings().apiKey, title,
+                        message.getText().toString())
+                        .subscribeOn(IoScheduler.IO)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
+                            dialog.dismiss();
+                            Toast.makeText(adapter.context, adapter.context.getString(R.string.report_sent),
+                                    Toast.LENGTH_SHORT).show();
+                        }, error -> Toast.makeText(adapter.context, error.getMessage(), Toast.LENGTH_SHORT).show(),
+                                () -> {
+                                });
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
