@@ -19,8 +19,9 @@ import scheduling.IoScheduler;
 
 /**
  * The send button of a review dialog; kind tells the dialogs apart. Kind 1 rates a series: the
- * mean of the four bars (story, characters, motion design, music, each 0 to 10) is sent as its
- * rating (media/addrating, type "serie"), and ReviewSubmitObserver closes the dialog.
+ * mean of the four bars (story, characters, motion design, music, each 0 to 100), over ten, is
+ * sent as its rating from 0 to 10 (media/addrating, type "serie"), and ReviewSubmitObserver
+ * closes the dialog.
  */
 public final class ReportClickListener implements View.OnClickListener {
     public final int kind;
@@ -53,8 +54,8 @@ public final class ReportClickListener implements View.OnClickListener {
                     Toast.makeText(activity, activity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                double rating = UiUtils.computeAverage(story.getProgressFloat(), characters.getProgressFloat(),
-                        motionDesign.getProgressFloat(), music.getProgressFloat(), true);
+                double rating = UiUtils.computeAverage(story.getProgressFloat() / 10, characters.getProgressFloat() / 10,
+                        motionDesign.getProgressFloat() / 10, music.getProgressFloat() / 10, true);
                 activity.repository.apiService.addMediaRating(serie.getId(), rating, "serie")
                         .subscribeOn(IoScheduler.IO)
                         .observeOn(AndroidSchedulers.mainThread())
