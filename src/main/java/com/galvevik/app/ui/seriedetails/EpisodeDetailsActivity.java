@@ -153,7 +153,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             adController = new AdView(this);
             adRequest = new AdRequest.Builder().build();
             binding.bannerContainer.addView(adController);
-            binding.bannerContainer.post(new CallbackDispatcher(this, 0));
+            binding.bannerContainer.post(new CallbackDispatcher(this, 0)::run);
         }
         EpisodeData data = getIntent().getParcelableExtra("movie");
         if (data != null) {
