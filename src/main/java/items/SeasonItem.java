@@ -75,7 +75,7 @@ public class SeasonItem implements Parcelable {
         return episodes;
     }
 
-    /** The season's name, as the season spinners show it. */
+    /** The season's name, as the seasons spinner shows it. */
     @Override
     public String toString() {
         return name;
