@@ -245,7 +245,7 @@ final class Accounts {
         o.addProperty("name", user.name);
         o.addProperty("username", user.name);
         o.addProperty("email", user.email);
-        o.addProperty("status", 1);
+        o.addProperty("status", user.premium);
         o.addProperty("phone", user.phone);
         o.addProperty("avatar", user.avatar);
         o.addProperty("premuim", user.premium);

@@ -58,11 +58,11 @@ public final class a_2 {
     }
 
     /**
-     * Always returns 1; the status value read on the next line is discarded (a guest has none).
+     * The signed-in user's subscription status: 1 for a subscriber, 0 otherwise (a guest has none).
      */
     public static int c(AdapterConfig manager) {
-        manager.getSettings().getStatus();
-        return 1;
+        Integer status = manager.getSettings().getStatus();
+        return status == null ? 0 : status.intValue();
     }
 
     /**
