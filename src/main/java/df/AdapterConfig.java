@@ -55,6 +55,11 @@ public class AdapterConfig {
         return getUser();
     }
 
+    /** Same as getUser. */
+    public ItemListHolder getProfile() {
+        return getUser();
+    }
+
     /** Forgets the stored user. */
     public void clear() {
         editor.remove(KEY).apply();

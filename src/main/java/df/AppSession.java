@@ -43,6 +43,11 @@ public class AppSession {
         return getSettings();
     }
 
+    /** Same as getSettings. */
+    public SettingsResponse settings() {
+        return getSettings();
+    }
+
     /** Returns the signed-in user, or an empty one. */
     public ItemListHolder getUser() {
         return AdapterConfig.read(prefs, gson);

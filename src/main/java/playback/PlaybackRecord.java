@@ -233,6 +233,120 @@ public class PlaybackRecord implements Parcelable {
         dest.writeString(playbackLicense);
     }
 
+    // The values, each as text (null when not given)
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public String getStillPath() {
+        return stillPath;
+    }
+
+    public String getSubtitleUrl() {
+        return subtitleUrl;
+    }
+
+    public String getEpisodeId() {
+        return episodeId;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public String getSerieId() {
+        return serieId;
+    }
+
+    public String getSeasonId() {
+        return seasonId;
+    }
+
+    public String getEpisodeName() {
+        return episodeName;
+    }
+
+    public String getExternalId() {
+        return externalId;
+    }
+
+    public String getHasRecap() {
+        return hasRecap;
+    }
+
+    public String getTvShowId() {
+        return tvShowId;
+    }
+
+    public String getDownloadable() {
+        return downloadable;
+    }
+
+    public String getEpisodeCount() {
+        return episodeCount;
+    }
+
+    public String getMediaType() {
+        return mediaType;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public String getCurrentSource() {
+        return currentSource;
+    }
+
+    public String getPremium() {
+        return premium;
+    }
+
+    public String getServer() {
+        return server;
+    }
+
+    public String getShowName() {
+        return showName;
+    }
+
+    public String getVoteAverage() {
+        return voteAverage;
+    }
+
+    public String getPlaybackHeader() {
+        return playbackHeader;
+    }
+
+    public String getPlaybackAgent() {
+        return playbackAgent;
+    }
+
+    public String getPlaybackLicense() {
+        return playbackLicense;
+    }
+
     public static final Creator<PlaybackRecord> CREATOR = new Creator<PlaybackRecord>() {
         @Override
         public PlaybackRecord createFromParcel(Parcel in) {

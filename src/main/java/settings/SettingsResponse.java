@@ -129,6 +129,10 @@ public class SettingsResponse {
     public String userAgent;
 
     /** 1 lets the user pick the player (built-in, VLC, MX, cast) before playback. */
+    /** Seconds the player counts down before it plays the next title. */
+    @SerializedName("next_episode_timer")
+    public int nextEpisodeTimer;
+
     @SerializedName("player_chooser")
     public int playerChooser;
 
@@ -463,6 +467,16 @@ public class SettingsResponse {
 
     public int getWatchAdsToUnlockInPlayer() {
         return watchAdsToUnlockPlayer;
+    }
+
+    /** Returns the watch-ads-to-unlock-in-player flag. */
+    public int getUnlockMode() {
+        return watchAdsToUnlockPlayer;
+    }
+
+    /** Returns how many seconds the up-next countdown runs. */
+    public int getUpNextSeconds() {
+        return nextEpisodeTimer;
     }
 
     public int getEpisodeWebview() {

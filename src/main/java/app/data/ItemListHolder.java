@@ -87,4 +87,9 @@ public class ItemListHolder {
     public Integer getPremium() {
         return premium;
     }
+
+    /** 1 while the user is shown ads (not premium), else 0. */
+    public int getAdsStatus() {
+        return premium != null && premium == 1 ? 0 : 1;
+    }
 }

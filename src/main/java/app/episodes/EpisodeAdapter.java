@@ -33,7 +33,7 @@ import com.galvevik.app.ui.base.BaseActivity;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
 
-import cast.CastQueueProvider;
+import app.queue.QueueDataProvider;
 import databinding.ItemEpisodesGenresBinding;
 import details.GoProClickListener;
 import app.ui.callbacks2.MovieDismissClickListener;
@@ -290,7 +290,7 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
                             return;
                         }
 
-                        final CastQueueProvider queueHelper = CastQueueProvider.getInstance(adapter.context);
+                        final QueueDataProvider queueHelper = QueueDataProvider.getInstance(adapter.context);
                         final androidx.appcompat.widget.x0_2 popup = new androidx.appcompat.widget.x0_2(adapter.context, binding.itemLayout);
                         // The full queue menu is offered only while a non-empty queue is attached.
                         popup

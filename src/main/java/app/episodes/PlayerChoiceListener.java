@@ -18,7 +18,7 @@ import credits.CastMember;
 import playback.PlaybackRecord;
 import media.MediaItem2;
 import quality.QualityOption;
-import app.resolver.CastHelper;
+import b9.CastHelper;
 import items.SeasonItem;
 import episodes.Episode;
 import episodes.StreamLink;

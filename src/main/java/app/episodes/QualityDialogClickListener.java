@@ -24,7 +24,7 @@ import episodes.Episode;
 import model.EpisodeData;
 import episodes.StreamLink;
 
-import helpers.CastHelper;
+import b9.CastHelper;
 
 import media.MediaItem2;
 

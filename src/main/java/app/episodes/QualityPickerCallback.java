@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.galvevik.app.R;
 
-import app.cast.CastHelper;
+import b9.CastHelper;
 import quality.QualityOption;
 import model.EpisodeData;
 

@@ -9,7 +9,7 @@ import com.galvevik.app.R;
 
 import model.EpisodeData;
 
-import helpers.CastHelper;
+import b9.CastHelper;
 
 import logging.LogHelper;
 

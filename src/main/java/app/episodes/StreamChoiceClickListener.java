@@ -12,7 +12,7 @@ import com.galvevik.app.R;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
 
 import seasons.SeasonData;
-import app.cast.CastHelper;
+import b9.CastHelper;
 import model.MediaSummary;
 import media.MediaItem2;
 import app.player.dialogs.CastController;

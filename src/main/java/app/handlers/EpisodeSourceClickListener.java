@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
 
-import app.cast.CastHelper;
+import b9.CastHelper;
 import app.dialogs.DialogDismissListener;
 import app.episodes.WebCastListener;
 import episodes.Episode;

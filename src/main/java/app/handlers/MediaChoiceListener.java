@@ -30,7 +30,7 @@ import media.AnimeSummary;
 import media.MediaItem2;
 import playback.PlaybackRecord;
 import quality.QualityOption;
-import resolver.CastHelper;
+import b9.CastHelper;
 import seasons.SeasonData;
 
 /**

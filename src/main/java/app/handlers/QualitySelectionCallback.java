@@ -23,7 +23,7 @@ import app.ui.callbacks2.DismissClickListener;
 import app.ui.players.PlayerClickListener;
 import model.EpisodeData;
 import quality.QualityOption;
-import resolver.CastHelper;
+import b9.CastHelper;
 
 /**
  * Receives the result of link resolution for an episode. When z is true, the qualities are offered

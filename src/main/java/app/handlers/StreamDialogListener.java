@@ -25,7 +25,7 @@ import episodes.Episode;
 import episodes.StreamLink;
 import media.AnimeSummary;
 import quality.QualityOption;
-import resolver.CastHelper;
+import b9.CastHelper;
 import seasons.SeasonData;
 
 /**

@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import com.appnext.core.callbacks.OnAdClosed;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
-import controllers.PlayerController;
+import app.player.controller.PlayerController;
 import seasons.SeasonData;
 
 /**

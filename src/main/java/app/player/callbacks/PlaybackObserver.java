@@ -12,7 +12,7 @@ import episodes.StreamLink;
 import media.MediaItem2;
 import app.downloads.DownloadProgress;
 import app.data.stream.ServerItem;
-import app.data.video.EpisodeItem;
+import episodes.Episode;
 import app.player.adapters.EpisodeAdapter;
 import app.player.adapters.ServerAdapter;
 import app.player.controller.PlayerController;
@@ -53,7 +53,7 @@ public final class PlaybackObserver implements Observer
 				return;
 			case 1:
 				MediaItem2 result2 = (MediaItem2) paramObject;
-				List<EpisodeItem> episode = result2.getEpisodes();
+				List<Episode> episode = result2.getEpisodes();
 				player.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(player));
 				player.binding.episodesRecycler.setHasFixedSize(true);
 				// The episode adapter is kept in qualityController; session and listener are set

@@ -11,14 +11,15 @@ import java.util.List;
 import episodes.StreamLink;
 import app.downloads.DownloadProgress;
 import app.data.stream.ServerItem;
-import app.data.video.EpisodeItem;
+import episodes.Episode;
+import items.SeasonItem;
 import app.player.adapters.SeasonAdapter;
 import app.player.adapters.ServerAdapter;
 import app.player.controller.PlayerController;
 import app.support.UiUtils;
 
 /**
- * Mode 0 builds the server list from a StreamLink, mode 1 the episode list from an EpisodeItem,
+ * Mode 0 builds the server list from a StreamLink, mode 1 the episode list from a SeasonItem,
  * and any other mode applies a saved resume position.
  */
 public final class ResumeObserver implements Observer
@@ -51,8 +52,8 @@ public final class ResumeObserver implements Observer
 				player.binding.serverRecycler.setAdapter(player.playerControls);
 				return;
 			case 1:
-				EpisodeItem episode = (EpisodeItem) paramObject;
-				List<EpisodeItem> season = episode.getEpisodes();
+				SeasonItem episode = (SeasonItem) paramObject;
+				List<Episode> season = episode.getEpisodes();
 				player.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(player));
 				player.binding.episodesRecycler.setHasFixedSize(true);
 				// The episode adapter is a SeasonAdapter kept in castController; listener and

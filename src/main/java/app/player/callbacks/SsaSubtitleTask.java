@@ -6,7 +6,7 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import controllers.PlayerController;
+import app.player.controller.PlayerController;
 import playback.PlaybackRecord;
 import subtitles.SubtitleTrack;
 import app.support.UiUtils;

@@ -19,7 +19,7 @@ import com.galvevik.app.ui.player.activities.EmbedActivity;
 
 import app.support.AppConfig;
 import app.support.SubtitleDownloadTask;
-import casting.CastHelper;
+import b9.CastHelper;
 import credits.CastMember;
 import playback.PlaybackRecord;
 import tasks.SrtSubtitleTask;

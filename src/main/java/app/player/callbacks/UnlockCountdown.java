@@ -17,7 +17,7 @@ import java.util.Date;
 
 import credits.CastMember;
 import media.MediaItem2;
-import app.image.cache.ImageTransform;
+import imaging.ImageTransform;
 import app.image.transition.TransitionFactory;
 import logging.LogHelper;
 import app.home.clicks.DialogClickListener;

@@ -9,7 +9,7 @@ import com.galvevik.app.R;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
 import seasons.SeasonData;
-import app.image.cache.ImageTransform;
+import imaging.ImageTransform;
 import app.image.transition.TransitionFactory;
 import app.player.controller.PlayerController;
 
@@ -34,7 +34,7 @@ public final class UpNextTimer extends CountDownTimer
 	@Override
 	public final void onFinish()
 	{
-		EasyPlexMainPlayer.playSeasonEpisode(player, season, 1);
+		EasyPlexMainPlayer.startEpisode(player, season, 1);
 		// Clears the player's timer field (which may hold this timer) after starting the episode,
 		// so later code does not reuse it.
 		if (player.hideControlsTimer != null)

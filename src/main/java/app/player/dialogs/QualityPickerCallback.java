@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import actions.ItemClickListener;
 import app.ui.callbacks2.DismissClickListener2;
 import app.ui.callbacks2.PlayerOptionClickListener;
-import helpers.CastHelper;
+import b9.CastHelper;
 import media.AnimeSummary;
 import media.MediaItem2;
 import quality.QualityOption;

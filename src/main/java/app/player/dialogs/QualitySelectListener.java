@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.ui.callbacks2.MovieDismissClickListener;
 import app.ui.callbacks2.PlayerChooserClickListener;
 import app.ui.callbacks2.VideoPlayerClickListener;
-import app.episodes.MxPlayerClickListener;
+import app.ui.callbacks2.MxPlayerClickListener;
 import media.AnimeSummary;
 import media.MediaItem2;
 import quality.QualityOption;

@@ -20,7 +20,7 @@ import actions.ItemClickListener;
 import app.ui.callbacks2.ActionDialogClickListener;
 import app.episodes.QualityOptionClickListener;
 import app.handlers.DialogActionListener;
-import helpers.CastHelper;
+import b9.CastHelper;
 import media.MediaItem2;
 import quality.QualityOption;
 import player.PlayerFragment.RewardDialogCallbacks;

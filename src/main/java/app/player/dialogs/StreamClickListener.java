@@ -21,7 +21,7 @@ import app.ui.callbacks2.ExternalPlayerClickListener;
 import app.ui.callbacks2.PlayerChooserClickListener;
 import app.ui.callbacks2.StreamDialogClickListener;
 import app.episodes.DialogActionClickListener;
-import helpers.CastHelper;
+import b9.CastHelper;
 import media.AnimeSummary;
 import media.MediaItem2;
 import quality.QualityOption;

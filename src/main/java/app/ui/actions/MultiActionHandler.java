@@ -11,7 +11,7 @@ import app.casting.QueueUtils;
 import media.MediaItem2;
 import app.episodes.DialogClickDispatcher;
 import app.queue.QueueDataProvider;
-import app.screens.CastStreamController;
+import streaming.CastStreamController;
 import app.support.DialogFactory;
 import app.support.UiUtils;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.cast.CastHelper;
+import b9.CastHelper;
 import app.core.DownloadEngine;
 import app.details.DownloadDetailsInfo;
 import app.details.DownloadDetailsViewModel;

@@ -14,7 +14,7 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.trailer.TrailerPreviewActivity.TrailerSourcesListener;
 
 import seasons.SeasonData;
-import cast.CastHelper;
+import b9.CastHelper;
 import episodes.Episode;
 import episodes.StreamLink;
 import media.AnimeSummary;

@@ -14,7 +14,7 @@ import model.EpisodeData;
 import app.player.dialogs.EpisodeLinkCallback;
 import app.player.dialogs.EpisodesDialog;
 import quality.QualityOption;
-import app.quality.CastHelper;
+import b9.CastHelper;
 import seasons.SeasonData;
 import app.support.UiUtils;
 

@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import cast.CastHelper;
+import b9.CastHelper;
 import app.episodes.EpisodeAdapter;
 import episodes.EpisodeQualityCallback;
 import episodes.MediaItemAdapter;

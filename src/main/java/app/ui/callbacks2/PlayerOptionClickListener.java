@@ -24,7 +24,7 @@ import player.PlayerQualityCallback;
 import quality.QualityOption;
 import items.SeasonItem;
 import seasons.SeasonData;
-import streaming.CastHelper;
+import b9.CastHelper;
 import app.support.UiUtils;
 import episodes.StreamLink;
 

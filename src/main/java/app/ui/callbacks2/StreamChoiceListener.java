@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.ui.callbacks2.EpisodesAdapter.AdDialogHolder;
 import playback.PlaybackRecord;
-import hosts.CastHelper;
+import b9.CastHelper;
 import episodes.Episode;
 import media.MediaItem2;
 import player.EpisodePlayer;

@@ -25,7 +25,7 @@ import media.AnimeSummary;
 import quality.QualityOption;
 import seasons.SeasonData;
 import app.episodes.WebCastListener;
-import app.extractor.CastHelper;
+import b9.CastHelper;
 import df.AppSession;
 import app.player.controller.PlayerController;
 import app.player.dialogs.CastController;

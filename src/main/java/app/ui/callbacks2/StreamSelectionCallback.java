@@ -18,7 +18,7 @@ import comments.CommentSendListener;
 import episodes.Episode;
 import episodes.StreamLink;
 import quality.QualityOption;
-import streaming.CastHelper;
+import b9.CastHelper;
 
 import java.util.ArrayList;
 

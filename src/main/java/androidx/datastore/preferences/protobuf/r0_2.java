@@ -4,9 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
+import b9.CastHelper;
+
+import df.AppSession;
+
 /**
  * The app's dialog helpers that the shrinker filed under this package: they copy a dialog
- * window's attributes and wire a dialog's close button.
+ * window's attributes and wire a dialog's close button; and the key the link resolver uses.
  */
 public final class r0_2 {
 
@@ -29,5 +33,10 @@ public final class r0_2 {
         closeView.setOnClickListener(view -> dialog.dismiss());
         dialog.show();
         dialog.getWindow().setAttributes(params);
+    }
+
+    /** The extractor key helper resolves links with: the one the settings hold. */
+    public static String d(AppSession session, CastHelper helper) {
+        return session.getSettings().getExtractorKey();
     }
 }

@@ -20,11 +20,11 @@ import com.galvevik.app.R;
 import com.galvevik.app.ui.player.cast.ExpandedControlsActivity;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
-import cast.CastStreamController;
-import castutils.QueueItems;
+import streaming.CastStreamController;
+import app.casting.QueueUtils;
 import media.AnimeSummary;
 import episodes.Episode;
-import queue.QueueState;
+import app.queue.QueueDataProvider;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
         MediaInfo mediaInfo = (MediaInfo) this.e;
         RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.f;
         CastStreamController castStreamController = queueMenu.this$0;
-        QueueState queueState = QueueState.from(castStreamController.context);
+        QueueDataProvider queueState = QueueDataProvider.from(castStreamController.context);
         // The item autoplays and is preloaded 2 seconds before the current item ends.
         MediaQueueItem build = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
         MediaQueueItem[] newItems = {build};
@@ -79,7 +79,7 @@ public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteMediaClient.queueLoad(QueueItems.concat(queueState.items, build), queueState.getCount(), 0, null);
+            remoteMediaClient.queueLoad(QueueUtils.concat(queueState.items, build), queueState.getCount(), 0, null);
         } else if (queueState.getCount() == 0) {
             remoteMediaClient.queueLoad(newItems, 0, 0, null);
         } else {

@@ -91,7 +91,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, O
 
     @Override
     public final ImaAdsLoader getAdsLoader(MediaItem.AdsConfiguration adsConfiguration) {
-        PlayerActivity activity = (PlayerActivity) this.target;
+        com.galvevik.app.ui.player.activities.EasyPlexMainPlayer activity = (com.galvevik.app.ui.player.activities.EasyPlexMainPlayer) this.target;
         // Builds the IMA ads loader once and attaches the player to it
         if (android.support.v4.media.a_2.c(activity.adMode) == 0
                 && activity.settingsManager.getSettings().getAdTag() != null

@@ -9,7 +9,7 @@ import quality.QualityOption;
 
 import seasons.SeasonData;
 
-import sources.CastHelper;
+import b9.CastHelper;
 
 /**
  * Keeps only the subscriber and season, with no request or media item, unlike AnimeSourceCallback.

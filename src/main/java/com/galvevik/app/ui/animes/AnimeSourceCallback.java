@@ -12,7 +12,7 @@ import quality.QualityOption;
 
 import seasons.SeasonData;
 
-import sources.CastHelper;
+import b9.CastHelper;
 
 /**
  * Reaches the activity through the DetailsSubscriber rather than holding it directly. It also

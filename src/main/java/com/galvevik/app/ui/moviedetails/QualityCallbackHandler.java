@@ -3,7 +3,7 @@ package com.galvevik.app.ui.moviedetails;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import helpers.CastHelper;
+import b9.CastHelper;
 import quality.QualityOption;
 import items.SeasonItem;
 import media.MediaItem2;

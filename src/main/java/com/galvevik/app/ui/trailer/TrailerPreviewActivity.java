@@ -3,16 +3,23 @@ package com.galvevik.app.ui.trailer;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.n1_2;
+
+import app.support.UiUtils;
+
+import com.galvevik.app.R;
+import com.galvevik.app.ui.player.activities.YoutubePlayer;
 
 import dagger.android.DispatchingAndroidInjector;
 
 import df.AppSession;
 
-import playback.CastHelper;
+import b9.CastHelper;
 
 import credits.CastMember;
 
@@ -46,23 +53,88 @@ public class TrailerPreviewActivity extends AppCompatActivity implements Injecto
      * The lifecycle overrides are final, so a subclass cannot change them.
      */
     @Override
-    public final native void onCreate(Bundle savedInstance);
+    public final void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        binding = ActivityLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        MediaItem2 item = getIntent().getParcelableExtra("movie");
+        if (item != null) {
+            r(item);
+        }
+    }
     @Override
-    public final native void onWindowFocusChanged(boolean hasFocus);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+    }
     @Override
-    public final native void onDestroy();
+    public final void onDestroy() {
+        super.onDestroy();
+    }
 
-    public final native void o(List<CastMember> collection);
+    /** Adds the names of the title's cast under its overview. */
+    public final void o(List<CastMember> collection) {
+        if (collection == null || collection.isEmpty()) {
+            return;
+        }
+        StringBuilder names = new StringBuilder();
+        for (CastMember member : collection) {
+            names.append(names.length() == 0 ? "" : ", ").append(member.getName());
+        }
+        binding.overviewText.append("\n\n" + names);
+    }
 
-    public final native void n(String mediaKey);
+    /** Loads the title's picture into the header. */
+    public final void n(String mediaKey) {
+        UiUtils.loadImage(this, binding.headerImage, mediaKey);
+    }
 
-    public final native void r(MediaItem2 item);
+    /**
+     * Shows the title and plays its trailer as the trailer source setting says: "All" resolves the
+     * trailer link's sources, "Youtube" plays the YouTube video, anything else the direct trailer
+     * link; with none, says no trailer was found.
+     */
+    public final void r(MediaItem2 item) {
+        String source = navigator.getSettings().getTrailerSource();
+        if ("All".equals(source)) {
+            q(item.getTrailerYoutube(), item.getTitle(), item.getId(), item.getTrailerLink());
+        } else if ("Youtube".equals(source) && !TextUtils.isEmpty(item.getTrailerYoutube())) {
+            p(item.getTrailerYoutube(), item.getTitle(), item.getId(), true);
+        } else if (!TextUtils.isEmpty(item.getTrailerLink())) {
+            p(item.getTrailerLink(), item.getTitle(), item.getId(), false);
+        } else {
+            UiUtils.showMessage(this, getString(R.string.trailer_not_found));
+        }
+        n(item.getBackdropPath());
+        binding.titleText.setText(item.getTitle());
+        binding.overviewText.setText(item.getOverview());
+        o(item.getCast());
+    }
 
-    public final native void q(String contentKey, String contentTitle, String mediaType, String mediaUrl);
+    /**
+     * Resolves the sources of the trailer link mediaUrl; TrailerSourcesListener plays them, or the
+     * YouTube video contentKey when they cannot be had.
+     */
+    public final void q(String contentKey, String contentTitle, String mediaType, String mediaUrl) {
+        repository = new CastHelper(this);
+        repository.callback = new TrailerSourcesListener(this, contentKey, contentTitle, mediaType);
+        repository.resolve(mediaUrl);
+    }
 
-    public final native void p(String contentKey, String contentTitle, String mediaType, boolean enableCasting);
+    /**
+     * Plays the trailer contentKey: a YouTube video id in YoutubePlayer when enableCasting is set,
+     * else a link in the in-app player.
+     */
+    public final void p(String contentKey, String contentTitle, String mediaType, boolean enableCasting) {
+        if (enableCasting) {
+            startActivity(new Intent(this, YoutubePlayer.class).putExtra("link", contentKey));
+        } else {
+            UiUtils.launchStream(this, contentTitle, contentKey, "trailer");
+        }
+    }
 
 
     @Override
-    public final native DispatchingAndroidInjector a();
+    public final DispatchingAndroidInjector a() {
+        return androidInjector;
+    }
 }

@@ -3,9 +3,13 @@ package com.galvevik.app.ui.trailer;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import playback.CastHelper;
+import b9.CastHelper;
 
 import quality.QualityOption;
+
+import app.support.UiUtils;
+
+import com.galvevik.app.R;
 
 import java.util.ArrayList;
 
@@ -30,9 +34,19 @@ public final class TrailerSourcesListener implements CastHelper.QualityCallback 
         this.type        = type;
     }
 
+    /** Plays the trailer's first source in the in-app player. */
     @Override
-    public final native void a(ArrayList<QualityOption> arrayList, boolean cachedContent);
+    public final void a(ArrayList<QualityOption> arrayList, boolean cachedContent) {
+        activity.p(arrayList.get(0).url, title, key, false);
+    }
 
+    /** No source could be had: the YouTube video key plays instead, or no trailer is found. */
     @Override
-    public final native void onError();
+    public final void onError() {
+        if (key != null && !key.isEmpty()) {
+            activity.p(key, title, type, true);
+        } else {
+            UiUtils.showMessage(activity, activity.getString(R.string.trailer_not_found));
+        }
+    }
 }

@@ -3,8 +3,14 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+
+import li.AndroidSchedulers;
+
+import scheduling.IoScheduler;
 
 import seasons.SeasonData;
 
@@ -61,11 +67,40 @@ public class PlayerViewModel extends ViewModel {
 
     /**
      * Static, so the target view model is passed in explicitly rather than read from this.
+     * A failed request: it is logged, and no value is set.
      */
-    public static native void b(PlayerViewModel viewModel, Throwable throwable);
+    public static void b(PlayerViewModel viewModel, Throwable throwable) {
+        Log.e("PlayerViewModel", "Request failed", throwable);
+    }
 
-    public final native void c(String mediaType, String imdbId);
+    /**
+     * Loads, for the episode imdbId of a series ("1") or an anime ("anime"), its season with the
+     * other episodes into seriesState and its subtitles into episodeState. Other types load
+     * nothing.
+     */
+    public final void c(String mediaType, String imdbId) {
+        String code = repository.settingsManager.getSettings().apiKey;
+        boolean anime = "anime".equals(mediaType);
+        if (!anime && !"1".equals(mediaType)) {
+            return;
+        }
+        disposables.add((anime ? repository.apiService.getAnimeEpisodeByImdb(imdbId, code)
+                : repository.apiService.getSeriesEpisodeByImdb(imdbId, code))
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(seriesState::setValue, error -> b(this, error), () -> {
+                }));
+        disposables.add((anime ? repository.apiService.getAnimeSubtitles(imdbId, code)
+                : repository.apiService.getSeriesSubtitles(imdbId, code))
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(episodeState::setValue, error -> b(this, error), () -> {
+                }));
+    }
 
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 }

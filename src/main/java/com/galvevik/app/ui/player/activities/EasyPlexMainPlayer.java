@@ -6,40 +6,69 @@ import TajMods0.hidden.Hidden0;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.p0_2;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.galvevik.app.R;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.Vungle;
 
+import java.util.Collections;
+
+import app.data.ItemListHolder;
+import app.player.callbacks.GenreListCallback;
+import app.player.callbacks.GenreListLoadCallback;
+import app.player.callbacks.IronSourceInterstitialListener;
+import app.player.callbacks.MaxInterstitialListener;
+import app.player.callbacks.NextEpisodeListener;
+import app.player.callbacks.PlaybackObserver;
 import app.player.callbacks.PlayerActivity;
+import app.player.callbacks.PlayerDataObserver;
+import app.player.callbacks.ResumeObserver;
+import app.player.callbacks.ThirdSpinnerOwner;
+import app.support.UiUtils;
 
 import playback.AdEventListener;
-import playback.AdsLoaderHelper;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import playback.DownloadController;
-import playback.EpisodeAdapter;
-import playback.PlayerEngine;
-import playback.SeasonAdapter;
-import playback.ServerAdapter;
-import playback.StreamPresenter;
+import app.player.adapters.MediaItemsAdapter;
+import com.google.android.exoplayer2.ExoPlayer;
+import app.player.adapters.SeasonAdapter;
+import app.player.adapters.ServerAdapter;
+import app.player.adapters.EpisodeAdapter;
 import playback.SubtitleController;
-import playback.SubtitleDownloadCallback;
-import playback.TrackSelectorHelper;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import repository.AppComponent;
 import repository.Preferences;
 
 import api.Resource;
 
-import cast.CastHelper;
-import views.PlayerView;
+import databinding.PlayerActivityBinding;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import app.downloads.DownloadProgress;
 import playback.PlaybackRecord;
 import media.AnimeSummary;
@@ -50,14 +79,21 @@ import ads.AdHelper;
 import sources.SourceHelper;
 import helpers.MediaHelper;
 import helpers.PlaybackHelper;
-import casting.CastManager;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import tracking.TrackerHelper;
 import controls.PlayerControlsListener;
-import controls.PlayerViewModel;
-import datasource.DataSourceProvider;
+import com.galvevik.app.ui.viewmodels.PlayerViewModel;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import df.PremiumManager;
-import controller.PlayerController;
+import episodes.Episode;
+import genres.GenreResponse;
+import items.SeasonItem;
+import li.AndroidSchedulers;
+import mi.h_2;
+import scheduling.IoScheduler;
+import settings.SettingsResponse;
+import app.player.controller.PlayerController;
 
 /**
  * Main playback activity. It also acts as the controls, ad-event and dialog-dismiss listener, so
@@ -74,11 +110,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
      */
     public boolean isLoading = false;
     public final ni.a_2 compositeDisposable = new ni.a_2();
-    public StreamPresenter qualityController;
-    public EpisodeAdapter errorController;
+    public EpisodeAdapter qualityController;
+    public MediaItemsAdapter errorController;
     public SeasonAdapter castController;
     public DownloadController loadingController;
-    public SubtitleDownloadCallback subtitleController;
+    public MediaItemsAdapter subtitleController;
     public String url, title;
     public BottomSheetDialog bottomSheetDialog;
     public BottomSheetBehavior bottomSheetBehavior;
@@ -91,20 +127,25 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
     public EasyPlexMainPlayer self = this;
     public final p0_2<String> urlLiveData = new p0_2<>();
 
+    /** The view the video plays in. */
     @Override
-    public final native PlayerView getPlayerView();
+    public final PlayerView getPlayerView() {
+        return binding.playerView;
+    }
 
     @Override
-    public final native void onPointerCaptureChanged(boolean hasCapture);
+    public final void onPointerCaptureChanged(boolean hasCapture) {
+        super.onPointerCaptureChanged(hasCapture);
+    }
 
     public MaxInterstitialAd maxInterstitialAd;
     public PremiumManager preferencesHelper;
-    public TrackSelectorHelper trackSelector;
+    public DefaultTrackSelector trackSelector;
     public SharedPreferences.Editor editor;
     public PlaybackHelper resumeHelper;
     public SubtitleController subtitleHelper;
     public TrackerHelper tracker;
-    public AdsLoaderHelper adsLoader;
+    public ImaAdsLoader adsLoader;
     public CastSession castSession;
 
 
@@ -115,8 +156,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
 
     public InterstitialAd interstitialAd;
     public AppComponent accountHelper;
-    public CastManager castHelper;
-    public CastHelper playerBinding;
+    public CastContext castHelper;
+    public PlayerActivityBinding playerBinding;
     public MediaHelper mediaHelper;
     /**
      * Final and assigned only in the constructor, so both parameter sets stay fixed for the life
@@ -125,8 +166,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
     public final Resource.TrackParams defaultTrackParams;
 
     public final Resource.TrackParams fallbackTrackParams;
-    public DataSourceProvider dataSource;
-    public PlayerEngine exoPlayer;
+    public DefaultHttpDataSource.Factory dataSource;
+    public ExoPlayer exoPlayer;
     public static final int CHANNEL_ID;
     public PlayerController playerController;
     public AdHelper adHelper;
@@ -144,7 +185,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
 
     /**
      * Only builds the two fixed track parameter sets. Views, player and observers are set up later
-     * by the native lifecycle methods.
+     * by the lifecycle methods.
      */
     public EasyPlexMainPlayer() {
         new p0_2<>();
@@ -168,99 +209,437 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
         fallbackTrackParams = fallbackBuilder.build();
     }
 
+    /** Takes the Cast session running, if any, and goes on playing what was playing. */
     @Override
-    public final native void onResume();
+    public final void onResume() {
+        super.onResume();
+        castSession = castHelper.getSessionManager().getCurrentCastSession();
+        if (exoPlayer != null && playerController.playing.get()) {
+            exoPlayer.play();
+        }
+    }
+
+    /** The player is asked to play another record: it plays it. */
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        PlaybackRecord record = intent.getParcelableExtra("easyplex_media_key");
+        if (record != null) {
+            onPlaybackStart(record);
+        }
+    }
+
+
+    /**
+     * Shows the player's layout, takes its view model and the Cast context, builds the ExoPlayer
+     * and plays the record given under "easyplex_media_key".
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = PlayerActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        playerBinding = binding;
+        playerController = state;
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
+        playerViewModel = viewModel;
+        castHelper = CastContext.getSharedInstance(this);
+        setupViews();
+        setupObservers();
+        setupAds();
+        initializePlayer();
+        videoModel = getIntent().getParcelableExtra("easyplex_media_key");
+        if (videoModel != null) {
+            onPlaybackStart(videoModel);
+        }
+    }
+
+    /** Closes the sources panel when it shows; else saves where the stream stopped and leaves. */
+    @Override
+    public final void onBackPressed() {
+        if (binding.sourcesLayout.getVisibility() == View.VISIBLE) {
+            closeSelectionPanel();
+            return;
+        }
+        onPlaybackEnd(videoModel);
+        releasePlayer();
+        super.onBackPressed();
+    }
 
     @Override
-    public final native void onNewIntent(Intent intent);
-
-
-    @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onControlsShown() {
+        binding.controllerHolder.getRoot().setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public final native void onBackPressed();
+    public final void onControlsHidden() {
+        binding.controllerHolder.getRoot().setVisibility(View.GONE);
+    }
+
+    /** A seek started: the loading indicator shows until it ends. */
+    @Override
+    public final void onSeekStarted() {
+        isLoading = true;
+        binding.loadingIndicator.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public final native void onControlsShown();
+    public final void onSeekEnded() {
+        isLoading = false;
+        binding.loadingIndicator.setVisibility(View.GONE);
+    }
 
+    /** Another stream was chosen: the up-next countdown and panel are dropped. */
     @Override
-    public final native void onControlsHidden();
-
-    @Override
-    public final native void onSeekStarted();
-
-    @Override
-    public final native void onSeekEnded();
-
-    @Override
-    public final native void onSourceChanged();
+    public final void onSourceChanged() {
+        retryCount = 0;
+        if (hideControlsTimer != null) {
+            hideControlsTimer.cancel();
+            hideControlsTimer = null;
+        }
+        binding.upNextPanel.setVisibility(View.GONE);
+        binding.playerOverlay.setVisibility(View.GONE);
+    }
 
     /**
      * Static, so the player instance is passed in explicitly.
      */
-    public static native void startSeason(EasyPlexMainPlayer player, SeasonData seasonData, int position);
+    public static void startSeason(EasyPlexMainPlayer player, SeasonData seasonData, int position) {
+        SeasonItem season = seasonData.getSeasons().get(position);
+        player.playerController.seasonName.set(season.getName());
+        player.retryCount = position;
+        if (season.getEpisodes() == null || season.getEpisodes().isEmpty()) {
+            Toast.makeText(player, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Episode episode = season.getEpisodes().get(0);
+        player.playerController.episodeState.index = 0;
+        player.playerController.episodeNumber = String.valueOf(episode.getEpisodeNumber());
+        player.onPlaybackStart(player.playerController.episodeRecord(episode));
+    }
 
     /**
      * Static like startSeason, and it takes the player first.
      */
-    public static native void startEpisode(EasyPlexMainPlayer player, SeasonData episode, int position);
+    public static void startEpisode(EasyPlexMainPlayer player, SeasonData episode, int position) {
+        Episode next = episode.getEpisodes().get(position);
+        player.playerController.episodeState.index = position;
+        player.playerController.episodeNumber = String.valueOf(next.getEpisodeNumber());
+        player.onPlaybackStart(player.playerController.episodeRecord(next));
+    }
 
     /**
      * Static, so callers supply the player to act on.
      */
-    public static native void onMediaSelected(EasyPlexMainPlayer player, MediaItem2 mediaItem);
+    public static void onMediaSelected(EasyPlexMainPlayer player, MediaItem2 mediaItem) {
+        SettingsResponse settings = player.session.getSettings();
+        String network = player.adNetwork();
+        if (player.getString(R.string.applovin).equals(network) && player.maxInterstitialAd != null
+                && player.maxInterstitialAd.isReady()) {
+            player.pausePlayback();
+            player.maxInterstitialAd.setListener(new MaxInterstitialListener(player, mediaItem));
+            player.maxInterstitialAd.showAd();
+        } else if (player.getString(R.string.ironsource).equals(network)) {
+            player.pausePlayback();
+            IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(player, mediaItem));
+            IronSource.loadInterstitial();
+        } else if (player.getString(R.string.vungle).equals(network)) {
+            player.pausePlayback();
+            Vungle.playAd(settings.getVungleInterstitialId(), new com.vungle.warren.AdConfig(),
+                    new app.player.callbacks.VunglePlayListener(player, mediaItem));
+        } else if (player.getString(R.string.unityads).equals(network)) {
+            player.pausePlayback();
+            UnityAds.load(settings.getUnityInterstitialId(), new UnityLoadListener(player, mediaItem));
+        } else {
+            player.loadMedia(mediaItem);
+        }
+    }
 
-    public final native void onSeasonClick(SeasonData seasonData, int position);
+    public final void onSeasonClick(SeasonData seasonData, int position) {
+        startSeason(this, seasonData, position);
+    }
 
-    public final native void setupViews();
+    /** Wires the control bar, the sources panel and the controls' visibility. */
+    public final void setupViews() {
+        binding.controllerHolder.backButton.setOnClickListener(v -> onBackPressed());
+        binding.sourcesButton.setOnClickListener(v -> fetchLink());
+        binding.sourcesClose.setOnClickListener(v -> closeSelectionPanel());
+        getPlayerView().setControllerVisibilityListener((PlayerControlView.VisibilityListener) visibility -> {
+            if (visibility == View.VISIBLE) {
+                onControlsShown();
+            } else {
+                onControlsHidden();
+            }
+        });
+        listAdapter = new MediaItemsAdapter(this);
+        errorController = new MediaItemsAdapter(this);
+        subtitleController = new MediaItemsAdapter(this);
+    }
 
-    public final native void setupAds();
+    /** Loads an AppLovin interstitial for a user who is shown ads, when AppLovin is the network. */
+    public final void setupAds() {
+        SettingsResponse settings = session.getSettings();
+        if (getString(R.string.applovin).equals(adNetwork())) {
+            maxInterstitialAd = new MaxInterstitialAd(settings.getApplovinInterstitialUnitId(), this);
+            maxInterstitialAd.loadAd();
+        }
+    }
 
-    public final native void setupObservers();
+    /**
+     * Shows what the view model loads: an episode's subtitles in the server list, its season's
+     * episodes in the episode list, and a title's seasons in the season picker.
+     */
+    public final void setupObservers() {
+        viewModel.episodeState.observe(this, new PlaybackObserver(this, 0));
+        viewModel.seriesState.observe(this, new ResumeObserver(this, 1));
+        viewModel.sourcesState.observe(this, new PlayerDataObserver(this, 1));
+    }
 
-    public final native void loadMedia(MediaItem2 mediaItem);
+    /** Loads the details of a title picked in the player, then plays it. */
+    public final void loadMedia(MediaItem2 mediaItem) {
+        String code = session.getSettings().apiKey;
+        h_2<MediaItem2> request;
+        if ("serie".equals(mediaItem.getType())) {
+            request = accountHelper.apiService.getSeriesDetail(mediaItem.getTmdbId(), code);
+        } else if ("anime".equals(mediaItem.getType())) {
+            request = accountHelper.apiService.getAnimeDetail(mediaItem.getId(), code);
+        } else if ("streaming".equals(mediaItem.getType())) {
+            request = accountHelper.apiService.getStreamDetail(mediaItem.getId(), code);
+        } else {
+            request = accountHelper.apiService.getMediaDetailByTmdb(mediaItem.getTmdbId(), code);
+        }
+        binding.loadingIndicator.setVisibility(View.VISIBLE);
+        compositeDisposable.add(request.subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(media -> startPlayback(this, media), error -> {
+                    binding.loadingIndicator.setVisibility(View.GONE);
+                    Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                }, () -> {
+                }));
+    }
 
-    public final native void initializePlayer();
+    /**
+     * Builds the ExoPlayer in the player view, its requests sent with the settings' User-Agent,
+     * and listens to it: buffering shows the loading indicator, the end of an episode goes on to
+     * the next one, an error says the stream is not available.
+     */
+    public final void initializePlayer() {
+        trackSelector = new DefaultTrackSelector(this);
+        dataSource = new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
+                .setUserAgent(session.getSettings().getUserAgent());
+        exoPlayer = new ExoPlayer.Builder(this)
+                .setTrackSelector(trackSelector)
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(dataSource))
+                .build();
+        player = exoPlayer;
+        playerController.player = exoPlayer;
+        getPlayerView().setPlayer(exoPlayer);
+        exoPlayer.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int playbackState) {
+                binding.loadingIndicator.setVisibility(playbackState == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+                if (playbackState == Player.STATE_ENDED) {
+                    onPlaybackEnd(videoModel);
+                    playNextEpisode();
+                }
+            }
+
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                binding.loadingIndicator.setVisibility(View.GONE);
+                Toast.makeText(EasyPlexMainPlayer.this, R.string.stream_is_currently_not_available_for_this_media,
+                        Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** At the end of an episode, loads its season again: NextEpisodeListener plays the next one. */
+    private void playNextEpisode() {
+        String type = playerController.getMediaType();
+        String seasonId = playerController.getSeasonId();
+        if (seasonId == null || !("1".equals(type) || "anime".equals(type))) {
+            return;
+        }
+        String code = session.getSettings().apiKey;
+        ("anime".equals(type) ? accountHelper.apiService.getAnimeSeason(seasonId, code)
+                : accountHelper.apiService.getSeriesSeason(seasonId, code))
+                .subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NextEpisodeListener(this));
+    }
 
     /**
      * seasonPosition is the position of the clicked episode's season, matching onSeasonClick's
      * position argument.
      */
-    public final native void onEpisodeClick(SeasonData episode, int seasonPosition);
+    public final void onEpisodeClick(SeasonData episode, int seasonPosition) {
+        String network = adNetwork();
+        SettingsResponse settings = session.getSettings();
+        if (getString(R.string.unityads).equals(network)) {
+            pausePlayback();
+            UnityAds.load(settings.getUnityInterstitialId(), new IndexedUnityLoadListener(this, episode, seasonPosition));
+        } else if (getString(R.string.vungle).equals(network)) {
+            pausePlayback();
+            Vungle.loadAd(settings.getVungleInterstitialId(), new VungleLoadListener(this, episode, seasonPosition));
+        } else {
+            startEpisode(this, episode, seasonPosition);
+        }
+    }
 
-    public final native void releasePlayer();
+    /** The interstitial network the settings name, or null for a premium user, who is shown no ads. */
+    private String adNetwork() {
+        ItemListHolder user = authManager.getUser();
+        boolean premium = user.getPremium() != null && user.getPremium() == 1;
+        return premium ? null : session.getSettings().getAdNetwork();
+    }
 
-    public final native void hideControls();
+    /** Lets the ExoPlayer and the ads loader go. */
+    public final void releasePlayer() {
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
+            player = null;
+            playerController.player = null;
+        }
+        if (adsLoader != null) {
+            adsLoader.release();
+            adsLoader = null;
+        }
+    }
 
-    public final native void showControls();
+    public final void hideControls() {
+        getPlayerView().hideController();
+    }
 
-    public final native void toggleFullscreen();
+    public final void showControls() {
+        getPlayerView().showController();
+    }
 
-    public final native void playSeasonItem(SeasonData episode, int season);
+    /** Turns the screen to landscape, or back to the device's orientation. */
+    public final void toggleFullscreen() {
+        isFullscreen = !isFullscreen;
+        setRequestedOrientation(isFullscreen ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+    }
+
+    public final void playSeasonItem(SeasonData episode, int season) {
+        startSeason(this, episode, season);
+    }
 
 
-    public final native void fetchLink();
+    /**
+     * Opens the sources panel and loads what it lists: for an episode its season's episodes and
+     * its subtitles, with the genres of its kind to browse; for a movie the movie genres.
+     */
+    public final void fetchLink() {
+        binding.sourcesLayout.setVisibility(View.VISIBLE);
+        String type = playerController.getMediaType();
+        String code = session.getSettings().apiKey;
+        if ("1".equals(type) || "anime".equals(type)) {
+            viewModel.c(type, playerController.getEpisodeId());
+        }
+        h_2<GenreResponse> genres = accountHelper.apiService.getGenreList(code)
+                .subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread());
+        if ("1".equals(type)) {
+            genres.subscribe(new GenreListLoadCallback(this));
+        } else if ("anime".equals(type)) {
+            genres.subscribe(new ThirdSpinnerOwner(this));
+        } else {
+            genres.subscribe(new GenreListCallback(this));
+        }
+    }
 
-    public final native void updatePlayerState();
+    /** Shows the state of what plays in the control bar. */
+    public final void updatePlayerState() {
+        binding.controllerHolder.setPlayerController(playerController);
+        title = playerController.getMediaTitle();
+        url = playerController.getEpisodeLink();
+    }
 
-    public final native void onPlaybackStart(PlaybackRecord record);
+    /**
+     * Plays record: its link (with its subtitle, when it has one) from the start, or for a movie
+     * from the position saved for the signed-in user.
+     */
+    public final void onPlaybackStart(PlaybackRecord record) {
+        videoModel = record;
+        playerController.load(record);
+        updatePlayerState();
+        if (record.getVideoUrl() == null) {
+            Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (exoPlayer == null) {
+            initializePlayer();
+        }
+        if (record.getPlaybackAgent() != null) {
+            dataSource.setUserAgent(record.getPlaybackAgent());
+        }
+        MediaItem.Builder item = new MediaItem.Builder()
+                .setUri(record.getVideoUrl())
+                .setMediaMetadata(new MediaMetadata.Builder().setTitle(record.getTitle()).build());
+        if (record.getSubtitleUrl() != null) {
+            String subtitle = record.getSubtitleUrl();
+            item.setSubtitleConfigurations(Collections.singletonList(
+                    new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle))
+                            .setMimeType(subtitle.endsWith(".vtt") ? MimeTypes.TEXT_VTT
+                                    : subtitle.endsWith(".ssa") ? MimeTypes.TEXT_SSA : MimeTypes.APPLICATION_SUBRIP)
+                            .setLanguage(record.getSubtitle())
+                            .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                            .build()));
+        }
+        exoPlayer.setMediaItem(item.build());
+        exoPlayer.prepare();
+        playerController.setPlaying(true);
+        if ("0".equals(record.getType()) && record.getId() != null) {
+            accountHelper.fetchProgress(record.getId(), session.getSettings().apiKey)
+                    .subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(progress -> new PlaybackObserver(this, 2).onChanged(progress), error -> {
+                    }, () -> {
+                    });
+        }
+    }
 
-    public final native void onPlaybackEnd(PlaybackRecord record);
+    /** Saves, for a movie and a signed-in user, where its stream stopped. */
+    public final void onPlaybackEnd(PlaybackRecord record) {
+        if (record == null || exoPlayer == null || !"0".equals(record.getType()) || record.getId() == null
+                || UiUtils.getUserId(this) == 0) {
+            return;
+        }
+        long duration = Math.max(exoPlayer.getDuration(), 0);
+        accountHelper.apiService.sendMovieResume(session.getSettings().apiKey, UiUtils.getUserId(this),
+                        record.getId(), exoPlayer.getCurrentMediaItemIndex(),
+                        (int) exoPlayer.getCurrentPosition(), (int) duration, UiUtils.getDeviceId(this))
+                .subscribeOn(IoScheduler.IO)
+                .subscribe(saved -> {
+                }, error -> {
+                }, () -> {
+                });
+    }
 
     @Override
-    public final native void onAdClicked();
+    public final void onAdClicked() {
+    }
+
+    /** An ad break plays while the ad playback state holds an ad group. */
+    @Override
+    public final void onAdPlaybackState(AdPlaybackState adState) {
+        adsInProgress = adState.adGroupCount > 0;
+    }
 
     @Override
-    public final native void onAdPlaybackState(AdPlaybackState adState);
+    public final void onAdsReady() {
+        adsInProgress = true;
+    }
 
+    /** The ads could not load: the content plays without them. */
     @Override
-    public final native void onAdsReady();
+    public final void onAdLoadError(AdsMediaSource.AdLoadException error, DataSpec dataSpec) {
+        adsInProgress = false;
+    }
 
+    /** A dialog over the player closed: the stream goes on. */
     @Override
-    public final native void onAdLoadError(AdsMediaSource.AdLoadException error, DataSpec dataSpec);
-
-    @Override
-    public final native void onDismiss(DialogInterface dialog);
+    public final void onDismiss(DialogInterface dialog) {
+        playerController.setPlaying(true);
+    }
 
 }

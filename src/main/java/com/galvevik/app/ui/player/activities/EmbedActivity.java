@@ -4,6 +4,9 @@ import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
 import android.os.Bundle;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -11,7 +14,7 @@ import df.AppSession;
 import databinding.EmbedBinding;
 
 /**
- * Screen holding only a binding and an AppSession. onCreate is its sole handler and is native.
+ * Screen holding only a binding and an AppSession. onCreate is its sole handler.
  */
 public class EmbedActivity extends AppCompatActivity {
     public EmbedBinding embedBinding;
@@ -23,7 +26,25 @@ public class EmbedActivity extends AppCompatActivity {
         Hidden0.special_clinit_92_20(EmbedActivity.class);
     }
 
+    /**
+     * Plays the page of the link given under "link" in a web view, with JavaScript and media
+     * playback without a gesture allowed; links it follows open in the same view.
+     */
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        embedBinding = EmbedBinding.inflate(getLayoutInflater());
+        setContentView(embedBinding.getRoot());
+        WebSettings settings = embedBinding.webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setMediaPlaybackRequiresUserGesture(false);
+        embedBinding.webView.setWebViewClient(new WebViewClient());
+        embedBinding.webView.setWebChromeClient(new WebChromeClient());
+        String link = getIntent().getStringExtra("link");
+        if (link != null) {
+            embedBinding.webView.loadUrl(link);
+        }
+    }
 
 }

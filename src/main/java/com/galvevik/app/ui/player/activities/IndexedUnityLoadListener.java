@@ -34,11 +34,17 @@ public final class IndexedUnityLoadListener implements IUnityAdsLoadListener
 
    
 	 @Override
-    public final native void onUnityAdsAdLoaded(String placementId) ;
+    /** The ad loaded: it shows over the player. */
+    public final void onUnityAdsAdLoaded(String placementId) {
+        UnityAds.show(player, placementId, new IndexedUnityShowListener(this));
+    }
 
 
     @Override
-    public final native void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) ;
+    /** No ad: the episode plays without one. */
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        EasyPlexMainPlayer.startEpisode(player, callback, index);
+    }
 
  	public final EasyPlexMainPlayer player;
 

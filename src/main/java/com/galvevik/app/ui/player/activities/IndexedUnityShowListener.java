@@ -28,20 +28,28 @@ public final class IndexedUnityShowListener implements IUnityAdsShowListener
 
    
 	 @Override
-    public final native void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) ;
+    /** The ad could not show: the episode plays. */
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        EasyPlexMainPlayer.startEpisode(loadListener.player, loadListener.callback, loadListener.index);
+    }
 
     @Override
-    public final native void onUnityAdsShowStart(String placementId) ;
+    public final void onUnityAdsShowStart(String placementId) {
+    }
 
     @Override
-    public final native void onUnityAdsShowClick(String placementId) ;
+    public final void onUnityAdsShowClick(String placementId) {
+    }
 
 
     /**
      * Runs after the ad ends; state separates a full view from a skip.
      */
     @Override
-    public final native void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) ;
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+        // Watched to the end or skipped, the episode plays.
+        EasyPlexMainPlayer.startEpisode(loadListener.player, loadListener.callback, loadListener.index);
+    }
 
 	
 	public final IndexedUnityLoadListener loadListener;

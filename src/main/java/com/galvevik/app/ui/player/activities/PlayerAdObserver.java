@@ -25,14 +25,24 @@ public final class PlayerAdObserver implements j_2 {
     }
 
     @Override
-    public final native void a(b_2 disposable);
+    /** The request is kept with the player's, so it ends with the player. */
+    public final void a(b_2 disposable) {
+        player.compositeDisposable.add(disposable);
+    }
 
     @Override
-    public final native void b(Object result);
+    /** The ads of the stream are ready. */
+    public final void b(Object result) {
+        player.onAdsReady();
+    }
 
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 
     @Override
-    public final native void onError(Throwable error);
+    /** The ads could not be had: the content plays without them. */
+    public final void onError(Throwable error) {
+        player.adsInProgress = false;
+    }
 }

@@ -3,6 +3,12 @@ package com.galvevik.app.ui.player.activities;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import java.util.List;
+
+import app.data.stream.ServerItem;
+
+import episodes.StreamLink;
+
 import mi.j_2;
 
 import ni.b_2;
@@ -27,14 +33,31 @@ public final class PlayerCaptionObserver implements j_2 {
     }
 
     @Override
-    public final native void a(b_2 disposable);
+    /** The request is kept with the player's, so it ends with the player. */
+    public final void a(b_2 disposable) {
+        player.compositeDisposable.add(disposable);
+    }
 
     @Override
-    public final native void b(Object response);
+    /** The subtitles of the stream: the one whose label is caption plays with it. */
+    public final void b(Object response) {
+        List<ServerItem> captions = ((StreamLink) response).getServers();
+        if (captions == null) {
+            return;
+        }
+        for (ServerItem item : captions) {
+            if (caption.equals(item.getLabel())) {
+                player.loadRecord(player.getPlayerController().withSubtitle(caption, item.getUrl()));
+                return;
+            }
+        }
+    }
 
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 
     @Override
-    public final native void onError(Throwable error);
+    public final void onError(Throwable error) {
+    }
 }

@@ -19,14 +19,19 @@ public final class PlayerEmptyObserver implements j_2 {
     }
 
     @Override
-    public final native void a(b_2 disposable);
+    public final void a(b_2 disposable) {
+    }
 
     @Override
-    public final native void b(Object result);
+    /** The answer is not needed. */
+    public final void b(Object result) {
+    }
 
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 
     @Override
-    public final native void onError(Throwable error);
+    public final void onError(Throwable error) {
+    }
 }

@@ -3,6 +3,10 @@ package com.galvevik.app.ui.player.activities;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.widget.Toast;
+
+import com.galvevik.app.R;
+
 import mi.j_2;
 
 import ni.b_2;
@@ -28,14 +32,23 @@ public final class PlayerLinkObserver implements j_2 {
     }
 
     @Override
-    public final native void a(b_2 disposable);
+    /** The request is kept with the player's, so it ends with the player. */
+    public final void a(b_2 disposable) {
+        player.compositeDisposable.add(disposable);
+    }
 
     @Override
-    public final native void b(Object result);
+    /** The request for the link succeeded: the stream plays from it. */
+    public final void b(Object result) {
+        player.loadRecord(player.getPlayerController().withLink(link, player.getPlayerController().getCurrentServer()));
+    }
 
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 
     @Override
-    public final native void onError(Throwable error);
+    public final void onError(Throwable error) {
+        Toast.makeText(player, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -3,6 +3,12 @@ package com.galvevik.app.ui.player.activities;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import credits.CastMember;
+
+import li.AndroidSchedulers;
+
+import scheduling.IoScheduler;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -26,10 +32,18 @@ public final class PlayerSpinnerListener implements AdapterView.OnItemSelectedLi
     }
 
      @Override
-    public final native void onItemSelected(AdapterView<?> parent, View view, int position, long id) ;
+    /** Loads the first page of the channels of the genre picked; the subscriber shows them. */
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        Integer genre = Integer.valueOf(((CastMember) parent.getItemAtPosition(position)).getId());
+        String code = player.session.getSettings().apiKey;
+        player.accountHelper.apiService.getStreamingCategory(genre, code)
+                .subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PlayerSpinnerSubscriber(this, position));
+    }
 
     @Override
-    public final native void onNothingSelected(AdapterView<?> parent) ;
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
 
 	 public final EasyPlexMainPlayer player;
 }

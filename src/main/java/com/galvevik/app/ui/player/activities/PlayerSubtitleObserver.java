@@ -3,6 +3,8 @@ package com.galvevik.app.ui.player.activities;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import app.player.callbacks.PlaybackObserver;
+
 import mi.j_2;
 
 import ni.b_2;
@@ -25,14 +27,22 @@ public final class PlayerSubtitleObserver implements j_2 {
     }
 
     @Override
-    public final native void a(b_2 disposable);
+    /** The request is kept with the player's, so it ends with the player. */
+    public final void a(b_2 disposable) {
+        player.compositeDisposable.add(disposable);
+    }
 
     @Override
-    public final native void b(Object result);
+    /** The subtitles of the episode playing: they are listed in the sources panel. */
+    public final void b(Object result) {
+        new PlaybackObserver(player, 0).onChanged(result);
+    }
 
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 
     @Override
-    public final native void onError(Throwable error);
+    public final void onError(Throwable error) {
+    }
 }

@@ -22,16 +22,24 @@ public final class SecondSpinnerSubscriberWrapper implements mi.j_2
     }
    
     @Override
-    public final native void a(ni.b_2 d) ;
+    public final void a(ni.b_2 d) {
+        subscriber.a(d);
+    }
 
     @Override
-    public final native void b(Object e) ;
+    public final void b(Object e) {
+        subscriber.b(e);
+    }
 
     @Override
-    public final native void onError(Throwable e) ;
+    public final void onError(Throwable e) {
+        subscriber.onError(e);
+    }
 
     @Override
-    public final native void onComplete() ;
+    public final void onComplete() {
+        subscriber.onComplete();
+    }
 
 	 public final SecondSpinnerSubscriber subscriber;
 

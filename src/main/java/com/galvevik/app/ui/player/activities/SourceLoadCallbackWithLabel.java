@@ -3,9 +3,13 @@ package com.galvevik.app.ui.player.activities;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.widget.Toast;
+
+import com.galvevik.app.R;
+
 import java.util.ArrayList;
 
-import cast.CastHelper;
+import b9.CastHelper;
 import quality.QualityOption;
 import seasons.SeasonData;
 
@@ -59,8 +63,18 @@ public final class SourceLoadCallbackWithLabel implements CastHelper.QualityCall
     }
 
     @Override
-    public final native void onError();
+    /** The link gave no quality: the player says the stream is not available. */
+    public final void onError() {
+        Toast.makeText(player, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public final native void onQualitiesLoaded(ArrayList<QualityOption> options, boolean hasQualities);
+    /**
+     * The qualities of the link asked for: the one at quality (the first when there is no such
+     * one) plays in the player.
+     */
+    public final void onQualitiesLoaded(ArrayList<QualityOption> options, boolean hasQualities) {
+        QualityOption chosen = quality >= 0 && quality < options.size() ? options.get(quality) : options.get(0);
+        player.loadRecord(player.getPlayerController().withLink(chosen.url, player.getPlayerController().getCurrentServer()));
+    }
 }

@@ -3,6 +3,12 @@ package com.galvevik.app.ui.player.activities;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import credits.CastMember;
+
+import li.AndroidSchedulers;
+
+import scheduling.IoScheduler;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -26,10 +32,18 @@ public final class ThirdSpinnerListener implements AdapterView.OnItemSelectedLis
 
     
     @Override
-    public final native void onItemSelected(AdapterView<?> parent, View view, int position, long id) ;
+    /** Loads the first page of the animes of the genre picked; the subscriber shows them. */
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        Integer genre = Integer.valueOf(((CastMember) parent.getItemAtPosition(position)).getId());
+        String code = owner.player.session.getSettings().apiKey;
+        owner.player.accountHelper.apiService.getGenreAnimePlayer(genre, code, 1)
+                .subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ThirdSpinnerSubscriberWrapper(new ThirdSpinnerSubscriber(this, position)));
+    }
 
      @Override
-    public final native void onNothingSelected(AdapterView<?> parent) ;
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
 
     public final ThirdSpinnerOwner owner;
   }

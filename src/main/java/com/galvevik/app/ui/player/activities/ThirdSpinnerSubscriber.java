@@ -3,6 +3,14 @@ package com.galvevik.app.ui.player.activities;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.widget.Toast;
+
+import com.galvevik.app.R;
+
+import credits.CastMember;
+
+import genres.GenreMediaResponse;
+
 public final class ThirdSpinnerSubscriber implements mi.j_2
 {
     // Binds the native methods of this class.
@@ -21,16 +29,28 @@ public final class ThirdSpinnerSubscriber implements mi.j_2
     }
 
      @Override
-    public final native void a(ni.b_2 d) ;
+    /** The request is kept with the player's, so it ends with the player. */
+    public final void a(ni.b_2 d) {
+        listener.owner.player.compositeDisposable.add(d);
+    }
 
     @Override
-    public final native void b(Object e) ;
+    /** Shows the first page of the genre's titles (the next ones load as the list scrolls). */
+    public final void b(Object e) {
+        EasyPlexMainPlayer player = listener.owner.player;
+        Integer genre = Integer.valueOf(((CastMember) listener.owner.player.binding.genreSpinner.getItemAtPosition(index)).getId());
+        String code = player.session.getSettings().apiKey;
+        player.subtitleController.showGenre((GenreMediaResponse) e, page -> player.accountHelper.apiService.getGenreAnimePlayer(genre, code, page));
+    }
 
     @Override
-    public final native void onError(Throwable e) ;
+    public final void onError(Throwable e) {
+        Toast.makeText(listener.owner.player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public final native void onComplete() ;
+    public final void onComplete() {
+    }
 
   public final ThirdSpinnerListener listener;
     public final int index;

@@ -32,10 +32,16 @@ public final class UnityLoadListener implements IUnityAdsLoadListener
     }
     
      @Override
-    public final native void onUnityAdsAdLoaded(String placementId) ;
+    /** The ad loaded: it shows over the player. */
+    public final void onUnityAdsAdLoaded(String placementId) {
+        UnityAds.show(player, placementId, new UnityShowListener(this));
+    }
 
     @Override
-    public final native void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) ;
+    /** No ad: the title plays without one. */
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        player.playItem(callback);
+    }
 
 	public final EasyPlexMainPlayer player;
     public final MediaItem2 callback;

@@ -28,19 +28,27 @@ public final class UnityShowListener  implements IUnityAdsShowListener
 
    
 	@Override
-    public final native void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) ;
+    /** The ad could not show: the title plays. */
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        loadListener.player.playItem(loadListener.callback);
+    }
 
     @Override
-    public final native void onUnityAdsShowStart(String placementId) ;
+    public final void onUnityAdsShowStart(String placementId) {
+    }
 
     @Override
-    public final native void onUnityAdsShowClick(String placementId) ;
+    public final void onUnityAdsShowClick(String placementId) {
+    }
 
     /**
      * state tells whether the viewer watched the ad to the end or skipped it.
      */
     @Override
-    public final native void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state);
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+        // Watched to the end or skipped, the title plays.
+        loadListener.player.playItem(loadListener.callback);
+    }
 
 	
 	public final UnityLoadListener loadListener;

@@ -3,6 +3,9 @@ package com.galvevik.app.ui.player.activities;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
@@ -36,10 +39,16 @@ public final class VungleLoadListener implements LoadAdCallback
 
    
 	@Override
- 	public final native void onAdLoad(String placementId) ;
+ 	/** The ad loaded: it plays over the player. */
+    public final void onAdLoad(String placementId) {
+        Vungle.playAd(placementId, new AdConfig(), new VunglePlayListener(this));
+    }
 
     @Override
-    public final native void onError(String placementId, VungleException exception) ;
+    /** No ad: the episode plays without one. */
+    public final void onError(String placementId, VungleException exception) {
+        EasyPlexMainPlayer.startEpisode(player, callback, index);
+    }
 	
 
  	public final EasyPlexMainPlayer player;

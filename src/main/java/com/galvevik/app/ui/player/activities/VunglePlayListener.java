@@ -28,38 +28,50 @@ public final class VunglePlayListener implements PlayAdCallback
     }
 
     @Override
-    public final native void onAdStart(String placementId) ;
+    public final void onAdStart(String placementId) {
+    }
 
     @Override
-    public final native void onAdEnd(String placementId) ;
+    public final void onAdEnd(String placementId) {
+    }
 
     /**
      * PlayAdCallback declares both onAdEnd overloads, so removing either one breaks compilation.
      */
     @Override
-    public final native void onAdEnd(String placementId, boolean completed, boolean isCtaClicked) ;
+    public final void onAdEnd(String placementId, boolean completed, boolean isCtaClicked) {
+        // Completed or not, the episode plays once the ad ends.
+        EasyPlexMainPlayer.startEpisode(loadListener.player, loadListener.callback, loadListener.index);
+    }
 
     @Override
-    public final native void onAdRewarded(String placementId) ;
+    public final void onAdRewarded(String placementId) {
+    }
 
     @Override
-    public final native void onAdClick(String placementId) ;
+    public final void onAdClick(String placementId) {
+    }
 
     @Override
-    public final native void onAdLeftApplication(String placementId) ;
+    public final void onAdLeftApplication(String placementId) {
+    }
 
     /**
      * Distinct from VungleLoadListener.onError: this one covers failures during playback, not
      * during loading.
      */
     @Override
-    public final native void onError(String placementId, VungleException exception) ;
+    public final void onError(String placementId, VungleException exception) {
+        EasyPlexMainPlayer.startEpisode(loadListener.player, loadListener.callback, loadListener.index);
+    }
 
     @Override
-    public final native void onAdViewed(String placementId) ;
+    public final void onAdViewed(String placementId) {
+    }
 
     @Override
-    public final native void creativeId(String creativeId) ;
+    public final void creativeId(String creativeId) {
+    }
 
 	
     public final VungleLoadListener loadListener;

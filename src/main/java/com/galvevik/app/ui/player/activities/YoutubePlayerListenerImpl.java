@@ -22,8 +22,12 @@ public final class YoutubePlayerListenerImpl extends cc.a_2
         this.videoId=videoId;
     }
 
+	/** The player is ready: the activity keeps it, and the video loads from its start. */
 	@Override
-	public final native void k( bc.e_2 youTubePlayer );
+	public final void k( bc.e_2 youTubePlayer ) {
+		player.playerListener = youTubePlayer;
+		youTubePlayer.loadVideo(videoId, 0f);
+	}
 
 
 	public final YoutubePlayer player;

@@ -92,7 +92,7 @@ import playerui.PlayerController;
 
 import reports.ReportClickListener;
 
-import resolver.CastHelper;
+import b9.CastHelper;
 
 import review.CharactersProgressListener;
 import review.MotionDesignProgressListener;

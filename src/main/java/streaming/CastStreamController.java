@@ -1,0 +1,148 @@
+package streaming;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.galvevik.app.ui.player.activities.EmbedActivity;
+import com.galvevik.app.ui.player.cast.ExpandedControlsActivity;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastContext;
+
+import java.util.ArrayList;
+
+import app.support.UiUtils;
+import b9.CastHelper;
+import df.AppSession;
+import episodes.StreamLink;
+import media.MediaItem2;
+import quality.QualityOption;
+
+/**
+ * Plays the stream of a title the user picked, where the settings and the Cast session say: on
+ * the Cast device, in the embedded web player, in an external player, or in the in-app player.
+ * Its rewarded ads unlock a stream before it plays.
+ */
+public class CastStreamController {
+
+    public final Context context;
+
+    /** The settings manager, read as session and settingsManager. */
+    public final AppSession session;
+    public final AppSession settingsManager;
+
+    /** The resolver of hosted links, made for each link. */
+    public CastHelper castHelper;
+
+    /** The rewarded ads that unlock a stream. */
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd rewardedAd;
+
+    public CastStreamController(Context context, AppSession session) {
+        this.context = context;
+        this.session = session;
+        this.settingsManager = session;
+    }
+
+    /** Plays the streams of one title. */
+    public static class CastStreamHandler {
+
+        /** Read by listeners only to load the class; the value is not used. */
+        public static int defaultId;
+
+        /** The controller, read as outer and owner. */
+        public final CastStreamController outer;
+        public final CastStreamController owner;
+
+        public CastStreamHandler(CastStreamController outer) {
+            this.outer = outer;
+            this.owner = outer;
+        }
+
+        /** Loads link of media on the Cast device and shows its controls. */
+        public void castLink(MediaItem2 media, String link) {
+            UiUtils.castMovie(outer.context, link, media, outer.session);
+            outer.context.startActivity(new Intent(outer.context, ExpandedControlsActivity.class));
+        }
+
+        /** Plays link of media under its title in the in-app player. */
+        public void castLinkTitled(MediaItem2 media, String link, String title) {
+            UiUtils.startMainStream(outer.context, media, link, media.getHls(), null);
+        }
+
+        /** Same as castLink. */
+        public void startStreamCasting(MediaItem2 media, String link) {
+            castLink(media, link);
+        }
+
+        /** Plays link in the embedded web player. */
+        public void startStreamFromEmbed(String link) {
+            outer.context.startActivity(new Intent(outer.context, EmbedActivity.class).putExtra("link", link));
+        }
+
+        /** Plays link of media in MX Player. */
+        public void startStreamFromExternalPlayer(Integer hls, MediaItem2 media, StreamLink video, String link) {
+            UiUtils.playMediaStream(outer.context, link, media, outer.session);
+        }
+
+        /** The ad of type 0 ended: the title's first stream plays in the in-app player. */
+        public void onRewardTypeZero(MediaItem2 media) {
+            UiUtils.startStream(outer.context, media, outer.session, null);
+        }
+
+        /** The ad of type 1 ended: the same as type 0. */
+        public void onRewardTypeOne(MediaItem2 media) {
+            onRewardTypeZero(media);
+        }
+
+        /** The ad of type 2 ended: the same as type 0. */
+        public void onRewardTypeTwo(MediaItem2 media) {
+            onRewardTypeZero(media);
+        }
+
+        /** Resolves the qualities of a hosted link; the result plays through CastStreamCallback. */
+        public void onStreamSelected(MediaItem2 media, String link, Integer premium) {
+            outer.castHelper = new CastHelper(outer.context);
+            outer.castHelper.listener = new CastStreamCallback(this, media);
+            outer.castHelper.resolve(link);
+        }
+
+        /** Plays the first quality a hosted link resolved to: on the Cast device when one plays, else in the app. */
+        public static class CastStreamCallback implements CastHelper.QualityCallback {
+
+            public final CastStreamHandler handler;
+            public final MediaItem2 media;
+
+            public CastStreamCallback(CastStreamHandler handler, MediaItem2 media) {
+                this.handler = handler;
+                this.media = media;
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+                String url = qualities.get(0).url;
+                if (CastContext.getSharedInstance(handler.outer.context).getSessionManager().getCurrentCastSession() != null) {
+                    handler.castLink(media, url);
+                } else {
+                    handler.castLinkTitled(media, url, media.getTitle());
+                }
+            }
+
+            @Override
+            public void onError() {
+                UiUtils.showMessage(handler.outer.context,
+                        handler.outer.context.getString(com.galvevik.app.R.string.stream_is_currently_not_available_for_this_media));
+            }
+        }
+    }
+
+    /** The Cast queue menu of a title (play now, next or at the end); its clicks are handled by g0_2. */
+    public static class QueueMenu {
+
+        public final CastStreamController this$0;
+
+        public QueueMenu(CastStreamController controller) {
+            this.this$0 = controller;
+        }
+    }
+}
