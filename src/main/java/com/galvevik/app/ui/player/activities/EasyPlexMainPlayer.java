@@ -410,12 +410,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
             request = accountHelper.apiService.getMediaDetailByTmdb(mediaItem.getTmdbId(), code);
         }
         binding.loadingIndicator.setVisibility(View.VISIBLE);
-        compositeDisposable.add(request.subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(media -> startPlayback(this, media), error -> {
-                    binding.loadingIndicator.setVisibility(View.GONE);
-                    Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
-                }, () -> {
-                }));
+        request.subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PlayerPlayerObserver(this));
     }
 
     /**
@@ -592,9 +588,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
         if ("0".equals(record.getType()) && record.getId() != null) {
             accountHelper.fetchProgress(record.getId(), session.getSettings().apiKey)
                     .subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(progress -> new PlaybackObserver(this, 2).onChanged(progress), error -> {
-                    }, () -> {
-                    });
+                    .subscribe(new PlayerProgressObserver(this));
         }
     }
 
@@ -609,10 +603,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
                         record.getId(), exoPlayer.getCurrentMediaItemIndex(),
                         (int) exoPlayer.getCurrentPosition(), (int) duration, UiUtils.getDeviceId(this))
                 .subscribeOn(IoScheduler.IO)
-                .subscribe(saved -> {
-                }, error -> {
-                }, () -> {
-                });
+                .subscribe(new PlayerNoopObserver());
     }
 
     @Override
