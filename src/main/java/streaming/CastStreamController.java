@@ -47,8 +47,10 @@ public class CastStreamController {
     /** Plays the streams of one title. */
     public static class CastStreamHandler {
 
-        /** Read by listeners only to load the class; the value is not used. */
+        /** Read by listeners only to load the class; the values are not used. */
         public static int defaultId;
+        public static int CLASS_INIT;
+        public static int $r8$clinit;
 
         /** The controller, read as outer and owner. */
         public final CastStreamController outer;
@@ -68,6 +70,11 @@ public class CastStreamController {
         /** Plays link of media under its title in the in-app player. */
         public void castLinkTitled(MediaItem2 media, String link, String title) {
             UiUtils.startMainStream(outer.context, media, link, media.getHls(), null);
+        }
+
+        /** Casts the picked quality of media (stream is the title's own link). */
+        public void castStream(MediaItem2 media, String quality, String stream) {
+            castLink(media, quality);
         }
 
         /** Same as castLink. */
@@ -105,6 +112,26 @@ public class CastStreamController {
             outer.castHelper = new CastHelper(outer.context);
             outer.castHelper.listener = new CastStreamCallback(this, media);
             outer.castHelper.resolve(link);
+        }
+
+        /** A quality list of the handler's title whose pick is cast (c_2 kind 4). */
+        public static class CastHandler {
+
+            public final CastStreamHandler outer;
+
+            public CastHandler(CastStreamHandler outer) {
+                this.outer = outer;
+            }
+        }
+
+        /** A quality list of the handler's title whose pick opens in MX Player (c_2 kind 5). */
+        public static class OpenStreamHandler {
+
+            public final CastStreamHandler outer;
+
+            public OpenStreamHandler(CastStreamHandler outer) {
+                this.outer = outer;
+            }
         }
 
         /** Plays the first quality a hosted link resolved to: on the Cast device when one plays, else in the app. */

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.episodes.EpisodeAdapter.PlayerOptionsHolder;
 import media.MediaItem2;
 import items.SeasonItem;
-import app.streaming.CastStreamController;
+import streaming.CastStreamController;
 import app.support.UiUtils;
 
 /**

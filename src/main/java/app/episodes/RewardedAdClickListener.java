@@ -42,7 +42,7 @@ import cast.CastAppnextClosedCallback;
 import cast.CastAppodealCallbacks;
 import cast.CastFacebookRewardListener;
 import cast.CastIronSourceRewardListener;
-import cast.CastStreamController;
+import streaming.CastStreamController;
 import cast.CastUnityLoadListener;
 import cast.CastVungleLoadCallback;
 import cast.CastVunglePlayCallback;

@@ -17,6 +17,7 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
 import com.galvevik.app.ui.seriedetails.SerieAdsCallback;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+import com.galvevik.app.ui.trailer.TrailerFallbackListener;
 import com.galvevik.app.ui.trailer.TrailerPreviewActivity;
 
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public final class MediaChoiceListener implements DialogInterface.OnClickListene
                 break;
             }
             default: {
-                TrailerPreviewActivity.TrailerFallbackListener host = (TrailerPreviewActivity.TrailerFallbackListener) this.host;
+                TrailerFallbackListener host = (TrailerFallbackListener) this.host;
                 String trailerId = (String) this.season;
                 ArrayList qualities = (ArrayList) this.item;
                 String title = (String) this.details;

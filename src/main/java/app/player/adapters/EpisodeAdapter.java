@@ -13,26 +13,47 @@ import java.util.List;
 import controls.PlayerControlsListener;
 import df.AppSession;
 import episodes.Episode;
+import playback.PlaybackRecord;
 
 /**
  * The episodes of the title playing, in the player's sources panel. A tap plays the episode and
  * closes the panel.
  */
-public class EpisodeAdapter extends RecyclerView.Adapter<PlayerRowHolder> {
+public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder> {
+
+    /** A row of the list. */
+    public static class EpisodeViewHolder extends PlayerRowHolder {
+
+        public final EpisodeAdapter adapter;
+
+        public EpisodeViewHolder(EpisodeAdapter adapter, PlayerRowHolder row) {
+            super(row.text);
+            this.adapter = adapter;
+        }
+    }
 
     public List<Episode> items = new ArrayList<>();
     public AppSession session;
     public EasyPlexMainPlayer playerActivity;
     public PlayerControlsListener listener;
 
+    /** The player, read as clickListener and controlsListener by the quality pick of a row. */
+    public Object clickListener;
+    public Object controlsListener;
+
+    /** The record of the last quality picked. */
+    public PlaybackRecord playbackRecord;
+
     @NonNull
     @Override
-    public PlayerRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return PlayerRowHolder.create(parent);
+    public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        clickListener = playerActivity;
+        controlsListener = playerActivity;
+        return new EpisodeViewHolder(this, PlayerRowHolder.create(parent));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PlayerRowHolder holder, int position) {
+    public void onBindViewHolder(@NonNull EpisodeViewHolder holder, int position) {
         Episode episode = items.get(position);
         holder.text.setText(EpisodeAdapter.label(episode));
         holder.text.setOnClickListener(v -> EpisodeAdapter.play(playerActivity, listener, episode, position));

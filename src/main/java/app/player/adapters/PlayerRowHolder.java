@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvevik.app.R;
 
 /** A row of one of the player's lists: one line of text (item_player_row). */
-public final class PlayerRowHolder extends RecyclerView.ViewHolder {
+public class PlayerRowHolder extends RecyclerView.ViewHolder {
 
     public final TextView text;
 

@@ -115,13 +115,18 @@ public class PlayerController {
     public PlaybackRecord episodeRecord(Episode episode) {
         StreamLink video = episode.getVideos() == null || episode.getVideos().isEmpty()
                 ? null : episode.getVideos().get(0);
+        return episodeRecord(episode, video == null ? null : video.getLink(), video == null ? null : video.getServer());
+    }
+
+    /** The record of another episode of the series playing, from link on server. */
+    public PlaybackRecord episodeRecord(Episode episode, String link, String server) {
         return PlaybackRecord.create(record.getId(), null, record.getPosterPath(), record.getType(),
-                episode.getName(), video == null ? null : video.getLink(), episode.getStillPath(), null,
+                episode.getName(), link, episode.getStillPath(), null,
                 episode.getId(), record.getSeasonNumber(), record.getSerieId(), record.getSeasonId(),
                 episode.getName(), record.getExternalId(), record.getHasRecap(), record.getTvShowId(),
                 episode.getEnableDownload(), record.getEpisodeCount(), record.getMediaType(),
                 record.getBackdropPath(), record.getCurrentSource(), record.getPremium(),
-                video == null ? null : video.getServer(), record.getShowName(), episode.getVoteAverage(),
+                server, record.getShowName(), episode.getVoteAverage(),
                 record.getPlaybackHeader(), record.getPlaybackAgent(), record.getPlaybackLicense());
     }
 

@@ -21,7 +21,7 @@ import app.handlers.SerieFragment;
 import app.home.clicks.HomeFragment2;
 import quality.QualityOption;
 import app.model.DownloadInfo;
-import app.screens.CastStreamController;
+import streaming.CastStreamController;
 import app.screens.PlansFragment;
 import app.settings.BrowserSettingsFragment;
 import app.support.DeviceUtils;

@@ -11,7 +11,7 @@ import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity.DetailsSubscriber;
 import com.galvevik.app.ui.animes.AnimeSourceCallback;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
-import com.galvevik.app.ui.trailer.TrailerPreviewActivity.TrailerSourcesListener;
+import com.galvevik.app.ui.trailer.TrailerSourcesListener;
 
 import seasons.SeasonData;
 import b9.CastHelper;

@@ -23,7 +23,7 @@ import com.galvevik.app.ui.animes.AnimeDetailsActivity.DetailsSubscriber;
 import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.PlayerController;
+import app.player.controller.PlayerController;
 import helpers.BundleHelper;
 import items.SeasonItem;
 import launcher.PlayerLauncher;

@@ -26,7 +26,7 @@ import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 
-import app.cast.CastStreamController.CastStreamHandler;
+import streaming.CastStreamController.CastStreamHandler;
 import episodes.Episode;
 import media.AnimeSummary;
 import media.MediaItem2;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import casting.CastStreamCallback;
-import casting.CastStreamController;
+import streaming.CastStreamController;
 import com.galvevik.app.ui.seriedetails.SerieAdsCallback;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity.SerieLoadObserver;
 import app.episodes.EpisodeAdapter;

@@ -31,7 +31,7 @@ import app.player.controller.PlayerController;
 import app.player.dialogs.CastController;
 import app.player.dialogs.CastController.CastAdHolder;
 import app.player.dialogs.StreamExtractListener;
-import app.player.episodes.EpisodeAdapter;
+import app.player.adapters.EpisodeAdapter;
 import app.player.episodes.EpisodeQualityPicker;
 import app.player.tracks.TrackSelectionDialog;
 import app.support.AppConfig;

@@ -21,7 +21,7 @@ import episodes.Episode;
 import imagepicker.ImagePickerBuilder;
 import imagesources.ImageSource;
 import models.ProfileItem;
-import playercontrols.PlayerController;
+import app.player.controller.PlayerController;
 import playerepisodes.GoProClickListener;
 import playerepisodes.PlayerEpisodesAdapter;
 import app.support.DialogFactory;

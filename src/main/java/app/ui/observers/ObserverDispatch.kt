@@ -253,18 +253,18 @@ class ObserverDispatch(val target: Any, val kind: Int) : Observer<Any?> {
                 // The source is compared by exact, case-sensitive string. With "All", fetchSources
                 // runs even when the trailer or preview URL is null or empty.
                 if (activity.navigator.getSettings().getTrailerSource() == "All") {
-                    activity.fetchSources(mediaItem.getTrailerUrl(), mediaItem.getPosterPath(), mediaItem.getId(), mediaItem.getPreviewUrl())
+                    activity.q(mediaItem.getTrailerUrl(), mediaItem.getPosterPath(), mediaItem.getId(), mediaItem.getPreviewUrl())
                 } else if (activity.navigator.getSettings().getTrailerSource() == "Youtube" && mediaItem.getTrailerUrl() != null && !mediaItem.getTrailerUrl().isEmpty()) {
-                    activity.startPlayback(mediaItem.getTrailerUrl(), mediaItem.getTitle(), mediaItem.getId(), true)
+                    activity.p(mediaItem.getTrailerUrl(), mediaItem.getTitle(), mediaItem.getId(), true)
                 } else if (mediaItem.getPreviewUrl() != null && !mediaItem.getPreviewUrl().isEmpty()) {
-                    activity.startPlayback(mediaItem.getPreviewUrl(), mediaItem.getTitle(), mediaItem.getId(), false)
+                    activity.p(mediaItem.getPreviewUrl(), mediaItem.getTitle(), mediaItem.getId(), false)
                 } else {
                     // This branch is reached when no trailer is playable and no preview URL
                     // exists, for any source other than "All".
                     DialogFactory.showNoTrailerDialog(activity)
                 }
                 // The steps below run after every branch above, including the no-trailer dialog.
-                activity.loadTrailer(mediaItem.getBackdropPath())
+                activity.n(mediaItem.getBackdropPath())
                 val title = mediaItem.getTitle()
                 activity.binding.titleText.text = title
                 activity.showTrailers(mediaItem.getVideos())

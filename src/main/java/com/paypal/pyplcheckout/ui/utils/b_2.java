@@ -45,7 +45,7 @@ import mf.VungleLoadListener;
 
 import nd.VideoSource;
 
-import nf.PlayerController;
+import app.player.controller.PlayerController;
 
 import app.player.dialogs.PlayerDialogHolder;
 

@@ -17,7 +17,7 @@ import episodes.StreamLink;
 
 import df.AppSession;
 
-import gg.CastStreamController;
+import streaming.CastStreamController;
 
 import app.handlers.SerieDetailsHolder;
 import app.handlers.SerieFragment;

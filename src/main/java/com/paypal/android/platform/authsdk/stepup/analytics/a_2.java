@@ -62,7 +62,7 @@ import address.AddressSearchResult;
 
 import java.util.List;
 
-import adapters.SeasonAdapter;
+import app.player.adapters.SeasonAdapter;
 
 import items.SeasonItem;
 
@@ -245,19 +245,19 @@ public final class a_2 implements Observer {
                 // falls back to the direct trailer link, or to the no-trailer dialog when that
                 // link is null or empty.
                 if (trailerPreviewActivity.navigator.getSettings().getTrailerSource().equals("All")) {
-                    trailerPreviewActivity.fetchSources(videoItem.getTrailerYoutube(), videoItem.getTitle(), videoItem.getId(), videoItem.getTrailerLink());
+                    trailerPreviewActivity.q(videoItem.getTrailerYoutube(), videoItem.getTitle(), videoItem.getId(), videoItem.getTrailerLink());
                 } else if (!trailerPreviewActivity.navigator.getSettings().getTrailerSource().equals("Youtube") || videoItem.getTrailerYoutube() == null || videoItem.getTrailerYoutube().isEmpty()) {
                     if (videoItem.getTrailerLink() == null || videoItem.getTrailerLink().isEmpty()) {
                         DialogFactory.showNoTrailerDialog(trailerPreviewActivity);
                     } else {
-                        trailerPreviewActivity.startPlayback(videoItem.getTrailerLink(), videoItem.getTitle(), videoItem.getId(), false);
+                        trailerPreviewActivity.p(videoItem.getTrailerLink(), videoItem.getTitle(), videoItem.getId(), false);
                     }
                 } else {
-                    trailerPreviewActivity.startPlayback(videoItem.getTrailerYoutube(), videoItem.getTitle(), videoItem.getId(), true);
+                    trailerPreviewActivity.p(videoItem.getTrailerYoutube(), videoItem.getTitle(), videoItem.getId(), true);
                 }
                 // The rest of the screen is bound whichever trailer branch ran, including after
                 // the no-trailer dialog.
-                trailerPreviewActivity.loadTrailer(videoItem.getPreviewUrl());
+                trailerPreviewActivity.n(videoItem.getPreviewUrl());
                 trailerPreviewActivity.binding.titleText.setText(videoItem.getTitle());
                 trailerPreviewActivity.showTrailers(videoItem.getTrailers());
                 trailerPreviewActivity.binding.overviewText.setText(videoItem.getOverview());

@@ -50,7 +50,7 @@ import mf.AppodealCallbacks;
 import mf.AppodealCallbacks2;
 import mf.VungleLoadCallback;
 
-import nf.PlayerController;
+import app.player.controller.PlayerController;
 
 import app.player.dialogs.CastController;
 

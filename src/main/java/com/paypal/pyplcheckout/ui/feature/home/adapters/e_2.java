@@ -58,7 +58,7 @@ import downloads.DownloadItem;
 import downloads.DownloadsAdapter;
 
 import episodes.AppnextErrorCallback;
-import episodes.SeasonAdapter;
+import app.player.adapters.SeasonAdapter;
 import episodes.StreamCallback;
 import episodes.StreamPresenter;
 
@@ -88,7 +88,7 @@ import options.PlayerOption;
 
 import playback.PlaybackRecord;
 
-import playerui.PlayerController;
+import app.player.controller.PlayerController;
 
 import reports.ReportClickListener;
 

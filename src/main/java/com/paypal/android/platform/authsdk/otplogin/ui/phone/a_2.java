@@ -42,7 +42,7 @@ import errors.ThrowableConsumer;
 
 import items.SeasonItem;
 
-import player.PlayerController;
+import app.player.controller.PlayerController;
 
 import downloaddialog.AddDownloadDialog;
 
