@@ -52,13 +52,15 @@ public class CastStreamController {
         public static int CLASS_INIT;
         public static int $r8$clinit;
 
-        /** The controller, read as outer and owner. */
+        /** The controller, read as outer, owner and this$0. */
         public final CastStreamController outer;
         public final CastStreamController owner;
+        public final CastStreamController this$0;
 
         public CastStreamHandler(CastStreamController outer) {
             this.outer = outer;
             this.owner = outer;
+            this.this$0 = outer;
         }
 
         /** Loads link of media on the Cast device and shows its controls. */
