@@ -95,4 +95,9 @@ public class ItemListHolder {
     public String getEmailVerifiedAt() {
         return emailVerifiedAt;
     }
+
+    /** 1 while the user is shown ads (not premium), else 0. */
+    public int getAdsStatus() {
+        return premium != null && premium == 1 ? 0 : 1;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.cast.CastHelper;
+import b9.CastHelper;
 import app.core.DownloadEngine;
 import app.details.DownloadDetailsInfo;
 import app.details.DownloadDetailsViewModel;
@@ -21,7 +21,7 @@ import app.handlers.SerieFragment;
 import app.home.clicks.HomeFragment2;
 import quality.QualityOption;
 import app.model.DownloadInfo;
-import app.screens.CastStreamController;
+import streaming.CastStreamController;
 import app.screens.PlansFragment;
 import app.settings.BrowserSettingsFragment;
 import app.support.DeviceUtils;

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
+import b9.CastHelper;
+
 import df.AppSession;
 
 /**
@@ -24,13 +26,6 @@ public final class r0_2 {
         params.copyFrom(dialog.getWindow().getAttributes());
     }
 
-    /**
-     * The key cast links are resolved with: the extractor key of the settings. castHelper is the
-     * resolver it is set on.
-     */
-    public static String d(AppSession settings, Object castHelper) {
-        return settings.getSettings().getExtractorKey();
-    }
 
     /**
      * Makes closeView dismiss the dialog, then shows the dialog and applies params to its window.
@@ -40,5 +35,10 @@ public final class r0_2 {
         closeView.setOnClickListener(view -> dialog.dismiss());
         dialog.show();
         dialog.getWindow().setAttributes(params);
+    }
+
+    /** The extractor key helper resolves links with: the one the settings hold. */
+    public static String d(AppSession session, CastHelper helper) {
+        return session.getSettings().getExtractorKey();
     }
 }
