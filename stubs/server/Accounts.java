@@ -221,6 +221,29 @@ final class Accounts {
         return profile;
     }
 
+    /**
+     * Records a device signed in to the account; a device already known by its serial number is
+     * kept once, with its new model and name.
+     */
+    JsonObject addDevice(User user, String serialNumber, String model, String name) {
+        JsonObject device = null;
+        for (JsonObject d : user.devices) {
+            if (serialNumber.equals(text(d, "serial_number"))) {
+                device = d;
+            }
+        }
+        if (device == null) {
+            device = new JsonObject();
+            device.addProperty("id", ++nextDeviceId);
+            device.addProperty("serial_number", serialNumber);
+            device.addProperty("created_at", now());
+            user.devices.add(device);
+        }
+        device.addProperty("model", model);
+        device.addProperty("name", name);
+        return device;
+    }
+
     /** Returns the account's profile or device with the id, refusing the call (404) when it has none. */
     static JsonObject owned(List<JsonObject> list, String id, String what) {
         for (JsonObject o : list) {

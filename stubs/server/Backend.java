@@ -135,6 +135,11 @@ final class Backend {
             Catalog.absolute(o, c.base);
             return o;
         });
+        r.add("POST", "user/device/create", c -> {
+            User user = accounts.user(c);
+            accounts.addDevice(user, c.required("serial_number"), c.required("model"), c.required("name"));
+            return accounts.json(user, c.base);
+        });
         r.add("DELETE", "user/device/delete/{id}", c -> {
             User user = accounts.user(c);
             JsonObject device = Accounts.owned(user.devices, c.param("id"), "device");

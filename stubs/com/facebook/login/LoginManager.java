@@ -44,6 +44,12 @@ public class LoginManager {
         }
     }
 
+    /** Stops handing the outcome of logins to this screen's callback manager. */
+    public void unregisterCallback(CallbackManager callbackManager) {
+        callbackManager.loginCallback = null;
+        callbackManagers.remove(callbackManager);
+    }
+
     /**
      * Signs in the stand-in account with the given read permissions. The registered callbacks get
      * onSuccess on the main thread, after this call returns.

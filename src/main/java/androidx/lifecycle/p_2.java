@@ -167,7 +167,7 @@ public final /* synthetic */ class p_2 implements q0_2 {
                 Resource loginResource = (Resource) value;
                 int loginRequestCode = LoginActivity.REQUEST_CODE;
                 // The form is hidden and the loader shown before the status is checked.
-                loginActivity.setupViewModel();
+                loginActivity.n();
                 loginActivity.binding.formContainer.setVisibility(8);
                 loginActivity.binding.loader.setVisibility(0);
                 // On success the loader stays visible and the form hidden; the response is saved
@@ -177,7 +177,7 @@ public final /* synthetic */ class p_2 implements q0_2 {
                     AuthResponse loginResponse = (AuthResponse) loginResource.data;
                     premiumManager.save(loginResponse);
                     LogHelper.INSTANCE.debug(loginResponse.getDescription(), new Object[0]);
-                    loginActivity.setupListeners();
+                    loginActivity.o();
                     return;
                 }
                 // Any status other than success restores the form, hides the loader and shows the

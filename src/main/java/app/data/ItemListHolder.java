@@ -51,6 +51,10 @@ public class ItemListHolder {
     @SerializedName("premuim")
     public Integer premium;
 
+    /** The address of the account's picture, or null. */
+    @SerializedName("avatar")
+    public String avatar;
+
     public Integer getId() {
         return id;
     }
@@ -86,5 +90,9 @@ public class ItemListHolder {
 
     public Integer getPremium() {
         return premium;
+    }
+
+    public String getAvatar() {
+        return avatar;
     }
 }

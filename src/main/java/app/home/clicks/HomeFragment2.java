@@ -48,6 +48,8 @@ import repository.Preferences;
 
 import scheduling.IoScheduler;
 
+import sd.SettingsRepository;
+
 import settings.SettingsResponse;
 
 /**
@@ -88,6 +90,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public MediaRepository localRepository;
     /** Editor of the app's preferences. */
     public SharedPreferences.Editor editor;
+    /** The app's cached files and the data left by the signed-in user, cleared at sign-out. */
+    public SettingsRepository cacheManager;
 
     /** The preference HomeDataObserver stores with the token of a login whose user is currentId. */
     public String currentId;

@@ -46,7 +46,7 @@ import com.galvevik.app.R;
 import com.galvevik.app.ui.base.BaseActivity;
 import com.galvevik.app.ui.devices.DeviceStatusObserver;
 import com.galvevik.app.ui.devices.UserDevicesManagement;
-import com.galvevik.app.ui.devices.UserDevicesManagement.DevicesObserver;
+import com.galvevik.app.ui.devices.DevicesObserver;
 import com.galvevik.app.ui.downloadmanager.service.DownloadService;
 import com.galvevik.app.ui.downloadmanager.ui.filemanager.FileListAdapter;
 import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;

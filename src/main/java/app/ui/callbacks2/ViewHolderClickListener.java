@@ -19,7 +19,7 @@ import com.galvevik.app.ui.users.UserProfiles;
 
 import episodes.Episode;
 import imagepicker.ImagePickerBuilder;
-import imagesources.ImageSource;
+import imageprovider.ImageProvider;
 import models.ProfileItem;
 import playercontrols.PlayerController;
 import playerepisodes.GoProClickListener;
@@ -130,7 +130,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                     userProfiles.profileId = String.valueOf(profileItem.getId());
                     ImagePickerBuilder builder = new ImagePickerBuilder(userProfiles);
                     builder.crop = true;
-                    builder.imageSource = ImageSource.GALLERY;
+                    builder.imageProvider = ImageProvider.GALLERY;
                     // Only PNG and JPEG images from the gallery are accepted. A 1:1 crop gives a
                     // square image, with output capped at 1080 by 1920.
                     builder.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};

@@ -3,6 +3,14 @@ package com.galvevik.app.ui.devices;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.UiUtils;
+
+import com.galvevik.app.R;
+
+import logging.LogHelper;
+
 import mi.j_2;
 
 /**
@@ -23,15 +31,30 @@ public final class DeviceActionObserver implements j_2 {
     }
 
     @Override
-    public final native void a(ni.b_2 disposable);
+    public final void a(ni.b_2 disposable) {
+    }
+
+    /** The device is removed from the account: its row goes. */
+    @Override
+    public final void b(Object value) {
+        DevicesAdapter adapter = (DevicesAdapter) holder.getBindingAdapter();
+        int position = holder.getBindingAdapterPosition();
+        if (adapter == null || position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        adapter.devices.remove(position);
+        adapter.notifyItemRemoved(position);
+    }
 
     @Override
-    public final native void b(Object value);
+    public final void onError(Throwable e) {
+        LogHelper.INSTANCE.error("Removing a device failed: %s", e.getMessage());
+        UiUtils.showMessage(holder.itemView.getContext(),
+                holder.itemView.getContext().getString(R.string.devices_error));
+    }
 
     @Override
-    public final native void onError(Throwable e);
-
-    @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 
 }

@@ -3,10 +3,13 @@ package com.galvevik.app.ui.devices;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import logging.LogHelper;
+
 import mi.j_2;
 
 /**
- * Unlike the other device observers, it takes no constructor argument and holds no outer
+ * Answer to the removal of a device picked in the device action dialog; the outcome is only
+ * logged. Unlike the other device observers, it takes no constructor argument and holds no outer
  * reference.
  */
 public final class DeviceStatusObserver implements j_2 {
@@ -17,14 +20,20 @@ public final class DeviceStatusObserver implements j_2 {
     }
 
     @Override
-    public final native void a(ni.b_2 disposable);
+    public final void a(ni.b_2 disposable) {
+    }
 
     @Override
-    public final native void b(Object value);
+    public final void b(Object value) {
+        LogHelper.INSTANCE.debug("Device removed", new Object[0]);
+    }
 
     @Override
-    public final native void onError(Throwable e);
+    public final void onError(Throwable e) {
+        LogHelper.INSTANCE.error("Removing a device failed: %s", e.getMessage());
+    }
 
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 }

@@ -4,12 +4,22 @@ import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvevik.app.R;
+
+import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
+
+import li.AndroidSchedulers;
+
+import scheduling.IoScheduler;
 
 import databinding.UnityRewardListener;
 
@@ -27,7 +37,8 @@ public final class DevicesAdapter extends RecyclerView.Adapter {
      * SimpleDateFormat is not thread-safe, so this shared static instance should be used from one
      * thread only.
      */
-    public static final SimpleDateFormat DATE_FORMATTER = null;
+    public static final SimpleDateFormat DATE_FORMATTER =
+            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
     static {
         DtcLoader.registerNativesForClass(24, DevicesAdapter.class);
@@ -35,13 +46,39 @@ public final class DevicesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new DeviceViewHolder(UnityRewardListener.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    /**
+     * Shows the device's name, model and the day it signed in (the server's time, read with
+     * DATE_FORMATTER); its remove button deletes it (DELETE user/device/delete/{id}), and
+     * DeviceActionObserver takes its row away.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
+        DeviceViewHolder holder = (DeviceViewHolder) rawHolder;
+        Device device = devices.get(position);
+        holder.binding.name.setText(device.getName());
+        holder.binding.model.setText(context.getString(R.string.devices_model, device.getModel()));
+        String date = device.getCreatedAt();
+        try {
+            date = DateFormat.getDateInstance(DateFormat.MEDIUM).format(DATE_FORMATTER.parse(date));
+        } catch (ParseException | NullPointerException e) {
+            // Shown as the server wrote it.
+        }
+        holder.binding.date.setText(context.getString(R.string.devices_added, date));
+        holder.binding.deleteButton.setOnClickListener(v -> deviceRepository.requestInterface
+                .deleteDevice(String.valueOf(device.getId())).subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DeviceActionObserver(holder)));
+    }
 
     @Override
-    public final native void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position);
-
-    @Override
-    public final native int getItemCount();
+    public final int getItemCount() {
+        return devices == null ? 0 : devices.size();
+    }
 
     /**
      * A non-static inner class, so each holder references its adapter.

@@ -3,12 +3,16 @@ package com.galvevik.app.ui.login;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import logging.LogHelper;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
 
 /**
- * This class has no fields, so unlike LoginRxObserver it keeps no activity reachable.
+ * Answer to the registration of this device with the account at sign-in (POST
+ * user/device/create). This class has no fields, so unlike LoginRxObserver it keeps no activity
+ * reachable: the outcome is only logged.
  */
 public final class LoginObserver implements ResultObserver {
 	static {
@@ -22,14 +26,20 @@ public final class LoginObserver implements ResultObserver {
 	}
 	
 	@Override
-	public final native void a( Disposable disposable );
+	public final void a( Disposable disposable ) {
+	}
 	
 	@Override
-	public final native void b( Object value );
+	public final void b( Object value ) {
+		LogHelper.INSTANCE.debug( "Device registered", new Object[0] );
+	}
 	
 	@Override
-	public final native void onComplete( );
+	public final void onComplete( ) {
+	}
 	
 	@Override
-	public final native void onError( Throwable e );
+	public final void onError( Throwable e ) {
+		LogHelper.INSTANCE.error( "Device registration failed: %s", e.getMessage( ) );
+	}
 }

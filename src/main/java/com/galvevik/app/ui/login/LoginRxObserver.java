@@ -3,6 +3,10 @@ package com.galvevik.app.ui.login;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import androidx.lifecycle.p_2;
+
+import api.Resource;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
@@ -25,15 +29,25 @@ public final class LoginRxObserver implements ResultObserver {
 		this.activity = activity;
 	}
 	
+	/** The sign-in request ends with the screen's view model. */
 	@Override
-	public final native void a( Disposable disposable );
+	public final void a( Disposable disposable ) {
+		activity.loginViewModel.disposables.add( disposable );
+	}
+	
+	/** The server signed the account in: handled as any sign-in's outcome (p_2 kind 16). */
+	@Override
+	public final void b( Object value ) {
+		new p_2( activity, 16 ).onChanged( new Resource( Resource.ResultStatus.SUCCESS, value ) );
+	}
 	
 	@Override
-	public final native void b( Object value );
+	public final void onComplete( ) {
+	}
 	
+	/** The server refused the email and password, or could not be reached. */
 	@Override
-	public final native void onComplete( );
-	
-	@Override
-	public final native void onError( Throwable e );
+	public final void onError( Throwable e ) {
+		new p_2( activity, 16 ).onChanged( new Resource( Resource.ResultStatus.ERROR, null ) );
+	}
 }

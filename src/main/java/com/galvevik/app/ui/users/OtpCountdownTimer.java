@@ -5,6 +5,8 @@ import TajMods0.hidden.Hidden0;
 
 import android.os.CountDownTimer;
 
+import com.galvevik.app.R;
+
 /**
  * Countdown timer running for 60 seconds with one-second ticks.
  */
@@ -23,9 +25,20 @@ public final class OtpCountdownTimer extends CountDownTimer {
         this.callbacks = callbacks;
     }
 
+    /** Counts down the seconds left before the code may be sent again. */
     @Override
-    public final native void onTick(long l);
+    public final void onTick(long l) {
+        PhoneAuthActivity activity = callbacks.activity;
+        activity.binding.resendButton.setEnabled(false);
+        activity.binding.resendButton.setText(activity.getString(R.string.phone_resend_in,
+                (int) ((l + 999) / 1000)));
+    }
 
+    /** The code may be sent again. */
     @Override
-    public final native void onFinish();
+    public final void onFinish() {
+        PhoneAuthActivity activity = callbacks.activity;
+        activity.binding.resendButton.setEnabled(true);
+        activity.binding.resendButton.setText(R.string.phone_resend);
+    }
 }

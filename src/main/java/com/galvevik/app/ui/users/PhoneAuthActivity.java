@@ -5,12 +5,23 @@ import TajMods0.hidden.Hidden0;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.support.UiUtils;
+
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
+import com.galvevik.app.R;
 import com.galvevik.app.di.Injectable;
+
+import java.util.concurrent.TimeUnit;
+
+import li.AndroidSchedulers;
+
+import scheduling.IoScheduler;
 
 import df.AdapterConfig;
 
@@ -47,8 +58,75 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
     public CountDownTimer   resendTimer;
     public PhoneVerificationCallbacks verificationCallbacks;
 
+    /**
+     * Shows the number field; sending asks Firebase to verify the number
+     * (PhoneVerificationCallbacks gets the outcome), and the code field, its verify button and the
+     * resend button appear once the code is sent.
+     */
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = PhoneAuthBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        auth = FirebaseAuth.getInstance();
+        verificationCallbacks = new PhoneVerificationCallbacks(this);
+        binding.codeLayout.setVisibility(View.GONE);
+        binding.verifyButton.setVisibility(View.GONE);
+        binding.resendButton.setVisibility(View.GONE);
+        binding.sendButton.setOnClickListener(v -> {
+            binding.sendButton.setEnabled(false);
+            binding.progressBar.setVisibility(View.VISIBLE);
+            PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(auth)
+                    .setPhoneNumber(binding.phoneLayout.getEditText().getText().toString().trim())
+                    .setTimeout(60L, TimeUnit.SECONDS).setActivity(this)
+                    .setCallbacks(verificationCallbacks).build());
+        });
+        binding.resendButton.setOnClickListener(v -> {
+            binding.resendButton.setEnabled(false);
+            PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(auth)
+                    .setPhoneNumber(binding.phoneLayout.getEditText().getText().toString().trim())
+                    .setTimeout(60L, TimeUnit.SECONDS).setActivity(this)
+                    .setCallbacks(verificationCallbacks).setForceResendingToken(resendToken)
+                    .build());
+        });
+        binding.verifyButton.setOnClickListener(v -> n(this));
+    }
 
-    public static native void n(PhoneAuthActivity callbacks);
+    /**
+     * Signs in with the typed code for the verification id; once Firebase accepts it, the verified
+     * number is stored on the account (PUT account/phone/update), the stored user is updated and
+     * the screen closes. A wrong code or a refused number leaves the form with a message.
+     */
+    public static void n(PhoneAuthActivity callbacks) {
+        String code = callbacks.binding.codeLayout.getEditText().getText().toString().trim();
+        if (callbacks.verificationId == null || code.isEmpty()) {
+            return;
+        }
+        callbacks.binding.progressBar.setVisibility(View.VISIBLE);
+        callbacks.auth.signInWithCredential(
+                PhoneAuthProvider.getCredential(callbacks.verificationId, code))
+                .addOnCompleteListener(callbacks, task -> {
+                    if (!task.isSuccessful()) {
+                        failed(callbacks, task.getException());
+                        return;
+                    }
+                    String phone = task.getResult().getUser().getPhoneNumber();
+                    callbacks.viewModel.api.updatePhone(phone).subscribeOn(IoScheduler.IO)
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(user -> {
+                                callbacks.tracker.update(user);
+                                UiUtils.showMessage(callbacks,
+                                        callbacks.getString(R.string.phone_verified, phone));
+                                callbacks.finish();
+                            }, error -> failed(callbacks, error), () -> {
+                            });
+                });
+    }
+
+    /** Shows why the number could not be verified, and lets it be sent again. */
+    static void failed(PhoneAuthActivity activity, Throwable error) {
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.sendButton.setEnabled(true);
+        activity.binding.statusText.setText(activity.getString(R.string.phone_failed,
+                error == null ? "" : error.getMessage()));
+    }
 }

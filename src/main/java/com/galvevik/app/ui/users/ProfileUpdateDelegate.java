@@ -3,6 +3,10 @@ package com.galvevik.app.ui.users;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.view.View;
+
+import app.data.ItemListHolder;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
@@ -21,14 +25,28 @@ public final class ProfileUpdateDelegate implements ResultObserver {
     }
 
     @Override
-    public final native void a(Disposable disposable);
+    public final void a(Disposable disposable) {
+    }
+
+    /**
+     * The account after a profile's picture changed: its profiles are shown, and it is kept
+     * as the signed-in user.
+     */
+    @Override
+    public final void b(Object item) {
+        UserProfiles profiles = parent.profiles;
+        profiles.binding.progressBar.setVisibility(View.GONE);
+        profiles.adapter.items = ((ItemListHolder) item).profiles;
+        profiles.adapter.notifyDataSetChanged();
+        profiles.tracker.update((ItemListHolder) item);
+    }
 
     @Override
-    public final native void b(Object item);
+    public final void onError(Throwable e) {
+        parent.profiles.binding.progressBar.setVisibility(View.GONE);
+    }
 
     @Override
-    public final native void onError(Throwable e);
-
-    @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 }

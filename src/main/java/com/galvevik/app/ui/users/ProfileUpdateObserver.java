@@ -3,9 +3,17 @@ package com.galvevik.app.ui.users;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import app.support.UiUtils;
+
+import com.galvevik.app.R;
+
+import li.AndroidSchedulers;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
+
+import scheduling.IoScheduler;
 
 /**
  * Holds the profiles screen strongly, so the screen stays reachable until this observer is
@@ -21,17 +29,34 @@ public final class ProfileUpdateObserver implements ResultObserver {
     }
 
     @Override
-    public final native void a(Disposable disposable);
+    public final void a(Disposable disposable) {
+    }
 
     /**
-     * The parameter is typed Object, so it gets no compile-time type check.
+     * The profile's picture is stored: a toast says so, and the account is read again
+     * (ProfileUpdateDelegate shows it and keeps it as the signed-in user).
      */
     @Override
-    public final native void b(Object item);
+    public final void b(Object item) {
+        UiUtils.showMessage(profiles, profiles.getString(R.string.profile_updated));
+        profiles.viewModel.requestInterface.getUser().subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProfileUpdateDelegate(this));
+    }
+
+    /**
+     * The picture was refused: a toast says so, and the account is read again
+     * (ProfileUpdateRetryObserver shows it as the server has it).
+     */
+    @Override
+    public final void onError(Throwable e) {
+        UiUtils.showMessage(profiles, profiles.getString(R.string.profile_update_error));
+        profiles.viewModel.requestInterface.getUser().subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProfileUpdateRetryObserver(this));
+    }
 
     @Override
-    public final native void onError(Throwable e);
-
-    @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 }

@@ -3,6 +3,10 @@ package com.galvevik.app.ui.users;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.view.View;
+
+import app.data.ItemListHolder;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
@@ -21,14 +25,27 @@ public final class ProfileUpdateRetryObserver implements ResultObserver {
     }
 
     @Override
-    public final native void a(Disposable disposable);
+    public final void a(Disposable disposable) {
+    }
+
+    /**
+     * The account after a picture was refused: its profiles are shown as the server has
+     * them.
+     */
+    @Override
+    public final void b(Object item) {
+        UserProfiles profiles = parent.profiles;
+        profiles.binding.progressBar.setVisibility(View.GONE);
+        profiles.adapter.items = ((ItemListHolder) item).profiles;
+        profiles.adapter.notifyDataSetChanged();
+    }
 
     @Override
-    public final native void b(Object item);
+    public final void onError(Throwable e) {
+        parent.profiles.binding.progressBar.setVisibility(View.GONE);
+    }
 
     @Override
-    public final native void onError(Throwable e);
-
-    @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 }

@@ -4,9 +4,18 @@ import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.UiUtils;
+import app.ui.callbacks2.ViewHolderClickListener;
+
+import com.galvevik.app.R;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.a_2;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.c_2;
 
 import models.ProfileItem;
 
@@ -47,11 +56,39 @@ public final class ProfilesAdapter extends RecyclerView.Adapter {
      * not ProfileViewHolder.
      */
     @Override
-    public final native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup binding, int i);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup binding, int i) {
+        return new ProfileViewHolder(ProfileItemBinding.inflate(
+                LayoutInflater.from(binding.getContext()), binding, false));
+    }
+
+    /**
+     * Shows the profile's name and picture. A tap chooses it, or changes its picture while the
+     * profiles are edited (feature.home.adapters.a_2 kind 23); while editing, a tap on the picture
+     * changes it (ViewHolderClickListener) and the delete button removes the profile (c_2 kind 14).
+     */
     @Override
-    public final native void onBindViewHolder(RecyclerView.ViewHolder holder, final int position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        ProfileViewHolder profileHolder = (ProfileViewHolder) holder;
+        ProfileItem item = items.get(position);
+        boolean editing = Boolean.TRUE.equals(imageLoader.editMode.getValue());
+        profileHolder.binding.name.setText(item.getName());
+        if (item.getAvatar() != null) {
+            UiUtils.loadImage(context, profileHolder.binding.avatar, item.getAvatar());
+        } else {
+            profileHolder.binding.avatar.setImageResource(R.drawable.ic_profile_avatar);
+        }
+        View.OnClickListener choose = new a_2(23, profileHolder, item);
+        profileHolder.binding.getRoot().setOnClickListener(choose);
+        profileHolder.binding.avatar.setOnClickListener(editing
+                ? new ViewHolderClickListener(profileHolder, item, position, 2) : choose);
+        profileHolder.binding.deleteButton.setVisibility(editing ? View.VISIBLE : View.GONE);
+        profileHolder.binding.deleteButton.setOnClickListener(new c_2(14, profileHolder, item));
+    }
+
     @Override
-    public final native int getItemCount();
+    public final int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
 
     /**
      * Both listener interfaces declare no methods.
@@ -67,6 +104,8 @@ public final class ProfilesAdapter extends RecyclerView.Adapter {
      */
     public final class ProfileViewHolder extends RecyclerView.ViewHolder {
         public final ProfileItemBinding binding;
+        /** The adapter this holder belongs to, as its listeners read it. */
+        public final ProfilesAdapter adapter = ProfilesAdapter.this;
 
         public ProfileViewHolder(ProfileItemBinding binding) {
             // The binding root becomes itemView. Keeping the binding gives direct access to the

@@ -3,6 +3,13 @@ package com.galvevik.app.ui.users;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.view.View;
+
+import app.data.ItemListHolder;
+import app.support.UiUtils;
+
+import com.galvevik.app.R;
+
 import mi.ResultObserver;
 
 import ni.Disposable;
@@ -21,17 +28,24 @@ public final class ProfilesLoadObserver implements ResultObserver {
     }
 
     @Override
-    public final native void a(Disposable disposable);
+    public final void a(Disposable disposable) {
+    }
 
-    /**
-     * The parameter is typed Object, so it gets no compile-time type check.
-     */
+    /** The account (GET user, or the answer of a profile's creation): its profiles are shown. */
     @Override
-    public final native void b(Object item);
+    public final void b(Object item) {
+        profiles.binding.progressBar.setVisibility(View.GONE);
+        profiles.adapter.items = ((ItemListHolder) item).profiles;
+        profiles.adapter.notifyDataSetChanged();
+    }
 
     @Override
-    public final native void onError(Throwable e);
+    public final void onError(Throwable e) {
+        profiles.binding.progressBar.setVisibility(View.GONE);
+        UiUtils.showMessage(profiles, profiles.getString(R.string.profiles_error));
+    }
 
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 }

@@ -20,6 +20,9 @@ public class RegisterViewModel extends ViewModel {
         Hidden0.special_clinit_191_20(RegisterViewModel.class);
     }
 
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 }

@@ -243,7 +243,7 @@ public final class c_2 implements View.OnClickListener {
             default:
                 ProfilesAdapter.ProfileViewHolder profileHolder = (ProfilesAdapter.ProfileViewHolder) first;
                 ProfileItem item8 = (ProfileItem) second;
-                AuthRepository authRepository = profileHolder.adapter.authRepository;
+                AuthRepository authRepository = profileHolder.adapter.viewModel;
                 // The profile id is sent to the API as text.
                 String id = String.valueOf(item8.getId());
                 // The result is handled by CallbackObserver with the holder; nothing else changes

@@ -197,12 +197,12 @@ public final class a_2 implements View.OnClickListener {
                 registerActivity.binding.nameLayout.setError(null);
                 registerActivity.binding.emailLayout.setError(null);
                 registerActivity.binding.passwordLayout.setError(null);
-                if (registerActivity.validator.validate()) {
+                if (registerActivity.awesomeValidation.validate()) {
                     // The button is hidden and progress shown only for valid input. Registration
                     // runs on IO, and RegisterObserver receives the result on the main thread.
                     registerActivity.binding.registerButton.setVisibility(8);
                     registerActivity.binding.progressBar.setVisibility(0);
-                    registerActivity.authViewModel.authRepository.register(name, email, password).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new RegisterObserver(registerActivity));
+                    registerActivity.authRepository.register(name, email, password).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new RegisterObserver(registerActivity));
                     return;
                 }
                 return;

@@ -83,7 +83,7 @@ public final class c_2 implements View.OnClickListener {
                 LoginActivity loginActivity = (LoginActivity) target;
                 // Uri.parse throws NullPointerException on a null URL, and ACTION_VIEW with no
                 // handling app throws ActivityNotFoundException.
-                Uri uri = Uri.parse(loginActivity.settingsManager.getSettings().getWebsiteUrl());
+                Uri uri = Uri.parse(loginActivity.userStore.getSettings().getWebsiteUrl());
                 loginActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             case 7:
