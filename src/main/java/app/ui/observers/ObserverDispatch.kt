@@ -114,14 +114,14 @@ class ObserverDispatch(val target: Any, val kind: Int) : Observer<Any?> {
                         r0_2.j(dialog, dp)
                         dp.width = WindowManager.LayoutParams.WRAP_CONTENT
                         dp.height = WindowManager.LayoutParams.WRAP_CONTENT
-                        val code2: View = dialog.findViewById(R.id.bt_getcode)
+                        val code2: View = dialog.findViewById<View>(R.id.bt_getcode)
                         code2.setOnClickListener(d_2(forget, 7))
-                        val close: View = dialog.findViewById(R.id.bt_close)
+                        val close: View = dialog.findViewById<View>(R.id.bt_close)
                         close.setOnClickListener(com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.a_2(forget, 3))
                         dialog.show()
                         // Keep this after show(). The WRAP_CONTENT sizes set on dp reach the
                         // window through this call.
-                        dialog.getWindow().setAttributes(dp)
+                        dialog.getWindow()!!.setAttributes(dp)
                     } else {
                         // Hiding the loader and showing the form again lets the user resubmit
                         // after a failure.
