@@ -1,5 +1,8 @@
 package network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import api.ApiService;
 import api.AuthInterceptor;
 import api.HeaderInterceptor;
@@ -55,11 +58,17 @@ public final class NetworkConfig {
         return request.newBuilder().url(url).build();
     }
 
-    /** Builds the ApiService client of the given base URL over the given OkHttp client. */
+    /**
+     * Builds the ApiService client of the given base URL over the given OkHttp client. Answers of
+     * enqueued calls are handed over on the main thread, as Retrofit does on a device (it does not
+     * tell Robolectric's JVM for one).
+     */
     public static ApiService create(String baseUrl, OkHttpClient client) {
+        Handler main = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(main::post)
                 .addCallAdapterFactory(ObservableCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

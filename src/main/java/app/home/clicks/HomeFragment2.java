@@ -1,5 +1,6 @@
 package app.home.clicks;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,6 +62,12 @@ import settings.SettingsResponse;
  * and listeners beside this class fill and drive it.
  */
 public class HomeFragment2 extends Fragment implements Injectable {
+
+    /**
+     * The sign-in screen the header's sign-in view opens, as CategoryDialogClickListener kind 0
+     * does; named by class name while that listener waits for the home's list dialogs.
+     */
+    public static final String LOGIN = "com.galvevik.app.ui.login.LoginActivity";
 
     /** Read by the listeners and observers only to load this class; the values are not used. */
     public static int fragmentCounter2;
@@ -165,6 +172,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         row(binding.rowSection, rowListAdapter);
         binding.scrollView.getViewTreeObserver()
                 .addOnScrollChangedListener(new HeaderScrollListener(this));
+        headerBinding.signInView.setOnClickListener(
+                v -> startActivity(new Intent().setClassName(requireContext(), LOGIN)));
         binding.swipeContainer.setOnRefreshListener(() -> {
             binding.progressBar.setVisibility(View.VISIBLE);
             reloadContent();

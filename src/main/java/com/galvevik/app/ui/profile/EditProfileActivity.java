@@ -150,7 +150,7 @@ public class EditProfileActivity extends AppCompatActivity {
                 || picked == null) {
             return;
         }
-        userRepository.avatar.setImageURI(picked);
+        UiUtils.loadImage(this, userRepository.avatar, picked.toString());
         File file = new File(picked.getPath());
         String type = file.getName().endsWith(".png") ? "image/png" : "image/jpeg";
         MultipartBody.Part avatar = MultipartBody.Part.createFormData("avatar", file.getName(),

@@ -1,0 +1,116 @@
+package com.galvevik.app.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.galvevik.app.R;
+import com.galvevik.app.di.AppInjector;
+import com.galvevik.app.ui.AccountTestBase;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+
+import df.AppSession;
+import df.PremiumManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J12: signing in with email and password, Google or Facebook, as the home's sign-in opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest extends AccountTestBase {
+
+    static final String LOGIN = "com.galvevik.app.ui.login.LoginActivity";
+    static final String MAIN = "com.galvevik.app.ui.base.BaseActivity";
+
+    private static String token() {
+        return AppInjector.component.get(PremiumManager.class).getLogin().getAccessToken();
+    }
+
+    @Test
+    public void emailAndPasswordSignInStoresTheLoginAndOpensTheMainScreen() throws Exception {
+        Activity login = launch(LOGIN, new Intent());
+        type(login, R.id.email_layout, DEMO_EMAIL);
+        type(login, R.id.password_layout, DEMO_PASSWORD);
+        tap(login, R.id.login_button);
+
+        assertEquals(MAIN, screen(awaitNext(login)));
+        assertNotNull(token());
+        assertEquals("Demo Viewer", serverUser().getName());
+        // Signing in registers this device with the account.
+        await(() -> serverUser().devices.size() == 2);
+    }
+
+    @Test
+    public void withViewerProfilesOnSignInOpensTheProfiles() throws Exception {
+        AppInjector.component.get(AppSession.class)
+                .save(api().getSettings("code").source.blockingFirst());
+        Activity login = launch(LOGIN, new Intent());
+        type(login, R.id.email_layout, DEMO_EMAIL);
+        type(login, R.id.password_layout, DEMO_PASSWORD);
+        tap(login, R.id.login_button);
+
+        assertEquals("com.galvevik.app.ui.users.UserProfiles", screen(awaitNext(login)));
+    }
+
+    @Test
+    public void aWrongPasswordBringsTheFormBackWithTheErrorDialog() throws Exception {
+        Activity login = launch(LOGIN, new Intent());
+        type(login, R.id.email_layout, DEMO_EMAIL);
+        type(login, R.id.password_layout, "wrong-password");
+        tap(login, R.id.login_button);
+
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.form_container).getVisibility());
+        assertNull(token());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void anInvalidEmailIsNotSent() {
+        Activity login = launch(LOGIN, new Intent());
+        type(login, R.id.email_layout, "not-an-email");
+        type(login, R.id.password_layout, DEMO_PASSWORD);
+        tap(login, R.id.login_button);
+
+        assertEquals(View.VISIBLE, login.findViewById(R.id.form_container).getVisibility());
+        assertEquals(View.GONE, login.findViewById(R.id.loader).getVisibility());
+    }
+
+    @Test
+    public void googleSignInSignsTheGoogleAccountIn() throws Exception {
+        Activity login = launch(LOGIN, new Intent());
+        tap(login, R.id.google_button);
+        // The stand-in's sign-in intent names the account; handed back, it signs it in.
+        Intent pick = shadowOf(login).getNextStartedActivity();
+        shadowOf(login).receiveResult(pick, Activity.RESULT_OK, pick);
+
+        assertEquals(MAIN, screen(awaitNext(login)));
+        assertEquals(GoogleSignIn.accountEmail, serverUser().getEmail());
+    }
+
+    @Test
+    public void facebookSignInSignsTheFacebookAccountIn() throws Exception {
+        Activity login = launch(LOGIN, new Intent());
+        tap(login, R.id.facebook_button);
+
+        assertEquals(MAIN, screen(awaitNext(login)));
+        assertNotNull(token());
+    }
+
+    @Test
+    public void skippingOpensTheMainScreenWithoutAnAccount() {
+        Activity login = launch(LOGIN, new Intent());
+        tap(login, R.id.skip_button);
+
+        assertEquals(MAIN, screen(shadowOf(login).getNextStartedActivity()));
+        assertNull(token());
+    }
+}

@@ -1,0 +1,83 @@
+package com.galvevik.app.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.galvevik.app.R;
+import com.galvevik.app.ui.AccountTestBase;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J13: a reset code is emailed from the sign-in screen; the reset screen sets the password. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordForgetTest extends AccountTestBase {
+
+    static final String FORGET = "com.galvevik.app.ui.login.PasswordForget";
+
+    /** Asks for a reset from the sign-in screen; returns the intent of the reset screen. */
+    private Intent askForReset(PrintStream mail) throws Exception {
+        Activity login = launch(LoginActivityTest.LOGIN, new Intent());
+        type(login, R.id.email_layout, DEMO_EMAIL);
+        PrintStream out = System.out;
+        System.setOut(mail);
+        try {
+            tap(login, R.id.forgot_password);
+            return awaitNext(login);
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    @Test
+    public void theEmailedCodeSetsANewPassword() throws Exception {
+        ByteArrayOutputStream mail = new ByteArrayOutputStream();
+        Intent reset = askForReset(new PrintStream(mail, true));
+        assertEquals(FORGET, screen(reset));
+        assertEquals(DEMO_EMAIL, reset.getStringExtra("email"));
+        Matcher code = Pattern.compile("token (\\w+)\\.").matcher(mail.toString());
+        assertTrue(code.find());
+
+        Activity forget = launch(FORGET, reset);
+        type(forget, R.id.token_layout, code.group(1));
+        type(forget, R.id.password_layout, "new-secret");
+        type(forget, R.id.password_confirmation_layout, "new-secret");
+        tap(forget, R.id.reset_button);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog updated = ShadowDialog.getLatestDialog();
+        updated.findViewById(R.id.bt_getcode).performClick();
+
+        assertEquals(LoginActivityTest.LOGIN, screen(awaitNext(forget)));
+        assertTrue(forget.isFinishing());
+        assertNotNull(api().login(DEMO_EMAIL, "new-secret").source.blockingFirst()
+                .getAccessToken());
+    }
+
+    @Test
+    public void aWrongCodeBringsTheFormBack() throws Exception {
+        Intent reset = askForReset(new PrintStream(new ByteArrayOutputStream(), true));
+        Activity forget = launch(FORGET, reset);
+        type(forget, R.id.token_layout, "not-the-code");
+        type(forget, R.id.password_layout, "new-secret");
+        type(forget, R.id.password_confirmation_layout, "new-secret");
+        tap(forget, R.id.reset_button);
+
+        await(() -> forget.findViewById(R.id.form_container).getVisibility() == View.VISIBLE);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+        assertNotNull(api().login(DEMO_EMAIL, DEMO_PASSWORD).source.blockingFirst()
+                .getAccessToken());
+    }
+}
