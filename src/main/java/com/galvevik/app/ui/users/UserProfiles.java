@@ -84,7 +84,7 @@ public class UserProfiles extends AppCompatActivity implements Injectable {
         adapter.context = this;
         adapter.router = router;
         adapter.viewModel = viewModel;
-        d_2 listener = new d_2(this);
+        d_2 listener = new d_2(this, 0);
         adapter.itemListener = listener;
         adapter.clickListener = listener;
         binding.profilesList.setLayoutManager(new GridLayoutManager(this, 3));
