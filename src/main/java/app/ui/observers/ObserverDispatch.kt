@@ -114,9 +114,9 @@ class ObserverDispatch(val target: Any, val kind: Int) : Observer<Any?> {
                         r0_2.j(dialog, dp)
                         dp.width = WindowManager.LayoutParams.WRAP_CONTENT
                         dp.height = WindowManager.LayoutParams.WRAP_CONTENT
-                        val code2: View = dialog.findViewById<View>(R.id.bt_getcode)
+                        val code2: View = dialog.findViewById<View>(R.id.bt_getcode)!!
                         code2.setOnClickListener(d_2(forget, 7))
-                        val close: View = dialog.findViewById<View>(R.id.bt_close)
+                        val close: View = dialog.findViewById<View>(R.id.bt_close)!!
                         close.setOnClickListener(com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.a_2(forget, 3))
                         dialog.show()
                         // Keep this after show(). The WRAP_CONTENT sizes set on dp reach the
