@@ -55,6 +55,10 @@ public class ItemListHolder {
     @SerializedName("email_verified_at")
     public String emailVerifiedAt;
 
+    /** The address of the account's picture, or null. */
+    @SerializedName("avatar")
+    public String avatar;
+
     public Integer getId() {
         return id;
     }
@@ -99,5 +103,9 @@ public class ItemListHolder {
     /** 1 while the user is shown ads (not premium), else 0. */
     public int getAdsStatus() {
         return premium != null && premium == 1 ? 0 : 1;
+    }
+
+    public String getAvatar() {
+        return avatar;
     }
 }

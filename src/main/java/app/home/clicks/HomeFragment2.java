@@ -1,5 +1,6 @@
 package app.home.clicks;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,6 +51,8 @@ import repository.Preferences;
 
 import scheduling.IoScheduler;
 
+import sd.SettingsRepository;
+
 import settings.SettingsResponse;
 
 /**
@@ -61,6 +64,12 @@ import settings.SettingsResponse;
  * and listeners beside this class fill and drive it.
  */
 public class HomeFragment2 extends Fragment implements Injectable {
+
+    /**
+     * The sign-in screen the header's sign-in view opens, as CategoryDialogClickListener kind 0
+     * does; named by class name while that listener waits for the home's list dialogs.
+     */
+    public static final String LOGIN = "com.galvevik.app.ui.login.LoginActivity";
 
     /** Read by the listeners and observers only to load this class; the values are not used. */
     public static int fragmentCounter2;
@@ -90,6 +99,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public MediaRepository localRepository;
     /** Editor of the app's preferences. */
     public SharedPreferences.Editor editor;
+    /** The app's cached files and the data left by the signed-in user, cleared at sign-out. */
+    public SettingsRepository cacheManager;
 
     /** The preference HomeDataObserver stores with the token of a login whose user is currentId. */
     public String currentId;
@@ -169,6 +180,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         row(binding.rowSection, rowListAdapter);
         binding.scrollView.getViewTreeObserver()
                 .addOnScrollChangedListener(new HeaderScrollListener(this));
+        headerBinding.signInView.setOnClickListener(
+                v -> startActivity(new Intent().setClassName(requireContext(), LOGIN)));
         binding.swipeContainer.setOnRefreshListener(() -> {
             binding.progressBar.setVisibility(View.VISIBLE);
             reloadContent();
