@@ -14,8 +14,17 @@ import java.util.List;
 
 import media.MediaItem2;
 
+import mm.c0_2;
+import mm.i1_2;
+import mm.j1_2;
+
 import retrofit2.Call;
 import retrofit2.Response;
+
+import x4.a0_2;
+import x4.e_2;
+import x4.m0_2;
+import x4.p_2;
 
 /**
  * A Paging source factory over one paged list endpoint of the app's backend: pages are numbered
@@ -33,7 +42,23 @@ public abstract class PagedItemSource extends DataSource.Factory<Integer, MediaI
     }
 
     /** The request of one page of the list. */
-    protected abstract Call<GenreMediaResponse> page(String code, int page);
+    protected abstract Call<? extends GenreMediaResponse> page(String code, int page);
+
+    /** Runs the request of one page; sources whose endpoint is no Call override it. */
+    protected GenreMediaResponse fetch(String code, int page) throws IOException {
+        Response<? extends GenreMediaResponse> response = page(code, page).execute();
+        return response.isSuccessful() ? response.body() : null;
+    }
+
+    /**
+     * The paged list of source with config, its pages loaded on the disk IO pool and delivered
+     * on the main thread, as the view models' pagers are.
+     */
+    public static <V> p_2<Integer, V> pager(a0_2.b_2 config, DataSource.Factory<Integer, V> source) {
+        c0_2 fetchDispatcher = i1_2.b(o.c_2.e);
+        return new p_2<>(j1_2.c, config, new m0_2<>(fetchDispatcher, new e_2<>(fetchDispatcher, source)),
+                i1_2.b(o.c_2.d), fetchDispatcher);
+    }
 
     @NonNull
     @Override
@@ -64,9 +89,8 @@ public abstract class PagedItemSource extends DataSource.Factory<Integer, MediaI
     /** Runs the request of a page on the calling (paging) thread; null when it fails. */
     GenreMediaResponse load(int page) {
         try {
-            Response<GenreMediaResponse> response = page(settingsManager.getSettings().apiKey, page).execute();
-            return response.isSuccessful() ? response.body() : null;
-        } catch (IOException e) {
+            return fetch(settingsManager.getSettings().apiKey, page);
+        } catch (IOException | RuntimeException e) {
             return null;
         }
     }

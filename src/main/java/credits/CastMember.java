@@ -30,6 +30,12 @@ public class CastMember implements Parcelable {
         return profilePath;
     }
 
+    /** The name, as a genre spinner shows it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public CastMember() {
     }
 

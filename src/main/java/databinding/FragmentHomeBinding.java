@@ -15,8 +15,8 @@ import com.galvevik.app.R;
 
 /**
  * View binding of the home's layout (fragment_home): the pull-to-refresh container, the scrolled
- * rows with their headers, the native ad container, the toolbar and header includes, and the
- * progress bar.
+ * rows with their headers, the native ad container, the toolbar, header and lists includes, and
+ * the progress bar.
  */
 public final class FragmentHomeBinding {
 
@@ -25,6 +25,7 @@ public final class FragmentHomeBinding {
     public final NestedScrollView scrollView;
     public final HomeToolbarBinding toolbarBinding;
     public final HomeHeaderBinding headerBinding;
+    public final HomeListsBinding listsBinding;
     public final ProgressBar progressBar;
     public final RecyclerView pinnedList;
     public final FrameLayout nativeAdContainer;
@@ -43,6 +44,7 @@ public final class FragmentHomeBinding {
         this.scrollView = rootView.findViewById(R.id.scroll_view);
         this.toolbarBinding = HomeToolbarBinding.bind(rootView.findViewById(R.id.toolbar_layout));
         this.headerBinding = HomeHeaderBinding.bind(rootView.findViewById(R.id.header_layout));
+        this.listsBinding = HomeListsBinding.bind(rootView.findViewById(R.id.lists_layout));
         this.progressBar = rootView.findViewById(R.id.progress_bar);
         this.pinnedList = rootView.findViewById(R.id.pinned_list);
         this.nativeAdContainer = rootView.findViewById(R.id.native_ad_container);

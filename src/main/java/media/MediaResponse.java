@@ -1,7 +1,10 @@
 package media;
 
+import genres.GenreMediaResponse;
+
 /**
- * A page of titles of one media type.
+ * A page of titles of one media type, or of one list of the home (media/{type}/{code}): the same
+ * page as a genre's.
  */
-public class MediaResponse {
+public class MediaResponse extends GenreMediaResponse {
 }

@@ -2,6 +2,10 @@ package model;
 
 import com.google.gson.annotations.SerializedName;
 
+import credits.CastMember;
+
+import java.util.List;
+
 /**
  * A cast member's detail page: biography, birth place and picture.
  */
@@ -26,6 +30,14 @@ public class CastDetail {
 
     @SerializedName("views")
     private Integer views;
+
+    /** The cast members on this page, when it is a page of them (genres/{type}/all/{code}). */
+    @SerializedName("data")
+    public List<CastMember> data;
+
+    /** The number of the last page of cast members; 0 when the server does not say. */
+    @SerializedName("last_page")
+    public int lastPage;
 
     public Integer getId() {
         return id;

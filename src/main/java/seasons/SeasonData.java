@@ -71,6 +71,11 @@ public class SeasonData {
         return items;
     }
 
+    /** The titles of the list, read as getMediaList by the search screen. */
+    public List<MediaItem2> getMediaList() {
+        return items;
+    }
+
     public List<MediaItem2> getLatest() {
         return latest;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.o1_2;
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -41,8 +42,6 @@ import app.support.UiUtils;
 
 import server.ServerFragment;
 import server.ServerViewModel;
-
-import data.Resource;
 
 import transitions.ImageTransitions;
 
@@ -107,7 +106,7 @@ public final class LiveDataObserver implements Observer {
                 break;
             case 8:
                 SpinnerController.ItemSelectedListener listener = (SpinnerController.ItemSelectedListener) target;
-                Resource resource = (Resource) value;
+                PagedList resource = (PagedList) value;
                 listener.outer.adapter.submit(resource);
                 break;
             case 9:
@@ -194,7 +193,7 @@ public final class LiveDataObserver implements Observer {
                 break;
             case 10:
                 FragmentHolder fragmentHolder = (FragmentHolder) target;
-                Resource response = (Resource) value;
+                PagedList response = (PagedList) value;
                 if (response != null) {
                     fragmentHolder.fragment.binding.recyclerView.setLayoutManager(
                             new GridLayoutManager(fragmentHolder.fragment.getActivity(), 4));
@@ -210,7 +209,7 @@ public final class LiveDataObserver implements Observer {
             case 11:
                 SpinnerSubscriberWrapper stu =
                         (SpinnerSubscriberWrapper) target ;
-                Resource res = (Resource) value;
+                PagedList res = (PagedList) value;
                 if (res != null) {
                     stu.subscriber.listener.owner.player.binding.recyclerView.setLayoutManager(
                             new LinearLayoutManager(

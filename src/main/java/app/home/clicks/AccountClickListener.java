@@ -18,7 +18,7 @@ import com.galvevik.app.ui.splash.SplashActivity;
 import java.util.Objects;
 
 import app.ui.callbacks2.DismissDialogOnClickListener;
-import observers.LatestAnimesObserver;
+import app.ui.callbacks2.LiveDataObserver;
 import dialogs.DialogCancelListener;
 
 /**
@@ -54,7 +54,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 dgbillieTitle.setText(fragment.requireActivity().getString(R.string.latest_animes));
                 // "latestanimes" is the category key the observed feed is asked for.
                 fragment.moviesViewModel.category.setValue("latestanimes");
-                fragment.moviesViewModel.getMoviesByCategory().observe(fragment.getViewLifecycleOwner(), new LatestAnimesObserver(1,fragment, rvDgBillieEilish));
+                fragment.moviesViewModel.getMoviesByCategory().observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(1,fragment, rvDgBillieEilish));
                 dialogCollection1.show();
                 dialogCollection1.getWindow().setAttributes(params);
                 dialogCollection1.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelListener(dialogCollection1,3));

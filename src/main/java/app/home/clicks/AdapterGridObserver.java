@@ -1,11 +1,11 @@
 package app.home.clicks;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.casters.CastersAdapter;
-import app.paging.PagedItems;
 import app.support.GridSpacingDecoration;
 import app.support.UiUtils;
 
@@ -31,7 +31,7 @@ public final class AdapterGridObserver implements Observer {
 
     @Override
     public void onChanged(Object res) {
-        final PagedItems resource = (PagedItems) res;
+        final PagedList resource = (PagedList) res;
         // A null emission leaves the recycler untouched.
         if (resource != null) {
             // The span count 3 is passed to both the layout manager and the spacing decoration;

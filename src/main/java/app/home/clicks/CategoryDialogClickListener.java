@@ -52,7 +52,7 @@ public final class CategoryDialogClickListener
                 // "thisweek" is the category key the observed feed is asked for. EpisodeAdapter
                 // then fills this dialog's list.
                 fragment.moviesViewModel.category.setValue("thisweek");
-                fragment.moviesViewModel.getMoviesByCategory().observe(fragment.getViewLifecycleOwner(), new EpisodeAdapter(fragment, dgBillieEilish, 1));
+                fragment.moviesViewModel.getMoviesByCategory().observe(fragment.getViewLifecycleOwner(), new GridRecyclerObserver(fragment, dgBillieEilish, 1));
                 dialogCollection1.show();
                 dialogCollection1.getWindow().setAttributes(params);
                 dialogCollection1.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialogCollection1, 2));

@@ -1,10 +1,10 @@
 package app.home.clicks;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.PagedItems;
 import app.support.GridSpacingDecoration;
 import app.support.UiUtils;
 
@@ -32,7 +32,7 @@ public final class GridRecyclerObserver implements Observer {
         switch (this.mode) {
             // Every mode shows the same grid.
             default -> {
-                final PagedItems resource = (PagedItems) res;
+                final PagedList resource = (PagedList) res;
                 // A null emission leaves the recycler untouched.
                 if (resource != null) {
                     // The span count 3 is passed to both the layout manager and the spacing

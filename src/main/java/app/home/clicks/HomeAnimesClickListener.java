@@ -56,7 +56,7 @@ public final class HomeAnimesClickListener implements View.OnClickListener {
                 // is destroyed.
                 h1_2.c(model.errorMessage,
                         new EpisodesQueryFunction(model, 3))
-                        .observe(host.getViewLifecycleOwner(), new AnimeResultsObserver(host, recyclerView, 1));
+                        .observe(host.getViewLifecycleOwner(), new RecyclerSwitchObserver(host, recyclerView, 1));
 
                 deal.show();
                 // The params edited above take effect on the window here, after show().

@@ -51,7 +51,7 @@ public final class HomeChoiceClickListener implements View.OnClickListener {
                 // Bound to the view lifecycle, so the observer is removed when the fragment's view
                 // is destroyed.
                 host.moviesViewModel.getResults()
-                        .observe(host.getViewLifecycleOwner(), new ChosenResultsObserver(host, recyclerView, 0));
+                        .observe(host.getViewLifecycleOwner(), new RecyclerSwitchObserver(host, recyclerView, 0));
 
                 deal.show();
                 deal.getWindow().setAttributes(params);

@@ -53,7 +53,7 @@ public final class HomeGenreDialogClickListener implements View.OnClickListener 
                 // view is destroyed.
                 h1_2.c(model.errorMessage,
                         new EpisodesQueryFunction(model, 3))
-                        .observe(host.getViewLifecycleOwner(), new GenreResultsObserver(host, recyclerView, 0));
+                        .observe(host.getViewLifecycleOwner(), new LinearRecyclerObserver(host, recyclerView, 0));
 
                 deal.show();
                 deal.getWindow().setAttributes(params);
@@ -76,10 +76,10 @@ public final class HomeGenreDialogClickListener implements View.OnClickListener 
                 // above.
                 host.moviesViewModel.query.setValue("recommended");
 
-                // GenreResultsObserver mode 1 belongs to this query; mode 0 serves the
+                // LinearRecyclerObserver mode 1 belongs to this query; mode 0 serves the
                 // latest-episodes branch.
                 host.moviesViewModel.getResults()
-                        .observe(host.getViewLifecycleOwner(), new GenreResultsObserver(host, recyclerView, 1));
+                        .observe(host.getViewLifecycleOwner(), new LinearRecyclerObserver(host, recyclerView, 1));
 
                 deal.show();
                 deal.getWindow().setAttributes(params);

@@ -15,7 +15,7 @@ import com.galvevik.app.R;
 import com.galvevik.app.ui.settings.SettingsActivity;
 import com.galvevik.app.ui.viewmodels.StreamingGenresViewModel;
 
-import observers.StreamingResultsObserver;
+import app.ui.callbacks2.LiveDataObserver;
 import streaming.StreamingQueryFunction;
 
 /**
@@ -67,7 +67,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 // view is destroyed.
                 h1_2.c(model.errorMessage,
                         new StreamingQueryFunction(model, 1))
-                        .observe(host.getViewLifecycleOwner(), new StreamingResultsObserver(1, host, recyclerView));
+                        .observe(host.getViewLifecycleOwner(), new LiveDataObserver(1, host, recyclerView));
 
                 deal.show();
                 // The params edited above reach the window only here, after show().

@@ -12,7 +12,7 @@ import androidx.lifecycle.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.UiUtils;
-import adapters.CastersAdapter;
+import app.casters.CastersAdapter;
 import mappers.CastersSwitchMapper;
 import dialogs.DialogCancelListener;
 

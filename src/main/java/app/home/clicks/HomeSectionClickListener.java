@@ -63,7 +63,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 // Bound to the view lifecycle, so the observer is dropped when the fragment's view
                 // is destroyed.
                 host.moviesViewModel.getResults()
-                        .observe(host.getViewLifecycleOwner(), new TopTenResultsObserver(host, recyclerView, 0));
+                        .observe(host.getViewLifecycleOwner(), new RecyclerSwitchObserver(host, recyclerView, 0));
 
                 deal.show();
                 deal.getWindow().setAttributes(params);

@@ -1,11 +1,11 @@
 package app.home.clicks;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.PagedItems;
 import app.support.GridSpacingDecoration;
 import app.support.UiUtils;
 
@@ -32,7 +32,7 @@ public final class RecyclerSwitchObserver implements Observer {
     public void onChanged(Object res) {
         switch (this.mode) {
             case 0 -> {
-                final PagedItems resource = (PagedItems) res;
+                final PagedList resource = (PagedList) res;
                 // A null emission leaves the recycler untouched in either branch.
                 if (resource != null) {
                     // The span count 3 is passed to both the layout manager and the spacing
@@ -44,7 +44,7 @@ public final class RecyclerSwitchObserver implements Observer {
                 }
             }
             default -> {
-                final var resource = (PagedItems) res;
+                final var resource = (PagedList) res;
                 if (resource != null) {
                     this.recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
                     this.recyclerView.addItemDecoration(new GridSpacingDecoration(1, UiUtils.getSpacing(this.fragment.requireActivity(), 0)));

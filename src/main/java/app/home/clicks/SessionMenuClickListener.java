@@ -54,7 +54,7 @@ public final class SessionMenuClickListener implements View.OnClickListener {
                 // "latestseries" is the category key for this dialog. The list fills from the view
                 // model's category feed.
                 fragment.moviesViewModel.category.setValue("latestseries");
-                fragment.moviesViewModel.getMoviesByCategory().observe(fragment.getViewLifecycleOwner(), new EpisodeAdapter(fragment, dgBillieEilish, 2));
+                fragment.moviesViewModel.getMoviesByCategory().observe(fragment.getViewLifecycleOwner(), new GridRecyclerObserver(fragment, dgBillieEilish, 2));
                 dialogCollection1.show();
                 dialogCollection1.getWindow().setAttributes(params);
                 dialogCollection1.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialogCollection1, 3));

@@ -22,7 +22,7 @@ import app.home.clicks.HomeFragment2;
 import quality.QualityOption;
 import app.model.DownloadInfo;
 import app.screens.CastStreamController;
-import app.screens.PlansFragment;
+import plans.PlansFragment;
 import app.settings.BrowserSettingsFragment;
 import app.support.DeviceUtils;
 import app.tasks.DownloadTaskState;

@@ -3,6 +3,7 @@ package app.ui.callbacks2;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +12,6 @@ import app.databinding.EpisodeItemBinding;
 import app.downloads.DownloadProgress;
 import app.home.clicks.HomeFragment2;
 import episodes.Episode;
-import app.resources.Resource;
 import seasons.SeasonData;
 import app.series.SeriesAdapter;
 import app.support.GridSpacingDecoration;
@@ -64,7 +64,7 @@ public final class ChangeObserver implements Observer {
          case 1: {
             HomeFragment2 fragment = (HomeFragment2) owner;
             RecyclerView recyclerView = (RecyclerView) view;
-            Resource resource = (Resource) value;
+            PagedList resource = (PagedList) value;
             int counter = HomeFragment2.counter;
             if (resource != null) {
                // addItemDecoration appends, so each non-null emission adds another spacing
@@ -82,7 +82,7 @@ public final class ChangeObserver implements Observer {
          case 2: {
             ItemAdapter.ViewHolder holder = (ItemAdapter.ViewHolder) owner;
             RecyclerView recyclerView = (RecyclerView) view;
-            Resource resource = (Resource) value;
+            PagedList resource = (PagedList) value;
             ItemAdapter adapter = holder.outer;
             recyclerView.setLayoutManager(new GridLayoutManager(adapter.context, 3));
             recyclerView.addItemDecoration(new GridSpacingDecoration(3, UiUtils.convertDpToPixel(adapter.context, 0)));

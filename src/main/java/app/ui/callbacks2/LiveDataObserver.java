@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +25,7 @@ import collection.CollectionFragment;
 import databinding.EpisodeItemBinding;
 import episodes.Episode;
 import listing.ListingAdapter;
-import listing.ListingFragment;
-import paging.Resource;
+import browse.ListingFragment;
 import app.data.reports.ReportResponse;
 import app.downloads.DownloadProgress;
 import df.AppSession;
@@ -85,11 +85,11 @@ public final class LiveDataObserver implements Observer {
             case 1:
                 HomeFragment2 homeFragment2 = (HomeFragment2) first;
                 RecyclerView recyclerView = (RecyclerView) second;
-                if (((Resource) obj) != null) {
+                if (((PagedList) obj) != null) {
                     // Three-column grid. A null Resource leaves the list as it was.
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) homeFragment2.requireActivity(), 3));
                     recyclerView.addItemDecoration(new GridSpacingDecoration(3, UiUtils.dpToPx(homeFragment2.requireActivity(), 0)));
-                    homeFragment2.adapter.submitList((Resource) obj);
+                    homeFragment2.adapter.submitList((PagedList) obj);
                     recyclerView.setAdapter(homeFragment2.adapter);
                     return;
                 }

@@ -52,7 +52,7 @@ import dialogs.ClipboardDialog
 import filters.DownloadFilter
 import functions.Consumer
 import functions.Function
-import listing.ListingFragment
+import browse.ListingFragment
 import lists.ListFunctions
 import logging.Logger
 import main.DownloadListFragment

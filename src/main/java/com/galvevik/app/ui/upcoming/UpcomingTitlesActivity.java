@@ -6,13 +6,24 @@ import TajMods0.hidden.Hidden0;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n1_2;
+
+import app.support.UiUtils;
+
+import com.galvevik.app.ui.viewmodels.UpcomingViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
 
 import df.AppSession;
 
 import injection.InjectorProvider;
+
+import li.AndroidSchedulers;
+
+import media.MediaItem2;
+
+import scheduling.IoScheduler;
 
 import databinding.ActivityLayoutBinding;
 
@@ -30,10 +41,49 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements Injecto
     public n1_2.b_2 viewModelFactory;
     public DispatchingAndroidInjector<Object> androidInjector;
     public AppSession navigator;
+    /** The same settings, read as settings when the title is shown. */
+    public AppSession settings;
     public ActivityLayoutBinding binding;
 
+    /**
+     * Shows the upcoming title of the "movie" extra as the server has it
+     * (upcoming/show/{id}/{code}): its picture, title, description and release text; then plays
+     * its video and closes. A failed request is only logged.
+     */
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        UpcomingViewModel viewModel =
+                new ViewModelProvider(this, viewModelFactory).get(UpcomingViewModel.class);
+        viewModel.upcomingState.observe(this, upcomingTitle -> {
+            if (upcomingTitle == null) {
+                return;
+            }
+            binding.titleText.setText(upcomingTitle.getTitle());
+            UiUtils.loadImage(getApplicationContext(), binding.imageView, upcomingTitle.getImageUrl());
+            binding.descriptionText.setText(upcomingTitle.getDescription());
+            binding.releaseText.setText(upcomingTitle.getReleaseText());
+            UiUtils.openTitle(this, upcomingTitle.getVideoLink(), upcomingTitle.getTitle(),
+                    upcomingTitle.getVideoType(), settings, upcomingTitle.getVideoLink());
+            finish();
+        });
+        MediaItem2 title = getIntent().getParcelableExtra("movie");
+        viewModel.disposables.add(viewModel.appComponent.requestInterface
+                .getUpcomingShow(Integer.parseInt(title.getId()), navigator.getSettings().getApiToken())
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(viewModel.upcomingState::setValue, error -> {
+                    error.printStackTrace();
+                    ht.a_2.a.f("In onError()%s", error.getMessage());
+                }, () -> {
+                }));
+    }
+
+    /** The injector of this activity's fragments. */
     @Override
-    public final native DispatchingAndroidInjector a();
+    public final DispatchingAndroidInjector a() {
+        return androidInjector;
+    }
 }

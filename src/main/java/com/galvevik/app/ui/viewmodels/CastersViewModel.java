@@ -19,6 +19,8 @@ public class CastersViewModel extends ViewModel {
     public final a_2 disposables = new a_2();
 
     public final MutableLiveData<String> casters;
+    /** The list of casters asked for, the same LiveData as casters. */
+    public final MutableLiveData<String> query;
 
     public final a0_2.b_2 pagingConfig;
 
@@ -30,6 +32,7 @@ public class CastersViewModel extends ViewModel {
     public CastersViewModel(AppComponent api) {
         new MutableLiveData<>();
         casters = new MutableLiveData<>();
+        query = casters;
         new MutableLiveData<>();
         // Uses the same 12/12/12 values as GenresViewModel's items config, with d false. The field
         // writes after b(12) replace anything that call stored in b or c.
@@ -44,6 +47,9 @@ public class CastersViewModel extends ViewModel {
 
     /* ─── Methods ─── */
 
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 }

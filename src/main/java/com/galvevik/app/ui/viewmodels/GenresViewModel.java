@@ -3,13 +3,21 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.o0_2;
+import androidx.paging.PagedList;
 
 import df.AppSession;
 
+import genres.GenreMediaResponse;
 import genres.GenreResponse;
+
+import li.AndroidSchedulers;
+
+import media.MediaItem2;
 
 import mm.c0_2;
 import mm.i1_2;
@@ -29,8 +37,13 @@ import rc.PopularSource;
 import rc.TopSource;
 
 import api.ApiService;
+import api.PagedItemSource;
 
 import repository.AppComponent;
+
+import retrofit2.Call;
+
+import scheduling.IoScheduler;
 
 import tc.AiringItemSource;
 import tc.LatestItemSource;
@@ -196,12 +209,163 @@ public class GenresViewModel extends ViewModel {
 
     /* ─── Methods ─── */
 
-    public final native o0_2 b();
+    /**
+     * The list named in genreCounts as "kind/order" (kind movies, series or animes; order all,
+     * latest, views, rating or year), paged by the pager built for it; it follows each new name.
+     * Any other value of genreCounts leaves the list shown.
+     */
+    public final o0_2 b() {
+        o0_2<PagedList<MediaItem2>> list = new o0_2<>();
+        list.addSource(genreCounts, new Observer<String>() {
+            LiveData<PagedList<MediaItem2>> shown;
 
-    public final native o0_2 c();
+            @Override
+            public void onChanged(String key) {
+                LiveData<PagedList<MediaItem2>> next = pagerOf(key);
+                if (next == null || next == shown) {
+                    return;
+                }
+                if (shown != null) {
+                    list.removeSource(shown);
+                }
+                shown = next;
+                list.addSource(next, list::setValue);
+            }
+        });
+        return list;
+    }
 
-    public final native void d();
+    /**
+     * The titles of the genre named in genreCounts as "kind/id" (kind media for every kind,
+     * movies, series or animes), paged; it follows each new genre. Any other value of
+     * genreCounts leaves the list shown.
+     */
+    public final o0_2 c() {
+        o0_2<PagedList<MediaItem2>> list = new o0_2<>();
+        list.addSource(genreCounts, new Observer<String>() {
+            LiveData<PagedList<MediaItem2>> shown;
 
+            @Override
+            public void onChanged(String key) {
+                PagedItemSource source = key == null ? null : genreSource(key);
+                if (source == null) {
+                    return;
+                }
+                if (shown != null) {
+                    list.removeSource(shown);
+                }
+                shown = PagedItemSource.pager(itemsPagingConfig, source);
+                list.addSource(shown, list::setValue);
+            }
+        });
+        return list;
+    }
+
+    /** Loads the genres (genres/list/{code}) into topGenres; a failure is only logged. */
+    public final void d() {
+        disposables.add(api.requestInterface
+                .getGenreList(api.settingsManager.getSettings().getApiToken())
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(topGenres::setValue,
+                        error -> ht.a_2.a.f("In onError()%s", error.getMessage()), () -> {
+                        }));
+    }
+
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
+
+    /** The pager of the list "kind/order", or null for another value. */
+    private p_2 pagerOf(String key) {
+        if (key == null) {
+            return null;
+        }
+        switch (key) {
+            case "movies/all":
+                return upcomingPager;
+            case "movies/latest":
+                return latestPager;
+            case "movies/views":
+                return topPager;
+            case "movies/rating":
+                return ratedPager;
+            case "movies/year":
+                return newPager;
+            case "series/all":
+                return docsPager;
+            case "series/latest":
+                return featuredPager;
+            case "series/views":
+                return seriesPager;
+            case "series/rating":
+                return moviesPager;
+            case "series/year":
+                return latestPagerB;
+            case "animes/all":
+                return animePager;
+            case "animes/latest":
+                return dramaPager;
+            case "animes/views":
+                return actionPager;
+            case "animes/rating":
+                return comedyPager;
+            case "animes/year":
+                return horrorPager;
+            default:
+                return null;
+        }
+    }
+
+    /** The pages of the titles of the genre "kind/id", or null when key names no genre. */
+    private PagedItemSource genreSource(String key) {
+        int slash = key.indexOf('/');
+        String id = key.substring(slash + 1);
+        if (slash < 0 || !id.matches("\\d+")) {
+            return null;
+        }
+        ApiService service = api.requestInterface;
+        switch (key.substring(0, slash)) {
+            case "media":
+                return new PagedItemSource(service, api.settingsManager) {
+                    @Override
+                    protected Call<GenreMediaResponse> page(String code, int page) {
+                        return requestInterface.getGenreMediaShow(id, code, page);
+                    }
+                };
+            case "series":
+                return new PagedItemSource(service, api.settingsManager) {
+                    @Override
+                    protected Call<GenreMediaResponse> page(String code, int page) {
+                        return requestInterface.getSeriesGenreShow(id, code, page);
+                    }
+                };
+            case "animes":
+                return new PagedItemSource(service, api.settingsManager) {
+                    @Override
+                    protected Call<GenreMediaResponse> page(String code, int page) {
+                        return requestInterface.getAnimeGenreShow(id, code, page);
+                    }
+                };
+            case "movies":
+                // The movies of a genre come as an observable: each page is awaited here, on the
+                // paging thread.
+                return new PagedItemSource(service, api.settingsManager) {
+                    @Override
+                    protected Call<GenreMediaResponse> page(String code, int page) {
+                        throw new UnsupportedOperationException();
+                    }
+
+                    @Override
+                    protected GenreMediaResponse fetch(String code, int page) {
+                        return requestInterface.getMoviesGenreShow(Integer.valueOf(id), code, page)
+                                .source.blockingFirst();
+                    }
+                };
+            default:
+                return null;
+        }
+    }
 }

@@ -3,12 +3,20 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h1_2;
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.v0_2;
+import androidx.paging.PagedList;
+
+import api.PagedItemSource;
 
 import df.AdapterConfig;
+
+import media.MediaItem2;
+import media.MediaResponse;
 
 import mi.d_2;
 
@@ -16,9 +24,13 @@ import ni.a_2;
 
 import repository.AppComponent;
 
+import retrofit2.Call;
+
 import sh.c_2;
 
 import wc.MovieLists;
+
+import x4.a0_2;
 
 public class MoviesListViewModel extends ViewModel {
 
@@ -31,6 +43,11 @@ public class MoviesListViewModel extends ViewModel {
     public final v0_2 searchResults;
 
     public final a_2 disposables = new a_2();
+
+    /** The key of the home list asked for (media/{type}/{code}), followed by getMoviesByCategory. */
+    public final MutableLiveData<String> category = new MutableLiveData<>();
+    /** The key of the home list asked for, followed by getResults. */
+    public final MutableLiveData<String> query = new MutableLiveData<>();
 
     static {
         DtcLoader.registerNativesForClass(185, MoviesListViewModel.class);
@@ -68,6 +85,32 @@ public class MoviesListViewModel extends ViewModel {
     }
 
     /* ─── Methods ─── */
+
+    /** The titles of the home list named by category, paged; it follows each new name. */
+    public LiveData<PagedList<MediaItem2>> getMoviesByCategory() {
+        return h1_2.c(category, this::mediaList);
+    }
+
+    /** The titles of the home list named by query, paged; it follows each new name. */
+    public LiveData<PagedList<MediaItem2>> getResults() {
+        return h1_2.c(query, this::mediaList);
+    }
+
+    /** The pages of the home list type (media/{type}/{code}), twelve titles a page. */
+    private LiveData<PagedList<MediaItem2>> mediaList(String type) {
+        a0_2.b_2.a_2 configBuilder = new a0_2.b_2.a_2();
+        configBuilder.d = false;
+        configBuilder.b(12);
+        configBuilder.b = 12;
+        configBuilder.c = 12;
+        return PagedItemSource.pager(configBuilder.a(),
+                new PagedItemSource(api.requestInterface, api.settingsManager) {
+                    @Override
+                    protected Call<MediaResponse> page(String code, int page) {
+                        return requestInterface.getMediaByType(type, code, page);
+                    }
+                });
+    }
 
     public final native void b();
 

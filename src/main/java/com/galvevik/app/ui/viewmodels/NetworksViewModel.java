@@ -8,9 +8,13 @@ import androidx.lifecycle.ViewModel;
 
 import genres.GenreResponse;
 
+import li.AndroidSchedulers;
+
 import ni.a_2;
 
 import repository.AppComponent;
+
+import scheduling.IoScheduler;
 
 import x4.a0_2;
 
@@ -48,8 +52,20 @@ public class NetworksViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public final native void b();
+    /** Loads the networks (networks/lists/{code}) into networks; a failure is only logged. */
+    public final void b() {
+        disposables.add(repository.requestInterface
+                .getNetworkList(repository.settingsManager.getSettings().getApiToken())
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(networks::setValue,
+                        error -> ht.a_2.a.f("In onError()%s", error.getMessage()), () -> {
+                        }));
+    }
 
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 }

@@ -6,11 +6,15 @@ import TajMods0.hidden.Hidden0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import li.AndroidSchedulers;
+
 import seasons.SeasonData;
 
 import ni.a_2;
 
 import repository.AppComponent;
+
+import scheduling.IoScheduler;
 
 /**
  * repository is assigned before results, and both are final, so neither can be replaced after
@@ -19,6 +23,8 @@ import repository.AppComponent;
 public class SearchViewModel extends ViewModel {
     public final a_2 disposables = new a_2();
     public final AppComponent repository;
+    /** The same repository, read as mediaRepository by the search screen. */
+    public final AppComponent mediaRepository;
     // current search results
     public final MutableLiveData<SeasonData> results;
 
@@ -30,11 +36,27 @@ public class SearchViewModel extends ViewModel {
 
     public SearchViewModel(AppComponent repository) {
         this.repository = repository;
+        this.mediaRepository = repository;
         results = new MutableLiveData<>();
     }
 
-    public final native void b();
+    /**
+     * Loads the titles suggested to the user (media/suggestedcontent/{code}) into results, shown
+     * before anything is searched; a failure is only logged.
+     */
+    public final void b() {
+        disposables.add(repository.requestInterface
+                .getSuggestedContent(repository.settingsManager.getSettings().getApiToken())
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(results::setValue,
+                        error -> ht.a_2.a.f("In onError()%s", error.getMessage()), () -> {
+                        }));
+    }
 
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 }

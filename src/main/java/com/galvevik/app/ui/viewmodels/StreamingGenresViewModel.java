@@ -8,9 +8,13 @@ import androidx.lifecycle.ViewModel;
 
 import genres.GenreResponse;
 
+import li.AndroidSchedulers;
+
 import ni.a_2;
 
 import repository.AppComponent;
+
+import scheduling.IoScheduler;
 
 import x4.a0_2;
 
@@ -46,9 +50,24 @@ public class StreamingGenresViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public final native void b();
+    /**
+     * Loads the live channels' categories (categories/list/{code}) into genres; a failure is only
+     * logged.
+     */
+    public final void b() {
+        disposables.add(repository.requestInterface
+                .getCategoryList(repository.settingsManager.getSettings().getApiToken())
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(genres::setValue,
+                        error -> ht.a_2.a.f("In onError()%s", error.getMessage()), () -> {
+                        }));
+    }
 
     // === Lifecycle ===
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 }

@@ -47,6 +47,9 @@ public class UpcomingViewModel extends ViewModel {
     }
 
     // === Lifecycle ===
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 }
