@@ -6,6 +6,8 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import java.util.List;
+
 import media.AnimeSummary;
 
 /**
@@ -26,6 +28,10 @@ public interface HistoryDao {
     /** Same as getHistory. */
     @Query("SELECT * FROM history WHERE anime_id = :id AND media_type = :type")
     LiveData<AnimeSummary> hasHistory(int id, String type);
+
+    /** Every history row, again after each change to the table. */
+    @Query("SELECT * FROM history")
+    LiveData<List<AnimeSummary>> getAll();
 
     /** Whether the history holds a row with this id. */
     @Query("SELECT EXISTS(SELECT 1 FROM history WHERE id = :id)")

@@ -10,6 +10,9 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import media.AnimeSummary;
 
 /**
@@ -90,6 +93,24 @@ public final class HistoryDao_Impl implements HistoryDao {
     @Override
     public LiveData<AnimeSummary> hasHistory(int id, String type) {
         return getHistory(id, type);
+    }
+
+    @Override
+    public LiveData<List<AnimeSummary>> getAll() {
+        return __db.getInvalidationTracker().createLiveData(TABLES, false, () -> {
+            RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM history", 0);
+            Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+            try {
+                List<AnimeSummary> _result = new ArrayList<>(_cursor.getCount());
+                while (_cursor.moveToNext()) {
+                    _result.add(Table.read(_cursor, AnimeSummary.class));
+                }
+                return _result;
+            } finally {
+                _cursor.close();
+                _statement.release();
+            }
+        });
     }
 
     @Override

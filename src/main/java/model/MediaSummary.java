@@ -47,4 +47,16 @@ public class MediaSummary {
     public String getTitle() {
         return title;
     }
+
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getType() {
+        return type;
+    }
 }

@@ -20,6 +20,8 @@ import androidx.lifecycle.n1_2;
 import app.data.ItemListHolder;
 import app.home.clicks.HomeFragment2;
 
+import browse.GenreFragment;
+
 import com.appnext.banners.BannerView;
 import com.galvevik.app.R;
 import com.google.android.gms.ads.AdView;
@@ -41,11 +43,15 @@ import databinding.AdManager;
 
 import helpers.DialogHelper;
 
+import listing.ListFragmentA;
+
 import df.AdapterConfig;
 import df.AppSession;
 import df.PremiumManager;
 
 import ni.Disposable;
+
+import plans.PlansFragment;
 
 /**
  * Base for activities that hold ad banners, a Cast session and injected helpers. Every lifecycle
@@ -178,6 +184,18 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         adManager.bottomNavigation.setOnItemSelectedListener(item -> {
             if (item.getItemId() == R.id.navigation_home) {
                 n(new HomeFragment2(), HomeFragment2.class.getSimpleName());
+                return true;
+            }
+            if (item.getItemId() == R.id.navigation_browse) {
+                n(new GenreFragment(), GenreFragment.class.getSimpleName());
+                return true;
+            }
+            if (item.getItemId() == R.id.navigation_search) {
+                n(new PlansFragment(), PlansFragment.class.getSimpleName());
+                return true;
+            }
+            if (item.getItemId() == R.id.navigation_my_list) {
+                n(new ListFragmentA(), ListFragmentA.class.getSimpleName());
                 return true;
             }
             return false;

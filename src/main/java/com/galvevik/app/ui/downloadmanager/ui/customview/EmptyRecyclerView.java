@@ -39,14 +39,23 @@ public class EmptyRecyclerView extends RecyclerView {
       Hidden0.special_clinit_40_40(observerClass);
     }
 
+    /** Shows or hides the empty view after the change. */
     @Override
-    public final native void onChanged();
+    public final void onChanged() {
+      b();
+    }
 
+    /** Shows or hides the empty view after the insertion. */
     @Override
-    public final native void onItemRangeInserted(int positionStart, int itemCount);
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
+      b();
+    }
 
+    /** Shows or hides the empty view after the removal. */
     @Override
-    public final native void onItemRangeRemoved(int positionStart, int itemCount);
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
+      b();
+    }
   };
 
   /**
@@ -61,10 +70,35 @@ public class EmptyRecyclerView extends RecyclerView {
    *
    * @param emptyView The empty view to show.
    */
-  public native void setEmptyView(@Nullable View emptyView);
+  public void setEmptyView(@Nullable View emptyView) {
+    this.emptyView = emptyView;
+    b();
+  }
 
+  /** Sets the adapter, following its changes (and no longer the previous one's). */
   @Override
-  public native void setAdapter(@Nullable RecyclerView.Adapter adapter);
+  public void setAdapter(@Nullable RecyclerView.Adapter adapter) {
+    RecyclerView.Adapter previous = getAdapter();
+    if (previous != null) {
+      previous.unregisterAdapterDataObserver(emptyStateObserver);
+    }
+    super.setAdapter(adapter);
+    if (adapter != null) {
+      adapter.registerAdapterDataObserver(emptyStateObserver);
+    }
+    b();
+  }
 
-  public final native void b();
+  /**
+   * Shows the empty view, and hides the list, while there is an adapter with no items; else
+   * hides the empty view and shows the list.
+   */
+  public final void b() {
+    if (emptyView == null || getAdapter() == null) {
+      return;
+    }
+    boolean empty = getAdapter().getItemCount() == 0;
+    emptyView.setVisibility(empty ? VISIBLE : GONE);
+    setVisibility(empty ? GONE : VISIBLE);
+  }
 }

@@ -93,7 +93,7 @@ import media.MediaItem2;
 
 import ri.ConsumerObserver;
 
-import plans.PlansAdapter;
+import genres.GenreAdapter;
 import plans.PlansFragment;
 
 import mi.h_2;
@@ -336,9 +336,8 @@ public final class a_2 implements Observer {
                 {
                     PlansFragment fragment = (PlansFragment) holder;
                     GenreResponse response = (GenreResponse) value;
-                    PlansAdapter adapter = fragment.adapter;
-                    // The plan list is read from the same getGenres() field the genre branches
-                    // use.
+                    GenreAdapter adapter = fragment.adapter;
+                    // The search screen's genres, read from getGenres() as in the genre branches.
                     List<CastMember> list = response.getGenres();
                     FragmentActivity activity = fragment.requireActivity();
                     adapter.items = list;

@@ -1,0 +1,123 @@
+package browse;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.h1_2;
+import androidx.lifecycle.n1_2;
+
+import com.galvevik.app.R;
+import com.galvevik.app.di.Injectable;
+import com.galvevik.app.ui.viewmodels.NetworksViewModel;
+import com.galvevik.app.ui.viewmodels.StreamingGenresViewModel;
+
+import databinding.FragmentGenresBinding;
+
+import movies.MovieAdapter;
+
+import streaming.StreamingQueryFunction;
+
+/**
+ * The networks and the live channels: the spinner picks a network and the grid shows its titles,
+ * paged; the filter button switches to the live channels' categories and back. The empty view
+ * shows when the server has none to pick.
+ */
+public class GenreTabFragment extends Fragment implements Injectable {
+
+    /** Read by the networks observer only to load this class; the value is not used. */
+    public static final int REQUEST_CODE = 0;
+
+    /** Injected. */
+    public n1_2.b_2 viewModelFactory;
+
+    public FragmentGenresBinding binding;
+    public NetworksViewModel networksViewModel;
+    public StreamingGenresViewModel streamingGenresViewModel;
+    public MovieAdapter adapter;
+    /** Whether the live channels' categories are shown rather than the networks. */
+    public boolean live;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
+        networksViewModel = provider.get(NetworksViewModel.class);
+        streamingGenresViewModel = provider.get(StreamingGenresViewModel.class);
+        adapter = new MovieAdapter(requireActivity());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        binding = FragmentGenresBinding.inflate(inflater, container);
+        return binding.getRoot();
+    }
+
+    /**
+     * Fills the spinner with the networks (or categories) as they come, a pick going through
+     * TabItemSelectedListener, and shows the titles (or channels) of the one picked.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        GenreFragment.wireSwitcher(this, binding);
+        binding.filterButton.setVisibility(View.VISIBLE);
+        binding.filterButton.setOnClickListener(button -> show(!live));
+        GenreFragment.grid(this, binding, adapter);
+        networksViewModel.networks.observe(getViewLifecycleOwner(), response -> {
+            if (!live) {
+                GenreFragment.fill(binding, response, new TabItemSelectedListener(this));
+            }
+        });
+        streamingGenresViewModel.genres.observe(getViewLifecycleOwner(), response -> {
+            if (live) {
+                GenreFragment.fill(binding, response, new TabItemSelectedListener(this));
+            }
+        });
+        h1_2.c(networksViewModel.errorMessage, new StreamingQueryFunction(networksViewModel, 3))
+                .observe(getViewLifecycleOwner(), page -> {
+                    if (!live) {
+                        adapter.submitList(page);
+                    }
+                });
+        h1_2.c(streamingGenresViewModel.errorMessage,
+                new StreamingQueryFunction(streamingGenresViewModel, 2))
+                .observe(getViewLifecycleOwner(), page -> {
+                    if (live) {
+                        adapter.submitList(page);
+                    }
+                });
+        show(live);
+    }
+
+    /** Shows the live channels' categories, or the networks, asking for them the first time. */
+    private void show(boolean live) {
+        this.live = live;
+        binding.titleView.setText(live ? R.string.browse_live : R.string.browse_networks);
+        binding.filterButton.setText(live ? R.string.browse_networks : R.string.browse_live);
+        adapter.submitList(null);
+        if (live) {
+            if (streamingGenresViewModel.genres.getValue() == null) {
+                streamingGenresViewModel.b();
+            } else {
+                GenreFragment.fill(binding, streamingGenresViewModel.genres.getValue(),
+                        new TabItemSelectedListener(this));
+            }
+        } else if (networksViewModel.networks.getValue() == null) {
+            networksViewModel.b();
+        } else {
+            GenreFragment.fill(binding, networksViewModel.networks.getValue(),
+                    new TabItemSelectedListener(this));
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding = null;
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,64 @@
+package collection;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.UiUtils;
+
+import com.galvevik.app.R;
+
+import java.util.List;
+
+import media.AnimeSummary;
+
+/**
+ * The watch history: each row shows the poster and the title of what was played. A null items
+ * list counts as empty.
+ */
+public final class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.ViewHolder> {
+
+    /** The history rows (AnimeSummary). */
+    public List<Object> items;
+    public Context context;
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(this, LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_episode_row, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        AnimeSummary played = (AnimeSummary) items.get(position);
+        holder.title.setText(played.getTitle());
+        UiUtils.loadPoster(context, holder.poster, played.getPosterPath());
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    /** The poster and title of one history row. */
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final CollectionAdapter outer;
+        public final ImageView poster;
+        public final TextView title;
+
+        public ViewHolder(CollectionAdapter outer, View itemView) {
+            super(itemView);
+            this.outer = outer;
+            poster = itemView.findViewById(R.id.image_poster);
+            title = itemView.findViewById(R.id.text_title);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package collection;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.galvevik.app.R;
+import com.galvevik.app.di.Injectable;
+import com.galvevik.app.ui.base.BaseActivity;
+
+import databinding.CollectionBinding;
+
+import java.util.ArrayList;
+
+import listing.ListFragmentA;
+
+import repository.AppComponent;
+
+/**
+ * The watch history kept on the device: what was played, again after each change; the empty view
+ * shows while there is nothing. Its button goes back to My List.
+ */
+public class CollectionFragment extends Fragment implements Injectable {
+
+    /** Injected. */
+    public AppComponent appComponent;
+
+    public CollectionBinding binding;
+    public final CollectionAdapter collectionAdapter = new CollectionAdapter();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        binding = CollectionBinding.inflate(inflater, container);
+        return binding.getRoot();
+    }
+
+    /** Shows the history rows as they come (as LiveDataObserver 3). */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.titleView.setText(R.string.my_list_history);
+        binding.actionButton.setText(R.string.navigation_my_list);
+        binding.actionButton.setOnClickListener(button -> ((BaseActivity) requireActivity())
+                .n(new ListFragmentA(), ListFragmentA.class.getSimpleName()));
+        binding.listView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        appComponent.historyDao.getAll().observe(getViewLifecycleOwner(), list -> {
+            collectionAdapter.items = new ArrayList<>(list);
+            collectionAdapter.context = requireActivity();
+            collectionAdapter.notifyDataSetChanged();
+            binding.listView.setAdapter(collectionAdapter);
+            binding.listView.setEmptyView(binding.emptyView);
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding = null;
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,77 @@
+package library;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.adapters.HomeMediaAdapter;
+import app.support.UiUtils;
+
+import com.galvevik.app.R;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import listing.ListFragmentA;
+
+import media.MediaItem2;
+
+import model.MediaSummary;
+
+/**
+ * The titles of My List (the favourites kept on the device): each shows its poster and title, and
+ * a tap opens the details screen of its type with the title as the "movie" extra. A null items
+ * list counts as empty.
+ */
+public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.ViewHolder> {
+
+    private static final Gson GSON = new Gson();
+
+    /** The favourites (MediaSummary rows). */
+    public List<Object> items;
+    public FragmentActivity activity;
+    public ListFragmentA fragment;
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(this, LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_movie, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        MediaSummary favourite = (MediaSummary) items.get(position);
+        holder.title.setText(favourite.getTitle());
+        UiUtils.loadPoster(activity, holder.poster, favourite.getPosterPath());
+        // The row holds the title's fields under the server's names, so it reads as a title.
+        MediaItem2 title = GSON.fromJson(GSON.toJson(favourite), MediaItem2.class);
+        holder.itemView.setOnClickListener(view -> HomeMediaAdapter.openDetails(activity, title));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    /** The poster and title of one favourite. */
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final FavoritesAdapter outer;
+        public final ImageView poster;
+        public final TextView title;
+
+        public ViewHolder(FavoritesAdapter outer, View itemView) {
+            super(itemView);
+            this.outer = outer;
+            poster = itemView.findViewById(R.id.image_poster);
+            title = itemView.findViewById(R.id.text_title);
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.home.clicks;
+
+import static browse.MainScreen.await;
+import static browse.MainScreen.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.casters.CastersAdapter;
+import app.home.adapters.HomeMediaAdapter;
+
+import browse.MainScreen;
+
+import com.galvevik.app.R;
+import com.galvevik.app.ui.base.BaseActivity;
+
+import credits.CastMember;
+
+import media.MediaItem2;
+
+import network.NetworkConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Server;
+
+import settings.SettingsResponse;
+
+/** J6, J10, J11: the home's "see all" lists, its configured links and the suggestion. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeListsTest {
+
+    private Server server;
+    private BaseActivity activity;
+    private HomeFragment2 home;
+
+    @Before
+    public void openTheHome() throws Exception {
+        server = Server.start(0);
+        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
+        activity = MainScreen.start();
+        home = (HomeFragment2) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void aListOpensInADialogAndItsTitlesOpenTheirDetails() throws Exception {
+        home.binding.listsBinding.buttonPopularSeries.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Popular series",
+                ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        MediaItem2 first = home.gridAdapter.getCurrentList().get(0);
+        assertEquals("serie", first.getType());
+
+        tap(list, 0);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeMediaAdapter.SERIE_DETAILS, details.getComponent().getClassName());
+        assertEquals(first.getId(), ((MediaItem2) details.getParcelableExtra("movie")).getId());
+
+        dialog.findViewById(R.id.bt_close).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theEpisodesAndCastersListsShowTheirOwnRows() throws Exception {
+        home.binding.listsBinding.buttonLatestEpisodes.performClick();
+        RecyclerView episodes = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        await(() -> episodes.getAdapter() == home.listAdapter && home.listAdapter.getItemCount() > 0);
+        assertEquals("serie", home.listAdapter.getCurrentList().get(0).getType());
+        assertTrue(home.listAdapter.getCurrentList().get(0).getEpisodeName() != null);
+
+        home.binding.listsBinding.buttonCasters.performClick();
+        RecyclerView casters = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        await(() -> casters.getAdapter() != null && casters.getAdapter().getItemCount() > 0);
+        tap(casters, 0);
+        Intent cast = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CastersAdapter.CAST_DETAILS, cast.getComponent().getClassName());
+        assertTrue(((CastMember) cast.getParcelableExtra("cast")).getName() != null);
+    }
+
+    @Test
+    public void linksOpenTheSettingsAddressesOrTheFallback() {
+        home.binding.listsBinding.buttonWebsite.performClick();
+        assertEquals("https://app.streamnest.example",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+
+        SettingsResponse settings = home.appSession.getSettings();
+        settings.alternateWebsiteUrl = " ";
+        settings.linkUrl = "";
+        home.appSession.save(settings);
+        home.binding.listsBinding.buttonAlternateWebsite.performClick();
+        Intent fallback = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, fallback.getAction());
+        assertEquals(activity.getString(R.string.yobex), fallback.getDataString());
+        // An empty link opens nothing.
+        home.binding.listsBinding.buttonLink.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSuggestionIsSentAndTheDialogCloses() throws Exception {
+        home.binding.listsBinding.buttonSuggest.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("More documentaries, please");
+        dialog.findViewById(R.id.bt_send).performClick();
+        await(() -> !dialog.isShowing());
+        assertEquals(activity.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(home.homeViewModel.featured.getValue() != null);
+    }
+}
