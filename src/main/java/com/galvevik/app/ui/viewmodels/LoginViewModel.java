@@ -72,8 +72,11 @@ public class LoginViewModel extends ViewModel {
 
     public final native MutableLiveData i(String email, String ctx, String dialogMode, String resId);
 
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 
     public static native void b(LoginViewModel vm, Throwable throwable);
 }

@@ -84,8 +84,6 @@ public class MoviesListViewModel extends ViewModel {
         this.searchResults = new v0_2<>(((d_2) movieLists.searchMovies(prefs.getSettings().getQuery()).b(strategy)).e(scheduler).b(li.a_2.a()));
     }
 
-    /* ─── Methods ─── */
-
     /** The titles of the home list named by category, paged; it follows each new name. */
     public LiveData<PagedList<MediaItem2>> getMoviesByCategory() {
         return h1_2.c(category, this::mediaList);
@@ -112,10 +110,15 @@ public class MoviesListViewModel extends ViewModel {
                 });
     }
 
+    /* ─── Methods ─── */
+
     public final native void b();
 
     public final native void c();
 
+    /** Ends the work still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 }

@@ -1,0 +1,91 @@
+package listing;
+
+import static browse.MainScreen.await;
+import static browse.MainScreen.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import app.home.adapters.HomeMediaAdapter;
+
+import browse.MainScreen;
+
+import collection.CollectionFragment;
+
+import com.galvevik.app.R;
+import com.galvevik.app.di.AppInjector;
+import com.galvevik.app.ui.base.BaseActivity;
+import com.google.gson.Gson;
+
+import android.content.Intent;
+
+import media.AnimeSummary;
+import media.MediaItem2;
+
+import network.NetworkConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import repository.AppComponent;
+
+import server.Server;
+
+/** J31: My List (the favourites kept on the device) and the watch history. */
+@RunWith(RobolectricTestRunner.class)
+public class ListFragmentATest {
+
+    private Server server;
+    private BaseActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Server.start(0);
+        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
+        activity = MainScreen.start();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    private <T> T shown() {
+        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void myListShowsTheFavouritesAndTheHistoryWhatWasPlayed() throws Exception {
+        AppComponent local = AppInjector.component.get(AppComponent.class);
+        activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_my_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListFragmentA myList = shown();
+        await(() -> myList.binding.emptyView.getVisibility() == View.VISIBLE);
+
+        local.favoritesDao.insert(new Gson().fromJson("{\"id\":\"2\",\"tmdb_id\":\"9002\","
+                + "\"title\":\"Copper Sky\",\"type\":\"serie\",\"poster_path\":\"/p.jpg\"}",
+                MediaItem2.class));
+        await(() -> myList.adapter.getItemCount() == 1);
+        assertEquals(View.GONE, myList.binding.emptyView.getVisibility());
+        tap(myList.binding.recyclerView, 0);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeMediaAdapter.SERIE_DETAILS, details.getComponent().getClassName());
+        assertEquals("2", ((MediaItem2) details.getParcelableExtra("movie")).getId());
+
+        myList.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CollectionFragment history = shown();
+        await(() -> history.binding.emptyView.getVisibility() == View.VISIBLE);
+        AnimeSummary played = new Gson().fromJson("{\"id\":\"7\",\"title\":\"Paper Lanterns\"}",
+                AnimeSummary.class);
+        local.historyDao.insert(played);
+        await(() -> history.collectionAdapter.getItemCount() == 1);
+        assertEquals(View.GONE, history.binding.emptyView.getVisibility());
+    }
+}
