@@ -12,6 +12,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.episodes.ResultHandler;
 import app.home.adapters.HomeMediaAdapter;
 import app.support.UiUtils;
 
@@ -28,7 +29,8 @@ import x4.g0_2;
  * and a tap opens the details screen of its type, a serie's, an anime's or else a movie's, with
  * the title as the "movie" extra. A title still loading shows empty.
  */
-public final class MovieAdapter extends g0_2<MediaItem2, MovieAdapter.ViewHolder> {
+public final class MovieAdapter extends g0_2<MediaItem2, MovieAdapter.ViewHolder>
+        implements ResultHandler {
 
     /** Two titles are the same item when their type and id are. */
     public static final DiffUtil.ItemCallback<MediaItem2> DIFF = new DiffUtil.ItemCallback<MediaItem2>() {

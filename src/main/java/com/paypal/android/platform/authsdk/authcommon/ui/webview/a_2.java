@@ -11,6 +11,7 @@ import androidx.activity.k_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.p0_2;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -75,7 +76,6 @@ import databinding.ActivityDetailBinding;
 
 import tasks.ActivityTask;
 
-import pages.Resource;
 
 import media.MediaItem2;
 
@@ -132,7 +132,7 @@ public final class a_2 implements Observer {
             case 10:
                 {
                     DetailHolder detailHolder = (DetailHolder) targetValue;
-                    Resource resource = (Resource) value;
+                    PagedList resource = (PagedList) value;
                     // A null resource leaves the list as it was.
                     if (resource != null) {
                         detailHolder.parent.adapter.submitList(resource);
@@ -188,7 +188,7 @@ public final class a_2 implements Observer {
             case 13:
                 {
                     CardSaveFlowC cardSaveFlowC = (CardSaveFlowC) targetValue;
-                    Resource resource = (Resource) value;
+                    PagedList resource = (PagedList) value;
                     // No null check here, unlike selector 10. The value goes to submitList as
                     // received.
                     cardSaveFlowC.parent.adapter.submitList(resource);
@@ -364,7 +364,7 @@ public final class a_2 implements Observer {
             case 15:
                 {
                     SecondSpinnerSubscriberWrapper wrapper = (SecondSpinnerSubscriberWrapper) targetValue;
-                    Resource resource = (Resource) value;
+                    PagedList resource = (PagedList) value;
                     SecondSpinnerSubscriber subscriber = wrapper.subscriber;
                     // A null resource skips layout and list updates. The adapter is still attached
                     // below with whatever list it already held.
@@ -395,7 +395,7 @@ public final class a_2 implements Observer {
                     return;
                 }
             case 17:
-                ((ResultHandler) targetValue).submitList((Resource) value);
+                ((ResultHandler) targetValue).submitList((PagedList) value);
                 return;
             case 18:
                 {
