@@ -4,6 +4,7 @@ import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /** AdMob RewardedAdLoadCallback */
@@ -28,8 +29,13 @@ public final class AdLoadCallback extends RewardedAdLoadCallback {
      * the loaded rewarded ad.
      */
     @Override
-    public final native void onAdLoaded(final Object obj);
+    public final void onAdLoaded(final Object obj) {
+        activity.adMobRewardedAd = (RewardedAd) obj;
+    }
 
     @Override
-    public final native void onAdFailedToLoad(final LoadAdError loadAdError);
+    public final void onAdFailedToLoad(final LoadAdError loadAdError) {
+        // No ad to show: the next play counts down instead (MovieDetailsActivity.t).
+        activity.adMobRewardedAd = null;
+    }
 }

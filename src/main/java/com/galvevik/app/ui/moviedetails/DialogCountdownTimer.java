@@ -6,6 +6,10 @@ import TajMods0.hidden.Hidden0;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.galvevik.app.R;
+
 import media.MediaItem2;
 
 // Dialog countdown
@@ -37,7 +41,15 @@ public final class DialogCountdownTimer extends CountDownTimer {
      * The argument is the number of milliseconds left until onFinish.
      */
     @Override
-    public final native void onTick(final long j_0);
+    public final void onTick(final long j_0) {
+        ((AlertDialog) dialog).setMessage(activity.getString(R.string.movie_ad_countdown,
+                (int) Math.ceil(j_0 / 1000.0)));
+    }
+
     @Override
-    public final native void onFinish();
+    public final void onFinish() {
+        // The countdown is over: the dialog closes and the title plays.
+        dialog.dismiss();
+        activity.q(mediaItem);
+    }
 }

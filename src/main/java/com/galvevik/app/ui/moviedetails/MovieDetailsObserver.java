@@ -6,6 +6,11 @@ import TajMods0.hidden.Hidden0;
 import mi.ResultObserver;
 import ni.Disposable;
 
+import app.models.playback.StatusResponse;
+
+import com.galvevik.app.R;
+import com.galvevik.app.ui.viewmodels.MovieDetailViewModel;
+
 /**
  * Holds the activity strongly. Keep the Disposable from a() if the load must be cancelled when the
  * activity goes away.
@@ -23,14 +28,28 @@ public final class MovieDetailsObserver implements ResultObserver {
     }
 
     @Override
-    public final native void a(final Disposable disposable);
+    public final void a(final Disposable disposable) {
+        // The request ends with the screen's view model.
+        activity.movieViewModel.disposables.add(disposable);
+    }
+
     /**
      * The result arrives as Object and must be cast by the receiver.
      */
     @Override
-    public final native void b(final Object summary);
+    public final void b(final Object summary) {
+        // The title's favorite state on the server: status 1 shows the full heart.
+        activity.isFavorite = ((StatusResponse) summary).getStatus() == 1;
+        activity.binding.favoriteIcon.setImageResource(activity.isFavorite
+                ? R.drawable.ic_glyph_solid_heart : R.drawable.ic_glyph_regular_heart);
+    }
+
     @Override
-    public final native void onError(final Throwable th);
+    public final void onError(final Throwable th) {
+        MovieDetailViewModel.b(activity.movieViewModel, th);
+    }
+
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 }

@@ -6,6 +6,11 @@ import TajMods0.hidden.Hidden0;
 import mi.ResultObserver;
 import ni.Disposable;
 
+import app.reviews.ReviewResponse;
+import app.support.UiUtils;
+
+import com.galvevik.app.R;
+
 /**
  * Holds the activity strongly, as MovieDetailsObserver does. Keep the Disposable from a() to
  * cancel the request.
@@ -23,14 +28,30 @@ public final class ReviewObserver implements ResultObserver {
     }
 
     @Override
-    public final native void a(final Disposable disposable);
+    public final void a(final Disposable disposable) {
+        activity.movieViewModel.disposables.add(disposable);
+    }
+
     /**
      * The list arrives as Object and must be cast by the receiver.
      */
     @Override
-    public final native void b(final Object list);
+    public final void b(final Object list) {
+        // The saved rating: the user is told, and the title's new average shows.
+        ReviewResponse review = (ReviewResponse) list;
+        UiUtils.showToast(activity, activity.getString(R.string.review_sent));
+        if (review.getVoteAverage() != null) {
+            activity.binding.ratingBar.setRating(review.getVoteAverage() / 2.0F);
+            activity.binding.textRating.setText(String.valueOf(review.getVoteAverage()));
+        }
+    }
+
     @Override
-    public final native void onError(final Throwable th);
+    public final void onError(final Throwable th) {
+        UiUtils.showToast(activity, th.getMessage());
+    }
+
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 }

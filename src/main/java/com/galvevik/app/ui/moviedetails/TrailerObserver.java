@@ -6,6 +6,16 @@ import TajMods0.hidden.Hidden0;
 import mi.ResultObserver;
 import ni.Disposable;
 
+import android.view.View;
+
+import app.home.adapters.HomeMediaAdapter;
+
+import com.galvevik.app.ui.viewmodels.MovieDetailViewModel;
+
+import java.util.List;
+
+import seasons.SeasonData;
+
 import media.MediaItem2;
 
 /**
@@ -27,14 +37,38 @@ public final class TrailerObserver implements ResultObserver {
     }
 
     @Override
-    public final native void a(final Disposable disposable);
+    public final void a(final Disposable disposable) {
+        activity.movieViewModel.disposables.add(disposable);
+    }
+
     /**
      * The payload arrives as Object and must be cast by the receiver.
      */
     @Override
-    public final native void b(final Object summary);
+    public final void b(final Object summary) {
+        // The titles related to mediaItem (media/relateds), shown in the related row while the
+        // screen still shows that title; the row's label hides when there are none.
+        if (!mediaItem.getId().equals(activity.movieRepository.getId())) {
+            return;
+        }
+        List<MediaItem2> related = ((SeasonData) summary).getRelatedItems();
+        if (activity.episodeAdapter == null) {
+            activity.episodeAdapter = new HomeMediaAdapter();
+            activity.episodeAdapter.activity = activity;
+            activity.binding.recyclerRelated.setAdapter(activity.episodeAdapter);
+        }
+        activity.episodeAdapter.items = related;
+        activity.episodeAdapter.notifyDataSetChanged();
+        activity.binding.relatedLabel.setVisibility(
+                related == null || related.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
     @Override
-    public final native void onError(final Throwable th);
+    public final void onError(final Throwable th) {
+        MovieDetailViewModel.b(activity.movieViewModel, th);
+    }
+
     @Override
-    public final native void onComplete();
+    public final void onComplete() {
+    }
 }

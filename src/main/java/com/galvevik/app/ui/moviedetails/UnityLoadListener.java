@@ -29,11 +29,20 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public final native void onUnityAdsAdLoaded(final String placementId);
+    public final void onUnityAdsAdLoaded(final String placementId) {
+        // The ad is ready: shown at once when the play asked for it.
+        if (showImmediately) {
+            UnityAds.show(activity, placementId, new UnityShowListener(this));
+        }
+    }
+
     /**
      * The error enum and message describe the load failure. The placement id tells which request
      * failed.
      */
     @Override
-    public final native void onUnityAdsFailedToLoad(final String placementId, final UnityAds.UnityAdsLoadError error, final String message);
+    public final void onUnityAdsFailedToLoad(final String placementId, final UnityAds.UnityAdsLoadError error, final String message) {
+        // No ad to show: the title plays after the countdown.
+        activity.unlockAfterCountdown(mediaItem);
+    }
 }

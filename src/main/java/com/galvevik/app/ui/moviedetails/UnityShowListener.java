@@ -22,15 +22,27 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final native void onUnityAdsShowFailure(final String placementId, final UnityAds.UnityAdsShowError error, final String message);
+    public final void onUnityAdsShowFailure(final String placementId, final UnityAds.UnityAdsShowError error, final String message) {
+        loadListener.activity.unlockAfterCountdown(loadListener.mediaItem);
+    }
+
     @Override
-    public final native void onUnityAdsShowStart(final String placementId);
+    public final void onUnityAdsShowStart(final String placementId) {
+    }
+
     @Override
-    public final native void onUnityAdsShowClick(final String placementId);
+    public final void onUnityAdsShowClick(final String placementId) {
+    }
+
     /**
      * The completion state tells whether the ad ended normally or was skipped. The reward decision
      * depends on it.
      */
     @Override
-    public final native void onUnityAdsShowComplete(final String placementId, final UnityAds.UnityAdsShowCompletionState state);
+    public final void onUnityAdsShowComplete(final String placementId, final UnityAds.UnityAdsShowCompletionState state) {
+        // Only an ad watched to its end plays the title.
+        if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+            loadListener.activity.q(loadListener.mediaItem);
+        }
+    }
 }

@@ -4,6 +4,8 @@ import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
 import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import media.MediaItem2;
@@ -32,7 +34,16 @@ public final class VungleLoadCallback implements LoadAdCallback {
      * The placement id identifies which load finished. One callback instance serves one request.
      */
     @Override
-    public final native void onAdLoad(final String placementId);
+    public final void onAdLoad(final String placementId) {
+        // The ad is ready: played at once when the play asked for it.
+        if (showImmediately) {
+            Vungle.playAd(placementId, new AdConfig(), new VunglePlayCallback(this));
+        }
+    }
+
     @Override
-    public final native void onError(final String placementId, final VungleException ex);
+    public final void onError(final String placementId, final VungleException ex) {
+        // No ad to show: the title plays after the countdown.
+        activity.unlockAfterCountdown(mediaItem);
+    }
 }

@@ -27,27 +27,58 @@ public final class VunglePlayCallback implements PlayAdCallback {
      * calls only one of them.
      */
     @Override
-    public final native void onAdEnd(final String placementId, final boolean completed, final boolean isCTAClicked);
+    public final void onAdEnd(final String placementId, final boolean completed, final boolean isCTAClicked) {
+        // The ad ended: the title plays when the reward was earned.
+        playIfRewarded();
+    }
+
     @Override
-    public final native void onAdEnd(final String placementId);
+    public final void onAdEnd(final String placementId) {
+        playIfRewarded();
+    }
+
     @Override
-    public final native void onAdStart(final String placementId);
+    public final void onAdStart(final String placementId) {
+    }
+
     @Override
-    public final native void onAdViewed(final String placementId);
+    public final void onAdViewed(final String placementId) {
+    }
+
     /**
      * The reward arrives on its own callback, separate from the end of the ad.
      */
     @Override
-    public final native void onAdRewarded(final String placementId);
+    public final void onAdRewarded(final String placementId) {
+        loadCallback.activity.rewardGranted = true;
+    }
+
     @Override
-    public final native void onAdClick(final String placementId);
+    public final void onAdClick(final String placementId) {
+    }
+
     @Override
-    public final native void onAdLeftApplication(final String placementId);
+    public final void onAdLeftApplication(final String placementId) {
+    }
+
     @Override
-    public final native void creativeId(final String creativeId);
+    public final void creativeId(final String creativeId) {
+    }
+
     /**
      * Covers playback failures. Load failures go to VungleLoadCallback.onError instead.
      */
     @Override
-    public final native void onError(final String placementId, final VungleException ex);
+    public final void onError(final String placementId, final VungleException ex) {
+        loadCallback.activity.unlockAfterCountdown(loadCallback.mediaItem);
+    }
+
+    /** Plays the title once, if the ad's reward was earned. */
+    private void playIfRewarded() {
+        MovieDetailsActivity activity = loadCallback.activity;
+        if (activity.rewardGranted) {
+            activity.rewardGranted = false;
+            activity.q(loadCallback.mediaItem);
+        }
+    }
 }

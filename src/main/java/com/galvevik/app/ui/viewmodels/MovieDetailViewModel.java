@@ -3,8 +3,33 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.p0_2;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
+
+import actions.ActionTask;
+
+import genres.GenreMediaResponse;
+
+import java.io.IOException;
+
+import li.AndroidSchedulers;
+
+import model.MediaSummary;
+
+import repository.MediaRepository;
+
+import retrofit2.Response;
+
+import scheduling.IoScheduler;
 
 import cd.SeriesInfo;
 import series.SeriesSeasons;
@@ -22,6 +47,8 @@ import repository.AppComponent;
 import x4.a0_2;
 
 import media.MediaItem2;
+
+import model.CastDetail;
 
 import seasons.SeasonData;
 
@@ -49,6 +76,21 @@ public class MovieDetailViewModel extends ViewModel {
     public final a0_2.b_2 pagingConfig;
     public final MutableLiveData<SeasonData> comments;
 
+    /** The titles' backend and stores, also read as appComponent. */
+    public final AppComponent appComponent;
+    /** The local list of saved titles. */
+    public final MediaRepository mediaRepository;
+    /** The running requests, also read as compositeDisposable. */
+    public final a_2 compositeDisposable = disposables;
+    /** The loaded title, also read as movieDetail. */
+    public final MutableLiveData<MediaItem2> movieDetail = movie;
+    /** The cast member the cast screen shows (d). */
+    public final MutableLiveData<CastDetail> castDetail = new MutableLiveData<>();
+    /** The id of the cast member whose filmography is shown; each new id loads its pages. */
+    public final MutableLiveData<String> castId = new MutableLiveData<>();
+    /** A cast member's links on TMDB (person external ids). */
+    public final p0_2<SeriesSeasons> seriesSeasons = new p0_2<>();
+
     static {
         DtcLoader.registerNativesForClass(183, MovieDetailViewModel.class);
         Hidden0.special_clinit_183_70(MovieDetailViewModel.class);
@@ -74,20 +116,136 @@ public class MovieDetailViewModel extends ViewModel {
         pagingConfig = configBuilder.a();
         this.api = api;
         this.session = session;
+        this.appComponent = api;
+        this.mediaRepository = api.repository;
     }
 
     /* ─── Methods ─── */
 
-    public final native void c(int movieId);
+    /**
+     * Loads the title with this id from the server (media/detail/{id}/{code}) into movie; a
+     * failed request goes to b.
+     */
+    public final void c(int movieId) {
+        disposables.add(api.requestInterface
+                .getMediaDetailByTmdb(String.valueOf(movieId), session.getSettings().getApiToken())
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(movie::setValue, error -> b(this, error), () -> {
+                }));
+    }
 
-    public final native void d(String videoId);
+    /** Same as c. */
+    public final void loadMovie(int movieId) {
+        c(movieId);
+    }
 
-    public final native void e(int movieId);
+    /** Loads the cast member with this id (cast/detail/{id}/{code}) into castDetail. */
+    public final void d(String videoId) {
+        disposables.add(api.requestInterface
+                .getCastDetail(videoId, session.getSettings().getApiToken())
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(castDetail::setValue, error -> b(this, error), () -> {
+                }));
+    }
 
-    public final native void f(MediaItem2 item);
+    /** Loads the comments on the title with this id (media/detail/comments/{id}/{code}) into comments. */
+    public final void e(int movieId) {
+        disposables.add(api.requestInterface
+                .getMediaComments(movieId, session.getSettings().getApiToken())
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(comments::setValue, error -> b(this, error), () -> {
+                }));
+    }
 
+    /** Removes the title from the local list, off the main thread. */
+    public final void f(MediaItem2 item) {
+        MediaSummary saved = new MediaSummary(item.getId(), item.getTmdbId(), item.getPosterPath(),
+                item.getTitle());
+        disposables.add(new ActionTask(() -> api.favoritesDao.delete(saved))
+                .subscribeOn(IoScheduler.IO).subscribe());
+    }
+
+    /** Same as f. */
+    public final void updateMovie(MediaItem2 item) {
+        f(item);
+    }
+
+    /**
+     * The filmography of the cast member with this id (filmographie/detail/{id}/{code}), loaded
+     * page by page as the list scrolls.
+     */
+    public final LiveData<PagedList<MediaItem2>> filmography(String id) {
+        String code = session.getSettings().getApiToken();
+        DataSource.Factory<Integer, MediaItem2> factory = new DataSource.Factory<Integer, MediaItem2>() {
+            @NonNull
+            @Override
+            public DataSource<Integer, MediaItem2> create() {
+                return new PageKeyedDataSource<Integer, MediaItem2>() {
+                    @Override
+                    public void loadInitial(@NonNull LoadInitialParams<Integer> params,
+                            @NonNull LoadInitialCallback<Integer, MediaItem2> callback) {
+                        GenreMediaResponse page = page(1);
+                        if (page != null) {
+                            callback.onResult(page.getData(), null,
+                                    page.getCurrentPage() < page.getLastPage() ? 2 : null);
+                        }
+                    }
+
+                    @Override
+                    public void loadBefore(@NonNull LoadParams<Integer> params,
+                            @NonNull LoadCallback<Integer, MediaItem2> callback) {
+                    }
+
+                    @Override
+                    public void loadAfter(@NonNull LoadParams<Integer> params,
+                            @NonNull LoadCallback<Integer, MediaItem2> callback) {
+                        GenreMediaResponse page = page(params.key);
+                        if (page != null) {
+                            callback.onResult(page.getData(),
+                                    page.getCurrentPage() < page.getLastPage() ? params.key + 1 : null);
+                        }
+                    }
+
+                    /** One page of the filmography, or null when the request failed. */
+                    private GenreMediaResponse page(int number) {
+                        try {
+                            Response<GenreMediaResponse> response = api.requestInterface
+                                    .getFilmography(id, code, number).execute();
+                            if (response.isSuccessful() && response.body() != null) {
+                                return response.body();
+                            }
+                        } catch (IOException error) {
+                            b(MovieDetailViewModel.this, error);
+                        }
+                        return null;
+                    }
+                };
+            }
+        };
+        return new LivePagedListBuilder<>(factory, pagingConfig.config).build();
+    }
+
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 
-    public static native void b(MovieDetailViewModel vm, Throwable error);
+    /** A failed request: it is logged, and no value is set. */
+    public static void b(MovieDetailViewModel vm, Throwable error) {
+        Log.e("MovieDetailViewModel", "Request failed", error);
+    }
+
+    /** Same as b. */
+    public static void handleError(MovieDetailViewModel vm, Throwable error) {
+        b(vm, error);
+    }
+
+    /** Same as b. */
+    public static void onLoadError(MovieDetailViewModel vm, Throwable error) {
+        b(vm, error);
+    }
 }

@@ -3,6 +3,8 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.v0_2;
@@ -15,7 +17,11 @@ import ni.a_2;
 
 import app.data.reports.ReportResponse;
 
+import li.AndroidSchedulers;
+
 import repository.AppComponent;
+
+import scheduling.IoScheduler;
 
 import df.AppSession;
 
@@ -59,11 +65,33 @@ public class StreamingDetailViewModel extends ViewModel {
         favoriteState = new v0_2<>(((mi.d_2) appComponent.source.observe().b(nh.b_2.e)).e(cj.a_2.c).b(li.a_2.a()));
     }
 
-    public static native void b(StreamingDetailViewModel viewModel, Throwable throwable);
+    /** A failed request: it is logged, and no value is set. */
+    public static void b(StreamingDetailViewModel viewModel, Throwable throwable) {
+        Log.e("StreamingDetailViewModel", "Request failed", throwable);
+    }
 
-    public final native void c(String streamId);
+    /** Same as b. */
+    public static void handleError(StreamingDetailViewModel viewModel, Throwable throwable) {
+        b(viewModel, throwable);
+    }
+
+    /**
+     * Loads the channel with this id from the server (stream/show/{id}/{code}) into streamState;
+     * a failed request goes to b.
+     */
+    public final void c(String streamId) {
+        disposables.add(appComponent.requestInterface
+                .getStreamDetail(streamId, preferences.getSettings().getApiToken())
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(streamState::setValue, error -> b(this, error), () -> {
+                }));
+    }
 
     // === Lifecycle ===
+    /** Ends the requests still running. */
     @Override
-    public final native void onCleared();
+    public final void onCleared() {
+        disposables.dispose();
+    }
 }

@@ -79,7 +79,7 @@ import schedulers.ComputeScheduler;
 import quality.QualityOption;
 
 import app.support.DialogFactory;
-import support.NetworkUtils;
+import util.NetworkUtils;
 import app.support.UiUtils;
 
 import ni.Disposable;
