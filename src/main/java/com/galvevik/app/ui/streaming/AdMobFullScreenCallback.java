@@ -6,6 +6,10 @@ import TajMods0.hidden.Hidden0;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import app.support.UiUtils;
+
+import com.galvevik.app.R;
+
 /**
  * Extends an abstract class rather than an interface. Only the three overridden events reach
  * native code; any other event uses the base class behaviour.
@@ -24,11 +28,19 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final native void onAdDismissedFullScreenContent();
+    public final void onAdDismissedFullScreenContent() {
+        // The ad was used: the next play loads another.
+        activity.vungleAd = null;
+        activity.v();
+    }
 
     @Override
-    public final native void onAdFailedToShowFullScreenContent(AdError adError);
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        activity.vungleAd = null;
+        UiUtils.showToast(activity, activity.getString(R.string.rewards_ads_not_ready));
+    }
 
     @Override
-    public final native void onAdShowedFullScreenContent();
+    public final void onAdShowedFullScreenContent() {
+    }
 }

@@ -25,8 +25,12 @@ public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final native void onAdLoaded(RewardedAd ad);
+    public final void onAdLoaded(RewardedAd ad) {
+        activity.vungleAd = ad;
+    }
 
     @Override
-    public final native void onAdFailedToLoad(LoadAdError loadAdError);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        activity.vungleAd = null;
+    }
 }

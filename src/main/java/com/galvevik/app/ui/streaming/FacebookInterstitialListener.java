@@ -10,6 +10,10 @@ import com.facebook.ads.InterstitialAdListener;
 
 import media.MediaItem2;
 
+import app.support.UiUtils;
+
+import com.galvevik.app.R;
+
 /**
  * The field ad is fixed at construction. In each callback the parameter named ad shadows that
  * field, so this.ad is needed to reach the stored instance.
@@ -38,20 +42,30 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     }
 
     @Override
-    public final native void onInterstitialDisplayed(Ad ad);
+    public final void onInterstitialDisplayed(Ad ad) {
+    }
 
     @Override
-    public final native void onInterstitialDismissed(Ad ad);
+    public final void onInterstitialDismissed(Ad ad) {
+        // The ad was watched and closed: the channel plays.
+        activity.p(mediaItem);
+    }
 
     @Override
-    public final native void onError(Ad ad, AdError error);
+    public final void onError(Ad ad, AdError error) {
+        UiUtils.showToast(activity, activity.getString(R.string.rewards_ads_not_ready));
+    }
 
     @Override
-    public final native void onAdLoaded(Ad ad);
+    public final void onAdLoaded(Ad ad) {
+        this.ad.show();
+    }
 
     @Override
-    public final native void onAdClicked(Ad ad);
+    public final void onAdClicked(Ad ad) {
+    }
 
     @Override
-    public final native void onLoggingImpression(Ad ad);
+    public final void onLoggingImpression(Ad ad) {
+    }
 }

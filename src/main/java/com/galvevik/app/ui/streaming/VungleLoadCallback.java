@@ -3,6 +3,8 @@ package com.galvevik.app.ui.streaming;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.util.Log;
+
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
@@ -23,8 +25,12 @@ public final class VungleLoadCallback implements LoadAdCallback {
     }
 
     @Override
-    public final native void onAdLoad(String placementId);
+    public final void onAdLoad(String placementId) {
+        // The ad is ready; StreamingetailsActivity.s plays it when asked.
+    }
 
     @Override
-    public final native void onError(String placementId, VungleException e);
+    public final void onError(String placementId, VungleException e) {
+        Log.w("VungleLoadCallback", "No Vungle ad for " + placementId, e);
+    }
 }

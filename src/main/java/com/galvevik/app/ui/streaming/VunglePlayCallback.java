@@ -8,6 +8,10 @@ import com.vungle.warren.error.VungleException;
 
 import media.MediaItem2;
 
+import app.support.UiUtils;
+
+import com.galvevik.app.R;
+
 /**
  * The media item is fixed at construction, so a play for a different item needs a new callback.
  * The activity stays reachable while the ad SDK holds this object.
@@ -28,33 +32,47 @@ public final class VunglePlayCallback implements PlayAdCallback {
     }
 
     @Override
-    public final native void creativeId(String creativeId);
+    public final void creativeId(String creativeId) {
+    }
 
     @Override
-    public final native void onAdStart(String placementRefId);
+    public final void onAdStart(String placementRefId) {
+    }
 
     @Override
-    public final native void onAdEnd(String placementReferenceId);
+    public final void onAdEnd(String placementReferenceId) {
+    }
 
     /**
      * Both onAdEnd overloads are overridden, so the class meets the interface whichever one the
      * SDK invokes.
      */
     @Override
-    public final native void onAdEnd(String placementReferenceId, boolean wasSuccessfulView, boolean wasCallToActionClicked);
+    public final void onAdEnd(String placementReferenceId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
+        // Watched to its end, the ad plays the channel.
+        if (wasSuccessfulView) {
+            activity.p(mediaItem);
+        }
+    }
 
     @Override
-    public final native void onAdRewarded(String placementReferenceId);
+    public final void onAdRewarded(String placementReferenceId) {
+    }
 
     @Override
-    public final native void onAdViewed(String placementReferenceId);
+    public final void onAdViewed(String placementReferenceId) {
+    }
 
     @Override
-    public final native void onAdClick(String placementId);
+    public final void onAdClick(String placementId) {
+    }
 
     @Override
-    public final native void onAdLeftApplication(String id);
+    public final void onAdLeftApplication(String id) {
+    }
 
     @Override
-    public final native void onError(String placementReferenceId, VungleException exception);
+    public final void onError(String placementReferenceId, VungleException exception) {
+        UiUtils.showToast(activity, activity.getString(R.string.rewards_ads_not_ready));
+    }
 }
