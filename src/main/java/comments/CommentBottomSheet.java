@@ -55,6 +55,13 @@ public final class CommentBottomSheet extends RecyclerView.Adapter<CommentBottom
         notifyDataSetChanged();
     }
 
+    /** Same as setComments, with the listener told of deletions. */
+    public void addComments(List<CommentResponse> comments, Context context, Callback listener,
+            AdapterConfig authManager) {
+        this.listener = listener;
+        setComments(comments, context, authManager);
+    }
+
     @Override
     public CommentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CommentHolder(LayoutInflater.from(parent.getContext())

@@ -40,6 +40,7 @@ public final class ActivityDetailBinding extends ViewDataBinding {
     public final TextView textStatus;
     public final Button playButton;
     public final Button resumeButton;
+    public final TextView resumeInfo;
     public final LinearLayout resumeLayout;
     public final TextView resumeTitle;
     public final ProgressBar resumeProgress;
@@ -81,6 +82,7 @@ public final class ActivityDetailBinding extends ViewDataBinding {
         textStatus = root.findViewById(R.id.text_status);
         playButton = root.findViewById(R.id.play_button);
         resumeButton = root.findViewById(R.id.resume_button);
+        resumeInfo = root.findViewById(R.id.resume_info);
         resumeLayout = root.findViewById(R.id.resume_layout);
         resumeTitle = root.findViewById(R.id.resume_title);
         resumeProgress = root.findViewById(R.id.resume_progress);

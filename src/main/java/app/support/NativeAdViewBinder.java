@@ -14,10 +14,10 @@ import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 
-import app.bindings.ActivityDetailBinding;
+import databinding.ActivityDetailBinding;
 import app.bindings.AnimeDetailsBinding;
 import app.bindings.SerieDetailsBinding;
-import app.bindings.StreamingDetailsBinding;
+import td.StreamingDetailsBinding;
 
 /*
 Places a loaded native ad view into the ad container of the hosting activity,

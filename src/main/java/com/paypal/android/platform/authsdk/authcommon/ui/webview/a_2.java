@@ -50,7 +50,7 @@ import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 import com.stripe.android.paymentsheet.paymentdatacollection.ComposeFormDataCollectionFragment;
 import com.stripe.android.view.PaymentMethodsActivity;
 
-import adapters.ServerAdapter;
+import servers.ServerAdapter;
 
 import payments.PaymentMethodsState;
 
