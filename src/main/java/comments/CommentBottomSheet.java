@@ -31,7 +31,8 @@ import scheduling.IoScheduler;
  * opens its menu, whose delete entry shows only for the signed-in author; a deleted comment leaves
  * the list and the listener is told.
  */
-public final class CommentBottomSheet extends RecyclerView.Adapter<CommentBottomSheet.CommentHolder> {
+public final class CommentBottomSheet
+        extends RecyclerView.Adapter<CommentBottomSheet.CommentHolder> {
 
     /** Told after a comment of the list was deleted on the server. */
     public interface Callback {
@@ -45,7 +46,8 @@ public final class CommentBottomSheet extends RecyclerView.Adapter<CommentBottom
     public Callback listener;
 
     /** Shows the comments, in place of those shown, for the signed-in user of authManager. */
-    public void setComments(List<CommentResponse> comments, Context context, AdapterConfig authManager) {
+    public void setComments(List<CommentResponse> comments, Context context,
+            AdapterConfig authManager) {
         this.context = context;
         this.authManager = authManager;
         this.comments.clear();

@@ -108,6 +108,7 @@ public final class ActivityDetailBinding extends ViewDataBinding {
 
     /** Inflates activity_movie_detail and binds its views. */
     public static ActivityDetailBinding inflate(LayoutInflater inflater) {
-        return new ActivityDetailBinding(inflater.inflate(R.layout.activity_movie_detail, null, false));
+        return new ActivityDetailBinding(inflater.inflate(R.layout.activity_movie_detail, null,
+                false));
     }
 }

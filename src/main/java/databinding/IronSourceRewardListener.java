@@ -41,6 +41,7 @@ public final class IronSourceRewardListener {
 
     /** Inflates activity_cast_details and binds its views. */
     public static IronSourceRewardListener inflate(LayoutInflater inflater) {
-        return new IronSourceRewardListener(inflater.inflate(R.layout.activity_cast_details, null, false));
+        return new IronSourceRewardListener(inflater.inflate(R.layout.activity_cast_details, null,
+                false));
     }
 }

@@ -64,6 +64,7 @@ public final class StreamingDetailsBinding extends ViewDataBinding {
 
     /** Inflates activity_streaming_detail and binds its views. */
     public static StreamingDetailsBinding inflate(LayoutInflater inflater) {
-        return new StreamingDetailsBinding(inflater.inflate(R.layout.activity_streaming_detail, null, false));
+        return new StreamingDetailsBinding(inflater.inflate(R.layout.activity_streaming_detail,
+                null, false));
     }
 }

@@ -54,13 +54,15 @@ public class CastDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = IronSourceRewardListener.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        movieViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        movieViewModel = new ViewModelProvider(this, viewModelFactory)
+                .get(MovieDetailViewModel.class);
         viewModel = movieViewModel;
         binding.recyclerFilmography.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         filmographyAdapter = new FilmographyAdapter(this);
         binding.recyclerFilmography.setAdapter(filmographyAdapter);
-        h1_2.c(movieViewModel.castId, movieViewModel::filmography).observe(this, filmographyAdapter::submitList);
+        h1_2.c(movieViewModel.castId, movieViewModel::filmography).observe(this,
+                filmographyAdapter::submitList);
         movieViewModel.castDetail.observe(this, this::bind);
         CastMember cast = getIntent().getParcelableExtra("cast");
         movieViewModel.d(cast.getId());
@@ -83,7 +85,8 @@ public class CastDetailsActivity extends AppCompatActivity {
                 ? R.string.cast_actress : R.string.cast_actor);
         binding.textBirthPlace.setText(castDetail.getBirthPlace());
         if (castDetail.getViews() != null) {
-            binding.textViews.setText(getString(R.string.views) + UiUtils.formatCount(castDetail.getViews()));
+            binding.textViews.setText(getString(R.string.views)
+                    + UiUtils.formatCount(castDetail.getViews()));
         }
         movieViewModel.castId.setValue(String.valueOf(castDetail.getId()));
     }

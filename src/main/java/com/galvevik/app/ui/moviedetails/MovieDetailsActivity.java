@@ -198,8 +198,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             UiUtils.initAds(appSession, this, interstitialAd);
             UiUtils.showBannerAds(appSession, this, binding, null, null, null);
         }
-        binding.premiumBadge.setVisibility(
-                mediaItem0.getPremium() != null && mediaItem0.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        boolean premiumOnly = mediaItem0.getPremium() != null && mediaItem0.getPremium() == 1;
+        binding.premiumBadge.setVisibility(premiumOnly ? View.VISIBLE : View.GONE);
         UiUtils.setupToolbar(this, binding.toolbar, binding.appBar);
         if (settings.getDownloadEnabled() == 0) {
             binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
@@ -219,7 +219,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
 
         int numericId = Integer.parseInt(mediaItem0.getId());
-        if (settings.getFavoriteOnline() == 1 && premiumManager.getToken().getAccessToken() != null) {
+        if (settings.getFavoriteOnline() == 1
+                && premiumManager.getToken().getAccessToken() != null) {
             authRepository.api.checkMovieFavorite(mediaItem0.getId())
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -237,7 +238,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             binding.resumeButton.setVisibility(View.GONE);
         }
         if (premiumManager.getToken().getAccessToken() != null) {
-            movieViewModel.disposables.add(appComponent.fetchProgress(mediaItem0.getId(), settings.getApiToken())
+            movieViewModel.disposables.add(appComponent.fetchProgress(mediaItem0.getId(),
+                    settings.getApiToken())
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(movieViewModel.ratings::setValue,
@@ -280,7 +282,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         list.setAdapter(commentsAdapter);
         Observer<SeasonData> shown = data -> {
             commentsAdapter.setComments(data.getComments(), this, adapterConfig);
-            total.setText(getString(R.string.comments_size) + " (" + commentsAdapter.getItemCount() + ")");
+            total.setText(getString(R.string.comments_size) + " ("
+                    + commentsAdapter.getItemCount() + ")");
             empty.setVisibility(commentsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         };
         movieViewModel.comments.observe(this, shown);
@@ -305,7 +308,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         });
         movieViewModel.e(Integer.parseInt(movieId));
         dialog.show();
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /** Shows the release date ("yyyy-MM-dd") as "MMMM d, yyyy"; a missing date shows nothing. */
@@ -315,7 +319,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             return;
         }
         Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(s);
-        binding.textReleaseDate.setText(new SimpleDateFormat("MMMM d, yyyy", Locale.US).format(date));
+        binding.textReleaseDate.setText(new SimpleDateFormat("MMMM d, yyyy",
+                Locale.US).format(date));
     }
 
     /** Same as p. */
@@ -360,7 +365,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         UiUtils.castMovie(this, episodeId, mediaItem0, appSession);
     }
 
-    /** Plays url, the stream at position v of the title (or a quality of it), in the in-app player. */
+    /** Plays url, the stream at position v of the title (or one of its qualities), in the app. */
     public final void x(final int v, MediaItem2 mediaItem0, SeasonItem seasonItem0, String s) {
         StreamLink video = mediaItem0.getVideos().get(v);
         UiUtils.startMainStream(this, mediaItem0, s, video.getHls(), video);
@@ -398,9 +403,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
             });
             o();
         } else if (getString(R.string.unityads).equals(network)) {
-            UnityAds.load(settings.getUnityRewardPlacementId(), new UnityLoadListener(this, z, mediaItem0));
+            UnityAds.load(settings.getUnityRewardPlacementId(), new UnityLoadListener(this, z,
+                    mediaItem0));
         } else if (getString(R.string.vungle).equals(network)) {
-            Vungle.loadAd(settings.getVungleRewardPlacementId(), new VungleLoadCallback(this, z, mediaItem0));
+            Vungle.loadAd(settings.getVungleRewardPlacementId(), new VungleLoadCallback(this, z,
+                    mediaItem0));
         } else {
             unlockAfterCountdown(mediaItem0);
         }
@@ -426,7 +433,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public final void q(MediaItem2 mediaItem0) {
         List<StreamLink> videos = mediaItem0.getVideos();
         if (videos == null || videos.isEmpty()) {
-            UiUtils.showToast(this, getString(R.string.stream_is_currently_not_available_for_this_media));
+            UiUtils.showToast(this,
+                    getString(R.string.stream_is_currently_not_available_for_this_media));
             return;
         }
         if (videos.size() == 1 || appSession.getSettings().getMultiServers() != 1) {
@@ -436,7 +444,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         String[] servers = new String[videos.size()];
         for (int i = 0; i < videos.size(); i++) {
             StreamLink video = videos.get(i);
-            servers[i] = video.getLang() != null ? video.getServer() + " - " + video.getLang() : video.getServer();
+            servers[i] = video.getLang() != null ? video.getServer() + " - " + video.getLang()
+                    : video.getServer();
         }
         new AlertDialog.Builder(this)
                 .setTitle(R.string.movie_choose_server)
@@ -468,7 +477,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
+        castContext.getSessionManager().addSessionManagerListener(sessionListener,
+                CastSession.class);
         castSession = castContext.getSessionManager().getCurrentCastSession();
     }
 
@@ -476,7 +486,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+        castContext.getSessionManager().removeSessionManagerListener(sessionListener,
+                CastSession.class);
     }
 
     /** The menu holds the Cast button. */
@@ -544,7 +555,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     private void playTrailer(MediaItem2 media) {
         if (media.getTrailerYoutube() == null && media.getTrailer() == null) {
             UiUtils.showToast(getApplicationContext(), getString(R.string.trailer_not_found));
-        } else if (preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(this)) {
+        } else if (preferences.getBoolean("wifi_check", false)
+                && NetworkUtils.isMobileNetwork(this)) {
             UiUtils.showToast(this, getString(R.string.movie_wifi_only));
         } else {
             UiUtils.playTrailer(this, media.getTrailerYoutube(), media.getTitle(),
@@ -571,14 +583,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         EditText message = dialog.findViewById(R.id.et_post);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getTitle());
-        UiUtils.loadPoster(this, dialog.findViewById(R.id.image_movie_poster), media.getPosterPath());
+        UiUtils.loadPoster(this, dialog.findViewById(R.id.image_movie_poster),
+                media.getPosterPath());
         dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
         dialog.findViewById(R.id.view_report).setOnClickListener(view -> {
             v(media, message.getText().toString());
             dialog.dismiss();
         });
         dialog.show();
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
@@ -632,7 +646,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             dialog.dismiss();
         });
         dialog.show();
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
@@ -640,26 +655,33 @@ public class MovieDetailsActivity extends AppCompatActivity {
      * and the user is signed in (the heart changes at once), else in the local list.
      */
     private void toggleFavorite(MediaItem2 media) {
-        if (appSession.getSettings().getFavoriteOnline() == 1 && premiumManager.getToken().getAccessToken() != null) {
+        if (appSession.getSettings().getFavoriteOnline() == 1
+                && premiumManager.getToken().getAccessToken() != null) {
             boolean adding = !isFavorite;
-            (adding ? authRepository.api.addMovieToFavorites(media.getId())
+            movieViewModel.disposables.add((adding
+                    ? authRepository.api.addMovieToFavorites(media.getId())
                     : authRepository.api.removeMovieFromFavorites(media.getId()))
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(status -> UiUtils.showMessage(getApplicationContext(),
-                            getString(adding ? R.string.added_mylist : R.string.removed_mylist) + " " + media.getTitle()),
-                            error -> UiUtils.showMessage(getApplicationContext(), error.getMessage()), () -> {
-                            });
+                            getString(adding ? R.string.added_mylist : R.string.removed_mylist)
+                                    + " " + media.getTitle()),
+                            error -> UiUtils.showMessage(getApplicationContext(),
+                                    error.getMessage()), () -> {
+                            }));
             isFavorite = adding;
         } else if (appComponent.repository.isInWatchlist(Integer.parseInt(media.getId()))) {
             movieViewModel.updateMovie(media);
             isFavorite = false;
-            UiUtils.showMessage(getApplicationContext(), getString(R.string.removed_mylist) + " " + media.getTitle());
+            UiUtils.showMessage(getApplicationContext(), getString(R.string.removed_mylist) + " "
+                    + media.getTitle());
         } else {
-            movieViewModel.disposables.add(new ActionTask(() -> appComponent.favoritesDao.insert(media))
+            movieViewModel.disposables.add(new ActionTask(() ->
+                    appComponent.favoritesDao.insert(media))
                     .subscribeOn(IoScheduler.IO).subscribe());
             isFavorite = true;
-            UiUtils.showMessage(getApplicationContext(), getString(R.string.added_mylist) + " " + media.getTitle());
+            UiUtils.showMessage(getApplicationContext(), getString(R.string.added_mylist) + " "
+                    + media.getTitle());
         }
         binding.favoriteIcon.setImageResource(isFavorite
                 ? R.drawable.ic_glyph_solid_heart : R.drawable.ic_glyph_regular_heart);

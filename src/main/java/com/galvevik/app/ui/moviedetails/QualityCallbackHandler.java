@@ -56,13 +56,15 @@ public final class QualityCallbackHandler implements CastHelper.QualityCallback 
             }
             new AlertDialog.Builder(activity)
                     .setTitle(R.string.select_qualities)
-                    .setItems(labels, (dialog, which) -> activity.x(index, mediaItem, seasonItem, arrayList.get(which).url))
+                    .setItems(labels, (dialog, which) -> activity.x(index, mediaItem, seasonItem,
+                            arrayList.get(which).url))
                     .show();
         }
     }
 
     @Override
     public final void onError() {
-        UiUtils.showToast(activity, activity.getString(R.string.stream_is_currently_not_available_for_this_media));
+        UiUtils.showToast(activity,
+                activity.getString(R.string.stream_is_currently_not_available_for_this_media));
     }
 }

@@ -236,14 +236,16 @@ public class StreamingetailsActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        castContext.getSessionManager().removeSessionManagerListener(castSessionListener, CastSession.class);
+        castContext.getSessionManager().removeSessionManagerListener(castSessionListener,
+                CastSession.class);
         castContext.removeCastStateListener(playerHandle);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        castContext.getSessionManager().addSessionManagerListener(castSessionListener, CastSession.class);
+        castContext.getSessionManager().addSessionManagerListener(castSessionListener,
+                CastSession.class);
         castContext.addCastStateListener(playerHandle);
         castSession = castContext.getSessionManager().getCurrentCastSession();
     }
@@ -254,8 +256,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
     }
 
     public final void o(MediaItem2 item) {
-        // The loaded channel: backdrop, name, category, overview, rating and views, the premium badge,
-        // banner ads unless the user is premium, the favorite state (online or local) and the buttons.
+        // The loaded channel: backdrop, name, category, overview, rating and views, the premium
+        // badge, banner ads unless the user is premium, the favorite state (online or local) and
+        // the buttons.
         movie = item;
         titleText = item.getName();
         posterUrl = item.getPosterPath();
@@ -269,9 +272,11 @@ public class StreamingetailsActivity extends AppCompatActivity {
         streamSource.ratingBar.setRating(rating / 2.0F);
         streamSource.textRating.setText(String.valueOf(rating));
         if (item.getViews() != null) {
-            streamSource.textViews.setText(getString(R.string.views) + UiUtils.formatCount(Integer.parseInt(item.getViews())));
+            streamSource.textViews.setText(getString(R.string.views)
+                    + UiUtils.formatCount(Integer.parseInt(item.getViews())));
         }
-        streamSource.premiumBadge.setVisibility(item.getPremium() != null && item.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        boolean premiumOnly = item.getPremium() != null && item.getPremium() == 1;
+        streamSource.premiumBadge.setVisibility(premiumOnly ? View.VISIBLE : View.GONE);
         if (isPremium()) {
             streamSource.bannerContainer.setVisibility(View.GONE);
             streamSource.adContainer.setVisibility(View.GONE);
@@ -335,16 +340,18 @@ public class StreamingetailsActivity extends AppCompatActivity {
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
         if (mediaRouteMenuItem != null) {
-            mediaRouteMenuItem.setVisible(castContext.getCastState() != CastState.NO_DEVICES_AVAILABLE);
+            mediaRouteMenuItem.setVisible(
+                    castContext.getCastState() != CastState.NO_DEVICES_AVAILABLE);
         }
         return super.onPrepareOptionsMenu(menu);
     }
 
     public final void p(MediaItem2 item) {
-        // Plays the channel: through the player choice (y) when the settings ask for it, else in the
-        // in-app player (w).
+        // Plays the channel: through the player choice (y) when the settings ask for it, else in
+        // the in-app player (w).
         if (adsManager.getSettings().getPlayerChooser() == 1) {
-            String[] players = {getString(R.string.streaming_player_app), getString(R.string.streaming_player_cast),
+            String[] players = {getString(R.string.streaming_player_app),
+                    getString(R.string.streaming_player_cast),
                     getString(R.string.streaming_player_external)};
             new AlertDialog.Builder(this)
                     .setItems(players, (dialog, which) -> y(which, item, item.getLink()))
@@ -355,8 +362,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     }
 
     public final void q(MediaItem2 item) {
-        // A free channel for a user who is not premium, with ads on: the channel plays once a rewarded
-        // ad of the streaming rewarded network was watched.
+        // A free channel for a user who is not premium, with ads on: the channel plays once a
+        // rewarded ad of the streaming rewarded network was watched.
         String network = adsManager.getSettings().getStreamingRewardedNetwork();
         new AlertDialog.Builder(this)
                 .setMessage(R.string.streaming_watch_ad)
@@ -378,7 +385,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         // Shows the loaded AdMob rewarded ad; the reward plays the channel.
         if (vungleAd == null) {
             UiUtils.showToast(this, getString(R.string.rewards_ads_not_ready));
-            RewardedAd.load(this, adsManager.getSettings().getRewardedUnitId(), new AdRequest.Builder().build(),
+            RewardedAd.load(this, adsManager.getSettings().getRewardedUnitId(),
+                    new AdRequest.Builder().build(),
                     new AdMobRewardedLoadCallback(this));
             return;
         }
@@ -393,24 +401,30 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
     public final void t(MediaItem2 item) {
         // An Appnext rewarded video; watched to its end, it plays the channel.
-        RewardedVideo video = new RewardedVideo(this, adsManager.getSettings().getAppnextPlacementId());
+        RewardedVideo video = new RewardedVideo(this,
+                adsManager.getSettings().getAppnextPlacementId());
         video.setOnAdLoadedCallback((placementId, type) -> video.showAd());
         video.setOnVideoEndedCallback(() -> p(item));
-        video.setOnAdErrorCallback(error -> UiUtils.showToast(this, getString(R.string.rewards_ads_not_ready)));
+        video.setOnAdErrorCallback(error -> UiUtils.showToast(this,
+                getString(R.string.rewards_ads_not_ready)));
         video.loadAd();
     }
 
     public final void u(MediaItem2 item) {
-        InterstitialAd ad = new InterstitialAd(this, adsManager.getSettings().getFacebookRewardUnitId());
-        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(this, ad, item)).build());
+        InterstitialAd ad = new InterstitialAd(this,
+                adsManager.getSettings().getFacebookRewardUnitId());
+        ad.loadAd(ad.buildLoadAdConfig()
+                .withAdListener(new FacebookInterstitialListener(this, ad, item)).build());
     }
 
     public final void v() {
         // Loads the rewarded ads ahead of a play when plays of free channels need a watched ad.
         if (adsManager.getSettings().getEnableAds() == 1 && !isPremium()) {
-            RewardedAd.load(this, adsManager.getSettings().getRewardedUnitId(), new AdRequest.Builder().build(),
+            RewardedAd.load(this, adsManager.getSettings().getRewardedUnitId(),
+                    new AdRequest.Builder().build(),
                     new AdMobRewardedLoadCallback(this));
-            Vungle.loadAd(adsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
+            Vungle.loadAd(adsManager.getSettings().getVungleRewardPlacementId(),
+                    new VungleLoadCallback());
         }
     }
 
@@ -423,7 +437,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     }
 
     public final void y(int position, MediaItem2 item, String text) {
-        // The player chosen for the channel: 0 the in-app player, 1 the Cast device, 2 an external app.
+        // The player chosen for the channel: 0 the in-app player, 1 the Cast device, 2 an external
+        // app.
         if (position == 1) {
             x(item, text, null);
         } else if (position == 2) {
@@ -509,7 +524,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
     /** Whether favorites are kept on the server: the setting is on and the user is signed in. */
     private boolean favoritesOnline() {
-        return adsManager.getSettings().getPremiumLevel() == 1 && adsLoader.getToken().getAccessToken() != null;
+        return adsManager.getSettings().getPremiumLevel() == 1
+                && adsLoader.getToken().getAccessToken() != null;
     }
 
     /** Shows whether the channel is a favorite. */
@@ -531,13 +547,16 @@ public class StreamingetailsActivity extends AppCompatActivity {
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(status -> UiUtils.showMessage(getApplicationContext(),
-                            getString(adding ? R.string.added_mylist : R.string.removed_mylist) + " " + item.getName()),
-                            error -> UiUtils.showMessage(getApplicationContext(), error.getMessage()), () -> {
+                            getString(adding ? R.string.added_mylist : R.string.removed_mylist)
+                                    + " " + item.getName()),
+                            error -> UiUtils.showMessage(getApplicationContext(),
+                                    error.getMessage()), () -> {
                             });
             showFavorite(adding);
             return;
         }
-        MediaSummary saved = new MediaSummary(item.getId(), item.getTmdbId(), item.getPosterPath(), item.getName());
+        MediaSummary saved = new MediaSummary(item.getId(), item.getTmdbId(), item.getPosterPath(),
+                item.getName());
         detailViewModel.disposables.add(new ActionTask(() -> {
             if (adding) {
                 networkMonitor.watchlist.insert(item);
@@ -546,7 +565,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
             }
         }).subscribeOn(IoScheduler.IO).subscribe());
         UiUtils.showMessage(getApplicationContext(),
-                getString(adding ? R.string.added_mylist : R.string.removed_mylist) + " " + item.getName());
+                getString(adding ? R.string.added_mylist : R.string.removed_mylist) + " "
+                        + item.getName());
     }
 
     /** Shares the channel as a text message naming the app and its install link. */
@@ -571,20 +591,24 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         EditText message = dialog.findViewById(R.id.et_post);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(item.getName());
-        UiUtils.loadPoster(this, dialog.findViewById(R.id.image_movie_poster), item.getPosterPath());
+        UiUtils.loadPoster(this, dialog.findViewById(R.id.image_movie_poster),
+                item.getPosterPath());
         dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
-        dialog.findViewById(R.id.view_report).setOnClickListener(view -> detailViewModel.disposables.add(
-                networkMonitor.requestInterface.reportContent(adsManager.getSettings().getApiToken(),
-                        item.getName(), message.getText().toString())
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(report -> {
-                            detailViewModel.linksState.setValue(report);
-                            dialog.dismiss();
-                            UiUtils.showToast(this, getString(R.string.report_sent));
-                        }, error -> UiUtils.showToast(this, error.getMessage()), () -> {
-                        })));
+        dialog.findViewById(R.id.view_report).setOnClickListener(view -> {
+            String code = adsManager.getSettings().getApiToken();
+            detailViewModel.disposables.add(networkMonitor.requestInterface
+                    .reportContent(code, item.getName(), message.getText().toString())
+                    .subscribeOn(IoScheduler.IO)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(report -> {
+                        detailViewModel.linksState.setValue(report);
+                        dialog.dismiss();
+                        UiUtils.showToast(this, getString(R.string.report_sent));
+                    }, error -> UiUtils.showToast(this, error.getMessage()), () -> {
+                    }));
+        });
         dialog.show();
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }

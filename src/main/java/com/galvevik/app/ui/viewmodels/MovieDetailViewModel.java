@@ -150,7 +150,10 @@ public class MovieDetailViewModel extends ViewModel {
                 }));
     }
 
-    /** Loads the comments on the title with this id (media/detail/comments/{id}/{code}) into comments. */
+    /**
+     * Loads the comments on the title with this id (media/detail/comments/{id}/{code}) into
+     * comments.
+     */
     public final void e(int movieId) {
         disposables.add(api.requestInterface
                 .getMediaComments(movieId, session.getSettings().getApiToken())
@@ -179,7 +182,8 @@ public class MovieDetailViewModel extends ViewModel {
      */
     public final LiveData<PagedList<MediaItem2>> filmography(String id) {
         String code = session.getSettings().getApiToken();
-        DataSource.Factory<Integer, MediaItem2> factory = new DataSource.Factory<Integer, MediaItem2>() {
+        DataSource.Factory<Integer, MediaItem2> factory =
+                new DataSource.Factory<Integer, MediaItem2>() {
             @NonNull
             @Override
             public DataSource<Integer, MediaItem2> create() {
@@ -204,8 +208,9 @@ public class MovieDetailViewModel extends ViewModel {
                             @NonNull LoadCallback<Integer, MediaItem2> callback) {
                         GenreMediaResponse page = page(params.key);
                         if (page != null) {
-                            callback.onResult(page.getData(),
-                                    page.getCurrentPage() < page.getLastPage() ? params.key + 1 : null);
+                            Integer next = page.getCurrentPage() < page.getLastPage()
+                                    ? params.key + 1 : null;
+                            callback.onResult(page.getData(), next);
                         }
                     }
 

@@ -47,7 +47,8 @@ public class CastDetailsActivityTest {
 
         details.binding.recyclerViewServers.getChildAt(0).performClick();
         Intent cast = shadowOf(details).getNextStartedActivity();
-        CastDetailsActivity activity = Robolectric.buildActivity(CastDetailsActivity.class, cast).setup().get();
+        CastDetailsActivity activity = Robolectric.buildActivity(CastDetailsActivity.class,
+                cast).setup().get();
         waitFor(() -> activity.filmographyAdapter.getItemCount() > 0);
 
         assertEquals("Ilse Marten", activity.binding.textName.getText().toString());

@@ -37,7 +37,8 @@ public final class DetailsTestSupport {
 
     /** Stores the server's settings, as the splash does. */
     public static void loadSettings() {
-        AppInjector.component.get(AppSession.class).save(api().getSettings("x").source.blockingFirst());
+        AppSession settings = AppInjector.component.get(AppSession.class);
+        settings.save(api().getSettings("x").source.blockingFirst());
     }
 
     /** Signs the demo user in, as the login screen does. */
@@ -49,7 +50,8 @@ public final class DetailsTestSupport {
     /** The intent the home's tap on the movie with this id makes (HomeMediaAdapter.openDetails). */
     public static Intent openedFromHome(String id) {
         MediaItem2 item = api().getMediaDetailByTmdb(id, "x").source.blockingFirst();
-        return new Intent().setClassName(RuntimeEnvironment.getApplication(), HomeMediaAdapter.MOVIE_DETAILS)
+        return new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                HomeMediaAdapter.MOVIE_DETAILS)
                 .putExtra("movie", item);
     }
 

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
 
+import media.MediaItem2;
+
 import network.NetworkConfig;
 
 import org.junit.After;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import repository.AppComponent;
+
+import seasons.SeasonData;
 
 import server.Server;
 
@@ -74,7 +78,8 @@ public class MovieActionsTest {
     public void aSignedInUserReadsAndPostsComments() throws Exception {
         MovieDetailsActivity guest = DetailsTestSupport.open("1");
         guest.binding.commentsButton.performClick();
-        assertEquals(guest.getString(R.string.movie_login_required), ShadowToast.getTextOfLatestToast());
+        assertEquals(guest.getString(R.string.movie_login_required),
+                ShadowToast.getTextOfLatestToast());
 
         DetailsTestSupport.signIn();
         MovieDetailsActivity user = DetailsTestSupport.open("1");
@@ -85,8 +90,8 @@ public class MovieActionsTest {
         ((EditText) sheet.findViewById(R.id.comment_message)).setText("Great ending.");
         sheet.findViewById(R.id.add_comment_btn).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("Great ending.",
-                api().getMediaComments(1, "x").source.blockingFirst().getComments().get(0).getMessage());
+        SeasonData onServer = api().getMediaComments(1, "x").source.blockingFirst();
+        assertEquals("Great ending.", onServer.getComments().get(0).getMessage());
     }
 
     /** J33: the four scores are averaged, halved, and the rating is saved on the server. */
@@ -96,13 +101,16 @@ public class MovieActionsTest {
         MovieDetailsActivity user = DetailsTestSupport.open("3");
         user.binding.reviewButton.performClick();
         Dialog review = ShadowDialog.getLatestDialog();
-        for (int bar : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar,
+        for (int bar : new int[] {R.id.storySeekbar, R.id.caractersSeekbar,
+                R.id.mottionsdesginSeekbar,
                 R.id.musicSeekbar}) {
             ((SeekBar) review.findViewById(bar)).setProgress(8);
         }
         review.findViewById(R.id.view_report).performClick();
-        waitFor(() -> user.getString(R.string.review_sent).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(String.valueOf(api().getMediaDetailByTmdb("3", "x").source.blockingFirst().getVoteAverage()),
+        String sent = user.getString(R.string.review_sent);
+        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        MediaItem2 rated = api().getMediaDetailByTmdb("3", "x").source.blockingFirst();
+        assertEquals(String.valueOf(rated.getVoteAverage()),
                 user.binding.textRating.getText().toString());
     }
 
@@ -114,7 +122,8 @@ public class MovieActionsTest {
         Dialog report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.et_post)).setText("No sound after ten minutes.");
         report.findViewById(R.id.view_report).performClick();
-        waitFor(() -> activity.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast()));
+        String sent = activity.getString(R.string.report_sent);
+        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(activity.movieViewModel.seasons.getValue());
     }
 

@@ -81,9 +81,11 @@ public class MovieDetailsActivityTest {
         waitFor(() -> !activity.loading && activity.serverAdapter.getItemCount() > 0
                 && activity.episodeAdapter != null);
 
-        assertEquals("The Lighthouse Keeper's Map", activity.binding.textMovieTitle.getText().toString());
+        assertEquals("The Lighthouse Keeper's Map",
+                activity.binding.textMovieTitle.getText().toString());
         assertEquals("March 12, 2021", activity.binding.textReleaseDate.getText().toString());
-        assertTrue(activity.binding.textOverview.getText().toString().startsWith("A retired keeper"));
+        String overview = activity.binding.textOverview.getText().toString();
+        assertTrue(overview.startsWith("A retired keeper"));
         // The shipped settings take the cast from TMDB ("IMDB"): Mara and Edwin's actors.
         assertEquals(2, activity.serverAdapter.getItemCount());
         assertEquals(View.VISIBLE, activity.binding.relatedLabel.getVisibility());
@@ -96,7 +98,8 @@ public class MovieDetailsActivityTest {
         // "Copper Sky" is for subscribers only.
         MovieDetailsActivity premium = DetailsTestSupport.open("2");
         premium.binding.playButton.performClick();
-        assertEquals(premium.getString(R.string.movie_premium_only), ShadowToast.getTextOfLatestToast());
+        assertEquals(premium.getString(R.string.movie_premium_only),
+                ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(premium).getNextStartedActivity());
 
         // "Late Train to Ostend" is free and has one stream: the in-app player starts with it.
@@ -118,7 +121,8 @@ public class MovieDetailsActivityTest {
         assertEquals(2, chooser.getListView().getAdapter().getCount());
         assertEquals("Server 2 - English", chooser.getListView().getAdapter().getItem(1));
         shadowOf(chooser.getListView()).performItemClick(1);
-        assertEquals(PLAYER, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PLAYER,
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens the movie with this id as the home's tap does, and waits for its details. */

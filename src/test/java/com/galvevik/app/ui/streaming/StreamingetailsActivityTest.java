@@ -62,7 +62,8 @@ public class StreamingetailsActivityTest {
     @Test
     public void showsPlaysSavesAndSharesAFreeChannel() throws Exception {
         Activity activity = open("301");
-        assertEquals("Northlight News 24", ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("Northlight News 24",
+                ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
 
         activity.findViewById(R.id.play_button).performClick();
         AlertDialog players = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -75,9 +76,10 @@ public class StreamingetailsActivityTest {
         waitFor(() -> store.watchlist.isFavorite(301));
 
         activity.findViewById(R.id.share_button).performClick();
-        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Seen 'Northlight News 24' on StreamNest yet? https://media.example/streaming/301"
-                + " - Install the application via https://app.streamnest.example/install",
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Seen 'Northlight News 24' on StreamNest yet?"
+                + " https://media.example/streaming/301 - Install the application via https://app.streamnest.example/install",
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
@@ -85,7 +87,8 @@ public class StreamingetailsActivityTest {
     public void aPremiumChannelIsRefusedToAGuest() throws Exception {
         Activity activity = open("302");
         activity.findViewById(R.id.play_button).performClick();
-        assertEquals(activity.getString(R.string.movie_premium_only), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.movie_premium_only),
+                ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
