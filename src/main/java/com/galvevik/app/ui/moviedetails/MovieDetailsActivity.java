@@ -59,6 +59,7 @@ import credits.CastMember;
 import df.AdapterConfig;
 import df.AppSession;
 import df.PremiumManager;
+import dialogs.ReportDialog;
 import episodes.StreamLink;
 import servers.ServerAdapter;
 import items.SeasonItem;
@@ -575,24 +576,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         startActivity(Intent.createChooser(intent, getString(R.string.movie_share)));
     }
 
-    /** The report dialog: the title, its poster and a message box; send hands on to v. */
+    /** The report dialog of the title; send hands the message on to v. */
     private void openReport(MediaItem2 media) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_report);
-        dialog.setCancelable(false);
-        EditText message = dialog.findViewById(R.id.et_post);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getTitle());
-        UiUtils.loadPoster(this, dialog.findViewById(R.id.image_movie_poster),
-                media.getPosterPath());
-        dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
-        dialog.findViewById(R.id.view_report).setOnClickListener(view -> {
-            v(media, message.getText().toString());
+        ReportDialog.show(this, media.getTitle(), media.getPosterPath(), (message, dialog) -> {
+            v(media, message);
             dialog.dismiss();
         });
-        dialog.show();
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**

@@ -3,7 +3,6 @@ package com.galvevik.app.ui.streaming;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -12,10 +11,6 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,6 +45,7 @@ import com.vungle.warren.Vungle;
 import df.AdapterConfig;
 import df.AppSession;
 import df.PremiumManager;
+import dialogs.ReportDialog;
 import download.task.DownloadTask;
 import episodes.StreamLink;
 import li.AndroidSchedulers;
@@ -581,34 +577,21 @@ public class StreamingetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The report dialog: the channel's name, its poster and a message box; send reports the
-     * problem (report/{code}) and closes the dialog once the server took it.
+     * The report dialog of the channel: send reports the problem (report/{code}) and closes the
+     * dialog once the server took it.
      */
     private void openReport(MediaItem2 item) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_report);
-        dialog.setCancelable(false);
-        EditText message = dialog.findViewById(R.id.et_post);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(item.getName());
-        UiUtils.loadPoster(this, dialog.findViewById(R.id.image_movie_poster),
-                item.getPosterPath());
-        dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
-        dialog.findViewById(R.id.view_report).setOnClickListener(view -> {
-            String code = adsManager.getSettings().getApiToken();
-            detailViewModel.disposables.add(networkMonitor.requestInterface
-                    .reportContent(code, item.getName(), message.getText().toString())
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(report -> {
-                        detailViewModel.linksState.setValue(report);
-                        dialog.dismiss();
-                        UiUtils.showToast(this, getString(R.string.report_sent));
-                    }, error -> UiUtils.showToast(this, error.getMessage()), () -> {
-                    }));
-        });
-        dialog.show();
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT);
+        ReportDialog.show(this, item.getName(), item.getPosterPath(), (message, dialog) ->
+                detailViewModel.disposables.add(networkMonitor.requestInterface
+                        .reportContent(adsManager.getSettings().getApiToken(), item.getName(),
+                                message)
+                        .subscribeOn(IoScheduler.IO)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(report -> {
+                            detailViewModel.linksState.setValue(report);
+                            dialog.dismiss();
+                            UiUtils.showToast(this, getString(R.string.report_sent));
+                        }, error -> UiUtils.showToast(this, error.getMessage()), () -> {
+                        })));
     }
 }

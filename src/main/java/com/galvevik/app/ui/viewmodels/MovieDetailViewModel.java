@@ -5,21 +5,18 @@ import TajMods0.hidden.Hidden0;
 
 import android.util.Log;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.p0_2;
-import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
-import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PagedList;
 
 import actions.ActionTask;
 
-import genres.GenreMediaResponse;
+import api.PagedItemSource;
 
-import java.io.IOException;
+import genres.GenreMediaResponse;
 
 import li.AndroidSchedulers;
 
@@ -27,7 +24,7 @@ import model.MediaSummary;
 
 import repository.MediaRepository;
 
-import retrofit2.Response;
+import retrofit2.Call;
 
 import scheduling.IoScheduler;
 
@@ -181,56 +178,13 @@ public class MovieDetailViewModel extends ViewModel {
      * page by page as the list scrolls.
      */
     public final LiveData<PagedList<MediaItem2>> filmography(String id) {
-        String code = session.getSettings().getApiToken();
-        DataSource.Factory<Integer, MediaItem2> factory =
-                new DataSource.Factory<Integer, MediaItem2>() {
-            @NonNull
+        PagedItemSource pages = new PagedItemSource(api.requestInterface, session) {
             @Override
-            public DataSource<Integer, MediaItem2> create() {
-                return new PageKeyedDataSource<Integer, MediaItem2>() {
-                    @Override
-                    public void loadInitial(@NonNull LoadInitialParams<Integer> params,
-                            @NonNull LoadInitialCallback<Integer, MediaItem2> callback) {
-                        GenreMediaResponse page = page(1);
-                        if (page != null) {
-                            callback.onResult(page.getData(), null,
-                                    page.getCurrentPage() < page.getLastPage() ? 2 : null);
-                        }
-                    }
-
-                    @Override
-                    public void loadBefore(@NonNull LoadParams<Integer> params,
-                            @NonNull LoadCallback<Integer, MediaItem2> callback) {
-                    }
-
-                    @Override
-                    public void loadAfter(@NonNull LoadParams<Integer> params,
-                            @NonNull LoadCallback<Integer, MediaItem2> callback) {
-                        GenreMediaResponse page = page(params.key);
-                        if (page != null) {
-                            Integer next = page.getCurrentPage() < page.getLastPage()
-                                    ? params.key + 1 : null;
-                            callback.onResult(page.getData(), next);
-                        }
-                    }
-
-                    /** One page of the filmography, or null when the request failed. */
-                    private GenreMediaResponse page(int number) {
-                        try {
-                            Response<GenreMediaResponse> response = api.requestInterface
-                                    .getFilmography(id, code, number).execute();
-                            if (response.isSuccessful() && response.body() != null) {
-                                return response.body();
-                            }
-                        } catch (IOException error) {
-                            b(MovieDetailViewModel.this, error);
-                        }
-                        return null;
-                    }
-                };
+            protected Call<GenreMediaResponse> page(String code, int page) {
+                return api.requestInterface.getFilmography(id, code, page);
             }
         };
-        return new LivePagedListBuilder<>(factory, pagingConfig.config).build();
+        return new LivePagedListBuilder<>(pages, pagingConfig.config).build();
     }
 
     /** Ends the requests still running. */
