@@ -21,7 +21,8 @@ import java.util.concurrent.Executors;
  * that answers, over the data set it ships (server/data.json) and the state it keeps in memory,
  * the app's own backend under "/api/…" (AppConfig.apiBaseUrl's path), TMDB under "/3/…" and
  * OpenSubtitles under "/search/…"; files it holds (subtitles, uploaded avatars) are under
- * "/storage/…". Each start begins from the shipped data.
+ * "/storage/…", and the MP4 files the data's video links name under their own paths (see
+ * {@link Media}). Each start begins from the shipped data.
  */
 public final class Server {
 
@@ -44,6 +45,7 @@ public final class Server {
         new Backend(catalog, new Accounts(catalog.data.getAsJsonArray("users")), files).routes(api);
         new Tmdb(catalog).routes(tmdb);
         new Subtitles(catalog, files).routes(root);
+        new Media(catalog).routes(root);
         root.add("GET", "storage/{folder}/{file}", c -> {
             Blob blob = files.get(c.param("folder") + "/" + c.param("file"));
             if (blob == null) {

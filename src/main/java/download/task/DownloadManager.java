@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.SystemClock;
 
+import download.DownloadNotifier;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class DownloadManager {

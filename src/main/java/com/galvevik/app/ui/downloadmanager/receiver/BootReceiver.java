@@ -7,6 +7,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import app.core.DownloadEngine;
+
 public class BootReceiver extends BroadcastReceiver {
 
   static {
@@ -16,6 +18,15 @@ public class BootReceiver extends BroadcastReceiver {
     Hidden0.special_clinit_29_20(BootReceiver.class);
   }
 
+  /**
+   * After the device has started (or the app was updated), the downloads that were running are
+   * taken up again.
+   */
   @Override
-  public final native void onReceive(Context context, Intent intent);
+  public final void onReceive(Context context, Intent intent) {
+    String action = intent.getAction();
+    if (Intent.ACTION_BOOT_COMPLETED.equals(action) || Intent.ACTION_MY_PACKAGE_REPLACED.equals(action)) {
+      DownloadEngine.getInstance(context).restoreDownloads();
+    }
+  }
 }

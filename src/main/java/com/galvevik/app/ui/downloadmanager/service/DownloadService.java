@@ -6,11 +6,20 @@ import TajMods0.hidden.Hidden0;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ServiceInfo;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.ServiceCompat;
+import androidx.preference.PreferenceManager;
 
+import app.core.DownloadEngine;
+import app.model.DownloadInfo;
+
+import com.galvevik.app.R;
 import com.galvevik.app.ui.downloadmanager.service.DownloadListener;
 import engine.DownloadScheduler;
 
@@ -36,7 +45,7 @@ public class DownloadService extends Service {
     Hidden0.special_clinit_33_100(DownloadService.class);
   }
 
-  public static final int NOTIFICATION_ID = 0;
+  public static final int NOTIFICATION_ID = 1;
 
   public DownloadScheduler downloadScheduler;
   public DownloadNotifier downloadNotifier;
@@ -53,6 +62,9 @@ public class DownloadService extends Service {
 
   public boolean isForeground;
 
+  /** Follows the settings while the service lives; the preferences keep only a weak reference. */
+  public SharedPreferences.OnSharedPreferenceChangeListener settingsListener;
+
   /**
    * Built with each service instance, which also triggers the anonymous class's own static
    * registration below.
@@ -68,14 +80,26 @@ public class DownloadService extends Service {
       Hidden0.special_clinit_32_40(listenerClass);
     }
 
+    /** A download has started: the service stays in the foreground. */
     @Override
-    public final native void a();
+    public final void a() {
+      isDownloading = true;
+      DownloadService.this.c(true);
+    }
 
+    /** A download has ended: the next one waiting starts, or the service stops when none is left. */
     @Override
-    public final native void b();
+    public final void b() {
+      isDownloading = downloadScheduler.runningCount() > 0;
+      DownloadService.this.a();
+      d();
+    }
 
+    /** A download failed: the user is told why. */
     @Override
-    public final native void c(UUID downloadId, String downloadName, Throwable reason);
+    public final void c(UUID downloadId, String downloadName, Throwable reason) {
+      downloadNotifier.notifyFailed(downloadId, downloadName, reason);
+    }
   };
 
   /**
@@ -84,29 +108,160 @@ public class DownloadService extends Service {
   public DownloadService() {
   }
 
+  /** The service is only started, never bound. */
   @Nullable
   @Override
-  public final native IBinder onBind(Intent intent);
+  public final IBinder onBind(Intent intent) {
+    return null;
+  }
 
+  /**
+   * Builds the scheduler over the download store, takes the notifier (which follows the
+   * downloads from now on) and a wake lock, and follows the CPU setting: when it changes, the
+   * service goes in or out of the foreground as the notifier says.
+   */
   @Override
-  public final native void onCreate();
+  public final void onCreate() {
+    super.onCreate();
+    downloadStore = DownloadEngine.getInstance(this).store;
+    downloadScheduler = new DownloadScheduler(downloadStore);
+    downloadNotifier = DownloadNotifier.instance;
+    notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+    wakeLock = ((PowerManager) getSystemService(POWER_SERVICE))
+        .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "EasyPlex:DownloadService");
+    wakeLock.setReferenceCounted(false);
+    downloadNotifier.follow(downloadStore.observeAll());
+    settingsListener = (preferences, key) -> {
+      if (getString(R.string.pref_key_cpu_do_not_sleep).equals(key)) {
+        c(downloadNotifier.shouldKeepForeground());
+      }
+    };
+    PreferenceManager.getDefaultSharedPreferences(this)
+        .registerOnSharedPreferenceChangeListener(settingsListener);
+  }
 
+  /**
+   * Goes in the foreground at once, then does what the intent asks: run a download (at once, or
+   * after the ones running when as many run as the settings allow), pause one, stop the ones being
+   * deleted, or pause all. Stops when nothing is left to run.
+   */
   @Override
-  public final native int onStartCommand(Intent intent, int flags, int startId);
+  public final int onStartCommand(Intent intent, int flags, int startId) {
+    c(true);
+    String action = intent == null ? null : intent.getAction();
+    String id = intent == null ? null : intent.getStringExtra(DownloadEngine.EXTRA_ID);
+    if (DownloadEngine.ACTION_RUN_DOWNLOAD.equals(action) && id != null) {
+      UUID uuid = UUID.fromString(id);
+      if (!downloadScheduler.isRunning(uuid)) {
+        pendingQueue.add(uuid);
+        a();
+      }
+    } else if (DownloadEngine.ACTION_PAUSE.equals(action) && id != null) {
+      UUID uuid = UUID.fromString(id);
+      pendingQueue.remove(uuid);
+      if (downloadScheduler.isRunning(uuid)) {
+        downloadScheduler.stop(uuid, DownloadInfo.STATUS_PAUSED);
+      } else {
+        pauseSaved(uuid);
+      }
+    } else if (DownloadEngine.ACTION_CANCEL.equals(action)) {
+      String[] ids = intent.getStringArrayExtra(DownloadEngine.EXTRA_IDS);
+      if (ids != null) {
+        for (String each : ids) {
+          UUID uuid = UUID.fromString(each);
+          pendingQueue.remove(uuid);
+          downloadScheduler.stop(uuid, DownloadScheduler.STOP_CANCEL);
+        }
+      }
+    } else if (DownloadEngine.ACTION_PAUSE_ALL.equals(action)) {
+      UUID waiting;
+      while ((waiting = pendingQueue.poll()) != null) {
+        pauseSaved(waiting);
+      }
+      downloadScheduler.stopAll(DownloadInfo.STATUS_PAUSED);
+    }
+    d();
+    return START_NOT_STICKY;
+  }
 
+  /** Marks a download that is not running as paused, off the main thread. */
+  private void pauseSaved(UUID id) {
+    downloadScheduler.executor.execute(() -> {
+      DownloadInfo info = downloadStore.get(id);
+      if (info != null && !info.isFinished()) {
+        info.statusCode = DownloadInfo.STATUS_PAUSED;
+        downloadStore.update(info);
+      }
+    });
+  }
+
+  /** Nothing is cached by the service; the system reclaims what it can. */
   @Override
-  public final native void onLowMemory();
+  public final void onLowMemory() {
+    super.onLowMemory();
+  }
 
+  /**
+   * Stops following the settings; downloads still running are stopped and saved as waiting, so
+   * that a restore takes them up again; the service leaves the foreground.
+   */
   @Override
-  public final native void onDestroy();
+  public final void onDestroy() {
+    PreferenceManager.getDefaultSharedPreferences(this)
+        .unregisterOnSharedPreferenceChangeListener(settingsListener);
+    pendingQueue.clear();
+    downloadScheduler.stopAll(DownloadInfo.STATUS_PENDING);
+    c(false);
+    super.onDestroy();
+  }
 
-  public final native void a();
+  /** Starts the downloads waiting, while fewer run than the settings allow. */
+  public final void a() {
+    int max = DownloadEngine.maxActiveDownloads(this);
+    UUID next;
+    while (downloadScheduler.runningCount() < max && (next = pendingQueue.poll()) != null) {
+      downloadScheduler.run(next, downloadListener);
+    }
+  }
 
-  public final native void b();
+  /**
+   * Holds the wake lock while the service is in the foreground and the settings ask that the CPU
+   * not sleep during downloads; lets it go otherwise.
+   */
+  public final void b() {
+    boolean keepAwake = isForeground && PreferenceManager.getDefaultSharedPreferences(this)
+        .getBoolean(getString(R.string.pref_key_cpu_do_not_sleep), false);
+    if (keepAwake && !wakeLock.isHeld()) {
+      wakeLock.acquire();
+    } else if (!keepAwake && wakeLock.isHeld()) {
+      wakeLock.release();
+    }
+  }
 
-  public final native void c(boolean foreground);
+  /** Puts the service in the foreground, with the notifier's notification, or takes it out. */
+  public final void c(boolean foreground) {
+    if (foreground && !isForeground) {
+      if (Build.VERSION.SDK_INT >= 29) {
+        startForeground(NOTIFICATION_ID, downloadNotifier.foregroundNotification(),
+            ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+      } else {
+        startForeground(NOTIFICATION_ID, downloadNotifier.foregroundNotification());
+      }
+      isForeground = true;
+    } else if (!foreground && isForeground) {
+      ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
+      isForeground = false;
+    }
+    b();
+  }
 
-  public final native void d();
+  /** Stops the service when no download runs or waits. */
+  public final void d() {
+    if (downloadScheduler.runningCount() == 0 && pendingQueue.isEmpty()) {
+      c(false);
+      stopSelf();
+    }
+  }
 
 
 }

@@ -4,10 +4,18 @@ import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+
+import app.core.DownloadEngine;
+import app.model.DownloadInfo;
+
+import store.DownloadStore;
+
+import java.util.UUID;
 
 public class GetAndRunDownloadWorker extends Worker {
 
@@ -25,6 +33,26 @@ public class GetAndRunDownloadWorker extends Worker {
     super(context, params);
   }
 
+  /**
+   * Reads the download named in the input from the store and, unless it has succeeded, puts it
+   * back in the queue and hands it to the download service.
+   */
   @Override
-  public final native ListenableWorker.Result doWork();
+  public final ListenableWorker.Result doWork() {
+    String id = getInputData().getString(DownloadEngine.EXTRA_ID);
+    if (id == null) {
+      return ListenableWorker.Result.failure();
+    }
+    DownloadStore store = DownloadEngine.getInstance(getApplicationContext()).store;
+    DownloadInfo info = store.get(UUID.fromString(id));
+    if (info == null || info.statusCode == DownloadInfo.STATUS_SUCCESS) {
+      return ListenableWorker.Result.failure();
+    }
+    info.statusCode = DownloadInfo.STATUS_PENDING;
+    info.statusMsg = null;
+    store.update(info);
+    DownloadEngine.startService(getApplicationContext(),
+        new Intent(DownloadEngine.ACTION_RUN_DOWNLOAD).putExtra(DownloadEngine.EXTRA_ID, id));
+    return ListenableWorker.Result.success();
+  }
 }

@@ -4,10 +4,16 @@ import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+
+import app.core.DownloadEngine;
+import app.model.DownloadInfo;
+
+import store.DownloadStore;
 
 public class RescheduleAllWorker extends Worker {
 
@@ -25,6 +31,16 @@ public class RescheduleAllWorker extends Worker {
     super(context, params);
   }
 
+  /** Hands every download that waits for its turn to the download service. */
   @Override
-  public final native ListenableWorker.Result doWork();
+  public final ListenableWorker.Result doWork() {
+    DownloadStore store = DownloadEngine.getInstance(getApplicationContext()).store;
+    for (DownloadInfo info : store.getAll()) {
+      if (info.statusCode == DownloadInfo.STATUS_PENDING) {
+        DownloadEngine.startService(getApplicationContext(), new Intent(DownloadEngine.ACTION_RUN_DOWNLOAD)
+            .putExtra(DownloadEngine.EXTRA_ID, info.id.toString()));
+      }
+    }
+    return ListenableWorker.Result.success();
+  }
 }

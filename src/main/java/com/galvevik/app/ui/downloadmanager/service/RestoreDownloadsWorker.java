@@ -9,6 +9,9 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import app.core.DownloadEngine;
+import app.model.DownloadInfo;
+
 public class RestoreDownloadsWorker extends Worker {
 
   static {
@@ -26,6 +29,20 @@ public class RestoreDownloadsWorker extends Worker {
   }
 
 
+  /**
+   * The downloads saved as running were cut off (the device or app stopped): they go back in the
+   * queue, and the queue is run again.
+   */
   @Override
-  public final native ListenableWorker.Result doWork();
+  public final ListenableWorker.Result doWork() {
+    DownloadEngine engine = DownloadEngine.getInstance(getApplicationContext());
+    for (DownloadInfo info : engine.store.getAll()) {
+      if (info.statusCode == DownloadInfo.STATUS_RUNNING) {
+        info.statusCode = DownloadInfo.STATUS_PENDING;
+        engine.store.update(info);
+      }
+    }
+    engine.rescheduleDownloads();
+    return ListenableWorker.Result.success();
+  }
 }

@@ -4,10 +4,13 @@ import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+
+import app.core.DownloadEngine;
 
 public class RunDownloadWorker extends Worker {
 
@@ -25,6 +28,15 @@ public class RunDownloadWorker extends Worker {
     super(context, params);
   }
 
+  /** Hands the download named in the input to the download service, which runs it. */
   @Override
-  public final native ListenableWorker.Result doWork();
+  public final ListenableWorker.Result doWork() {
+    String id = getInputData().getString(DownloadEngine.EXTRA_ID);
+    if (id == null) {
+      return ListenableWorker.Result.failure();
+    }
+    DownloadEngine.startService(getApplicationContext(),
+        new Intent(DownloadEngine.ACTION_RUN_DOWNLOAD).putExtra(DownloadEngine.EXTRA_ID, id));
+    return ListenableWorker.Result.success();
+  }
 }

@@ -43,7 +43,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
-    return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "history");
+    return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "history", "download_info");
   }
 
   @Override
@@ -53,6 +53,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `history`");
+      _db.execSQL("DELETE FROM `download_info`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

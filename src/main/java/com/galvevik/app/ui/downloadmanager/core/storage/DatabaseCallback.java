@@ -10,6 +10,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import dao.HistoryDao_Impl;
+import dao.TaskDao_Impl;
 
 /**
  * Room open-helper delegate that creates, drops and validates the tables for AppDatabase_Impl.
@@ -27,6 +28,7 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
   @Override
   public final void createAllTables(SupportSQLiteDatabase db) {
     db.execSQL(HistoryDao_Impl.TABLE.createSql());
+    db.execSQL(TaskDao_Impl.TABLE.createSql());
     db.execSQL(RoomMasterTable.CREATE_QUERY);
     db.execSQL(RoomMasterTable.createInsertQuery("12f0d080a3414ff3d36d7ed72a44adee"));
   }
@@ -34,6 +36,7 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
   @Override
   public final void dropAllTables(SupportSQLiteDatabase db) {
     db.execSQL("DROP TABLE IF EXISTS `history`");
+    db.execSQL("DROP TABLE IF EXISTS `download_info`");
     if (AppDatabase_Impl.d(database) != null) {
       for (int _i = 0, _size = AppDatabase_Impl.e(database).size(); _i < _size; _i++) {
         ((RoomDatabase.Callback) AppDatabase_Impl.f(database).get(_i)).onDestructiveMigration(db);
@@ -74,7 +77,8 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
    */
   @Override
   public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-    return HistoryDao_Impl.TABLE.validate(db);
+    RoomOpenHelper.ValidationResult history = HistoryDao_Impl.TABLE.validate(db);
+    return history.isValid ? TaskDao_Impl.TABLE.validate(db) : history;
   }
 
   static {
