@@ -39,7 +39,7 @@ import java.net.MalformedURLException;
 import app.support.GridSpacingDecoration;
 import app.support.UiUtils;
 
-import server.ServerFragment;
+import downloaddialog.AddDownloadDialog;
 import server.ServerViewModel;
 
 import data.Resource;
@@ -111,7 +111,7 @@ public final class LiveDataObserver implements Observer {
                 listener.outer.adapter.submit(resource);
                 break;
             case 9:
-                ServerFragment fragment = (ServerFragment) target;
+                AddDownloadDialog fragment = (AddDownloadDialog) target;
                 ServerViewModel.ServerState state = (ServerViewModel.ServerState) value;
 
                 // Update the view based on the fetching state.
@@ -124,7 +124,7 @@ public final class LiveDataObserver implements Observer {
                                     appPreferences.context.getString(R.string.pref_key_auto_connect);
                             boolean autoConnect = appPreferences.sharedPreferences.getBoolean(key, true);
                             if (autoConnect) {
-                                fragment.fetch();
+                                fragment.connect();
                             }
                         }
                         break;
@@ -163,7 +163,7 @@ public final class LiveDataObserver implements Observer {
                                                                 .fetch_error_network_disconnected));
                             } else if (error instanceof HttpException) {
                                 HttpException httpException = (HttpException) error;
-                                int httpCode = httpException.responseCode;
+                                int httpCode = httpException.statusCode;
                                 if (httpCode > 0) {
                                     errMessage =
                                             fragment.getString(

@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,9 +28,11 @@ public final class EnqueuedWork {
     private EnqueuedWork() {
     }
 
-    /** Sets WorkManager up with its default configuration. */
+    /** Sets WorkManager up for this test's application, with its default configuration. */
     public static void init(Context context) {
-        WorkManager.initialize(context, new Configuration.Builder().build());
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
     }
 
     /**

@@ -99,7 +99,7 @@ public final class CallbackDispatcher
                 // Only the CPU-do-not-sleep preference re-evaluates foreground state. Changes to
                 // other keys are ignored.
                 if (key.equals(downloadService.getString(R.string.pref_key_cpu_do_not_sleep))) {
-                    downloadService.setForeground(downloadService.downloadNotifier.shouldKeepForeground());
+                    downloadService.c(downloadService.downloadNotifier.shouldKeepForeground());
                     return;
                 }
                 return;

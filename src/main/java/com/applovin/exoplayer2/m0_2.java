@@ -3,14 +3,19 @@ package com.applovin.exoplayer2;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
+import app.model.DownloadInfo;
+
+import downloads.DownloadItem;
+
 import functions.Consumer;
+import functions.Function;
 
 import logging.LogHelper;
 
 /**
  * One class for several small callbacks that capture nothing: c picks the action.
  */
-public final class m0_2 implements Consumer, AppLovinSdk.SdkInitializationListener {
+public final class m0_2 implements Consumer, Function, AppLovinSdk.SdkInitializationListener {
     public final int c;
 
     public m0_2(int kind) {
@@ -26,6 +31,17 @@ public final class m0_2 implements Consumer, AppLovinSdk.SdkInitializationListen
                 return;
             default:
                 throw new IllegalStateException("No consumer of kind " + this.c);
+        }
+    }
+
+    /** Kind 23: a download of a download list becomes the list's row. */
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.c) {
+            case 23:
+                return new DownloadItem((DownloadInfo) obj);
+            default:
+                throw new IllegalStateException("No function of kind " + this.c);
         }
     }
 

@@ -47,7 +47,7 @@ import media.MediaItem2;
 import network.ApiResponse;
 import repository.MediaRepository;
 import screens.ContentScreen;
-import settings.BrowserSettings;
+import app.settings.BrowserSettingsFragment;
 import tracks.TrackSelectionListener;
 
 import java.util.List;
@@ -141,9 +141,9 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarn
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        BrowserSettings browserSettings = (BrowserSettings) this.d;
+        BrowserSettingsFragment browserSettings = (BrowserSettingsFragment) this.d;
         // reading the static fields makes sure the classes are initialized
-        int settingsInit = BrowserSettings.INIT_TRIGGER;
+        int settingsInit = BrowserSettingsFragment.INIT_TRIGGER;
         browserSettings.getClass();
         int helperInit = BrowserHelper.INIT_TRIGGER;
         // removeAllCookies(null) runs without a completion callback. flush() then writes the

@@ -32,9 +32,9 @@ import com.galvevik.app.ui.viewmodels.SerieDetailViewModel;
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
 import details.DownloadDetailsDialog;
-import details.DownloadDetailsInfo;
+import app.details.DownloadDetailsInfo;
 
-import dialogs.BaseAlertDialog;
+import app.dialogs.BaseAlertDialog;
 
 import downloads.TaskQueue;
 
@@ -43,7 +43,7 @@ import episodes.EpisodesAdapter;
 
 import events.EventHandler;
 
-import filemanager.FileManagerViewModel;
+import viewmodel.FileManagerViewModel;
 
 import functions.Condition;
 import functions.Consumer;

@@ -44,10 +44,10 @@ import io.sentry.f0_2
 import io.sentry.l1_2
 import io.sentry.m1_2
 
-import adddownload.AddDownloadDialog
+import downloaddialog.AddDownloadDialog
 import adddownload.AddDownloadParams
 import callbacks.ResultConsumer
-import dialogs.BaseAlertDialog
+import app.dialogs.BaseAlertDialog
 import dialogs.ClipboardDialog
 import filters.DownloadFilter
 import functions.Consumer

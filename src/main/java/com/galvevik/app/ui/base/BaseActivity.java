@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.n1_2;
 
 import app.data.ItemListHolder;
+import app.downloads.DownloadsFragment;
 import app.home.clicks.HomeFragment2;
 
 import com.appnext.banners.BannerView;
@@ -178,6 +179,10 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         adManager.bottomNavigation.setOnItemSelectedListener(item -> {
             if (item.getItemId() == R.id.navigation_home) {
                 n(new HomeFragment2(), HomeFragment2.class.getSimpleName());
+                return true;
+            }
+            if (item.getItemId() == R.id.navigation_download) {
+                n(new DownloadsFragment(), DownloadsFragment.class.getSimpleName());
                 return true;
             }
             return false;

@@ -1,10 +1,5 @@
 package com.galvevik.app.ui.downloadmanager.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,12 +9,11 @@ import app.core.DownloadEngine;
 import app.core.EnqueuedWork;
 import app.model.DownloadInfo;
 
-import engine.DownloadScheduler;
+import com.galvevik.app.ui.downloadmanager.core.storage.AppDatabase;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
-import java.util.concurrent.Executors;
+import download.DownloadNotifier;
+
+import engine.DownloadScheduler;
 
 import network.NetworkConfig;
 
@@ -30,8 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import server.Server;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.Executors;
 
 /** J42: a download added to the engine is run by its worker and the service, into the files dir. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,8 @@ public class DownloadServiceTest {
         System.clearProperty(NetworkConfig.SERVER_PROPERTY);
         server.stop();
         DownloadEngine.instance = null;
+        AppDatabase.instance = null;
+        DownloadNotifier.instance = null;
     }
 
     @Test

@@ -3,18 +3,21 @@ package com.galvevik.app.ui.downloadmanager.ui.adddownload;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import presenter.AddDownloadPresenter;
+import adddownload.AddDownloadParams;
+
+import downloaddialog.AddDownloadDialog;
 
 public class AddDownloadActivity extends AppCompatActivity {
 
   /**
-   * Not set in this class; it stays null until something assigns it.
+   * The dialog the activity shows, set in onCreate.
    */
-  public AddDownloadPresenter presenter;
+  public AddDownloadDialog presenter;
 
   static {
     // Runs on first use of the class, before the system can call onCreate, so the lifecycle
@@ -23,10 +26,34 @@ public class AddDownloadActivity extends AppCompatActivity {
     Hidden0.special_clinit_39_30(AddDownloadActivity.class);
   }
 
+  /**
+   * Shows the add-download dialog, with the parameters the opener passes (extra
+   * AddDownloadDialog.TAG_INIT_PARAMS), or with the link that is the intent's data.
+   */
   @Override
-  public final native void onCreate(Bundle savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    presenter = (AddDownloadDialog) getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+    if (presenter == null) {
+      Intent intent = getIntent();
+      AddDownloadParams params = intent.getParcelableExtra(AddDownloadDialog.TAG_INIT_PARAMS);
+      if (params == null) {
+        params = new AddDownloadParams();
+        params.url = intent.getDataString();
+      }
+      presenter = AddDownloadDialog.newInstance(params);
+      presenter.show(getSupportFragmentManager(), "add_download_dialog");
+    }
+  }
 
+  /** Leaving stops a fetch still running, and closes the dialog and the screen. */
   @Override
-  public final native void onBackPressed();
+  public final void onBackPressed() {
+    if (presenter != null && presenter.alertDialog != null) {
+      presenter.cancel();
+    } else {
+      super.onBackPressed();
+    }
+  }
 
 }

@@ -6,6 +6,7 @@ import TajMods0.hidden.Hidden0;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -83,7 +84,9 @@ public class ExpansionHeader extends FrameLayout {
    *
    * @param expanded True to set expanded, false otherwise.
    */
-  public native void setExpanded(boolean expanded);
+  public void setExpanded(boolean expanded) {
+    b(expanded, true);
+  }
 
   /**
    * Programmatically specifies the text to display, overriding the one specified in the XML
@@ -91,7 +94,9 @@ public class ExpansionHeader extends FrameLayout {
    *
    * @param strId Resource to display.
    */
-  public native void setText(int strId);
+  public void setText(int strId) {
+    titleView.setText(strId);
+  }
 
   /**
    * Programmatically specifies the text to display, overriding the one specified in the XML
@@ -99,19 +104,49 @@ public class ExpansionHeader extends FrameLayout {
    *
    * @param text Text to display.
    */
-  public native void setText(CharSequence text);
+  public void setText(CharSequence text) {
+    titleView.setText(text);
+  }
 
-  public final native void b(boolean expand, boolean alsoChangeVisibility);
+  /** Sets the expanded state; the arrow turns to match, with an animation when asked. */
+  public final void b(boolean expand, boolean alsoChangeVisibility) {
+    expanded = expand;
+    float to = expand ? 180f : 0f;
+    if (alsoChangeVisibility) {
+      a(arrowView, arrowView.getRotation(), to).start();
+    } else {
+      arrowView.setRotation(to);
+    }
+  }
 
-  public static native ObjectAnimator a(
+  /** An animation turning the view from one angle to another. */
+  public static ObjectAnimator a(
     final ImageView viewToRotate,
     final float from,
     final float to
-  );
+  ) {
+    ObjectAnimator animator = ObjectAnimator.ofFloat(viewToRotate, View.ROTATION, from, to);
+    animator.setDuration(300);
+    return animator;
+  }
+
+  /** Keeps the expanded state with the frame's own. */
+  @Override
+  public final Parcelable onSaveInstanceState() {
+    Bundle state = new Bundle();
+    state.putParcelable("super", super.onSaveInstanceState());
+    state.putBoolean("expanded", expanded);
+    return state;
+  }
 
   @Override
-  public final native Parcelable onSaveInstanceState();
-
-  @Override
-  public final native void onRestoreInstanceState(Parcelable state);
+  public final void onRestoreInstanceState(Parcelable state) {
+    if (state instanceof Bundle) {
+      Bundle bundle = (Bundle) state;
+      super.onRestoreInstanceState(bundle.getParcelable("super"));
+      b(bundle.getBoolean("expanded"), false);
+    } else {
+      super.onRestoreInstanceState(state);
+    }
+  }
 }

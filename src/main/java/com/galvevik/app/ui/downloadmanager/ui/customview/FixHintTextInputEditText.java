@@ -28,5 +28,8 @@ public class FixHintTextInputEditText extends TextInputEditText {
    */
   @RequiresApi(api = Build.VERSION_CODES.O)
   @Override
-  public native int getAutofillType();
+  public int getAutofillType() {
+    // Kept out of autofill: the framework would read the hint the TextInputLayout has taken over.
+    return AUTOFILL_TYPE_NONE;
+  }
 }

@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
+import androidx.core.view.ViewCompat;
+
 import n3.n_2;
 import n3.o_2;
 
@@ -28,6 +30,11 @@ public class NestedWebView extends WebView implements n_2 {
 
   public int nestedOffsetY;
 
+  /** The y of the last touch, and the buffers the nested scroll calls fill. */
+  private int lastY;
+  private final int[] scrollOffset = new int[2];
+  private final int[] scrollConsumed = new int[2];
+
   public NestedWebView(Context context, AttributeSet attrs) {
     // Passes the standard webViewStyle attribute so default WebView styling still applies.
     super(context, attrs, android.R.attr.webViewStyle);
@@ -38,52 +45,120 @@ public class NestedWebView extends WebView implements n_2 {
   }
 
   @Override
-  public native void setNestedScrollingEnabled(boolean enabled);
+  public void setNestedScrollingEnabled(boolean enabled) {
+    nestedScrollHelper.setNestedScrollingEnabled(enabled);
+  }
 
   @Override
-  public final native boolean isNestedScrollingEnabled();
+  public final boolean isNestedScrollingEnabled() {
+    return nestedScrollHelper.isNestedScrollingEnabled();
+  }
 
   @Override
-  public final native boolean startNestedScroll(int axes);
+  public final boolean startNestedScroll(int axes) {
+    return nestedScrollHelper.startNestedScroll(axes);
+  }
 
   @Override
-  public final native void stopNestedScroll();
+  public final void stopNestedScroll() {
+    nestedScrollHelper.stopNestedScroll();
+  }
 
   @Override
-  public final native boolean hasNestedScrollingParent();
+  public final boolean hasNestedScrollingParent() {
+    return nestedScrollHelper.hasNestedScrollingParent();
+  }
 
   @Override
-  public final native boolean dispatchNestedScroll(
+  public final boolean dispatchNestedScroll(
     int dxConsumed,
     int dyConsumed,
     int dxUnconsumed,
     int dyUnconsumed,
     int[] offsetInWindow
-  );
+  ) {
+    return nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed,
+      offsetInWindow);
+  }
 
   @Override
-  public final native boolean dispatchNestedPreScroll(
+  public final boolean dispatchNestedPreScroll(
     int dx,
     int dy,
     int[] consumed,
     int[] offsetInWindow
-  );
+  ) {
+    return nestedScrollHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
+  }
 
   @Override
-  public final native boolean dispatchNestedFling(
+  public final boolean dispatchNestedFling(
     float velocityX, float velocityY, boolean consumed
-  );
+  ) {
+    return nestedScrollHelper.dispatchNestedFling(velocityX, velocityY, consumed);
+  }
 
   @Override
-  public final native boolean dispatchNestedPreFling(float velocityX, float velocityY);
+  public final boolean dispatchNestedPreFling(float velocityX, float velocityY) {
+    return nestedScrollHelper.dispatchNestedPreFling(velocityX, velocityY);
+  }
 
   @Override
-  public final native boolean performClick();
+  public final boolean performClick() {
+    return super.performClick();
+  }
 
   /**
    * Lint wants onTouchEvent paired with performClick; both are overridden here.
    */
   @Override
   @SuppressLint("ClickableViewAccessibility")
-  public final native boolean onTouchEvent(MotionEvent event);
+  public final boolean onTouchEvent(MotionEvent event) {
+    MotionEvent event2 = MotionEvent.obtain(event);
+    int action = event.getActionMasked();
+    if (action == MotionEvent.ACTION_DOWN) {
+      nestedOffsetY = 0;
+    }
+    int eventY = (int) event.getY();
+    event.offsetLocation(0, nestedOffsetY);
+    boolean handled;
+    switch (action) {
+      case MotionEvent.ACTION_MOVE: {
+        int deltaY = lastY - eventY;
+        if (dispatchNestedPreScroll(0, deltaY, scrollConsumed, scrollOffset)) {
+          deltaY -= scrollConsumed[1];
+          event2.offsetLocation(0, -scrollOffset[1]);
+          nestedOffsetY += scrollOffset[1];
+        }
+        lastY = eventY - scrollOffset[1];
+        int oldY = getScrollY();
+        int newScrollY = Math.max(0, oldY + deltaY);
+        int dyConsumed = newScrollY - oldY;
+        int dyUnconsumed = deltaY - dyConsumed;
+        if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, scrollOffset)) {
+          lastY -= scrollOffset[1];
+          event2.offsetLocation(0, scrollOffset[1]);
+          nestedOffsetY += scrollOffset[1];
+        }
+        handled = super.onTouchEvent(event2);
+        break;
+      }
+      case MotionEvent.ACTION_DOWN:
+        handled = super.onTouchEvent(event2);
+        lastY = eventY;
+        startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
+        break;
+      case MotionEvent.ACTION_UP:
+        performClick();
+        handled = super.onTouchEvent(event2);
+        stopNestedScroll();
+        break;
+      default:
+        handled = super.onTouchEvent(event2);
+        stopNestedScroll();
+        break;
+    }
+    event2.recycle();
+    return handled;
+  }
 }

@@ -20,9 +20,15 @@ public final class FileDiffCallback extends DiffUtil.ItemCallback {
 		super( );
 	}
 	
+	/** Entries are the same when their names and types are. */
 	@Override
-	public final native boolean areItemsTheSame( Object oldItem, Object newItem );
+	public final boolean areItemsTheSame( Object oldItem, Object newItem ) {
+		return oldItem.equals( newItem );
+	}
 	
+	/** An entry shows only its name and type, so the same entry shows the same. */
 	@Override
-	public final native boolean areContentsTheSame( Object oldItem, Object newItem );
+	public final boolean areContentsTheSame( Object oldItem, Object newItem ) {
+		return oldItem.equals( newItem );
+	}
 }

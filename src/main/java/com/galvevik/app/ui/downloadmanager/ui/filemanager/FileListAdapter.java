@@ -3,6 +3,11 @@ package com.galvevik.app.ui.downloadmanager.ui.filemanager;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,11 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevik.app.R;
 
+import filemanager.FileItem;
+
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import viewmodel.FileManagerViewModel;
+
 public final class FileListAdapter extends ListAdapter {
-	public static final FileDiffCallback DIFF_CALLBACK = null;
+	public static final FileDiffCallback DIFF_CALLBACK = new FileDiffCallback();
 	public final FileItemViewHolder.FileItemListener listener;
 	/**
 	 * The caller's list itself is kept here, not a copy, so later changes to that list show up in
@@ -39,13 +50,66 @@ public final class FileListAdapter extends ListAdapter {
 	}
 	
 	@Override
-	public final native RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType );
+	public final RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType ) {
+		return new FileItemViewHolder( LayoutInflater.from( parent.getContext( ) )
+				.inflate( R.layout.item_file, parent, false ) );
+	}
 	
+	/**
+	 * Shows the entry's name and icon. A click on ".." goes up, on a folder goes into it, on a
+	 * file (when files are chosen) returns it to the opener; a place that may not be read is told
+	 * as such.
+	 */
 	@Override
-	public final native void onBindViewHolder( RecyclerView.ViewHolder holder, int position );
+	public final void onBindViewHolder( RecyclerView.ViewHolder holder, int position ) {
+		FileItemViewHolder itemHolder = (FileItemViewHolder) holder;
+		FileItem item = (FileItem) getItem( position );
+		itemHolder.fileName.setText( item.name );
+		itemHolder.fileIcon.setImageResource( item.type == FileItem.TYPE_DIR ? R.drawable.ic_folder : R.drawable.ic_file );
+		itemHolder.itemView.setOnClickListener( v -> {
+			if ( listener == null ) {
+				return;
+			}
+			FileManagerDialog dialog = (FileManagerDialog) listener;
+			if ( item.name.equals( ".." ) ) {
+				try {
+					String path = dialog.viewModel.currentDir.path;
+					if ( path != null ) {
+						File file = new File( path );
+						if ( !file.getParentFile( ).canRead( ) ) {
+							throw new SecurityException( "Permission denied" );
+						}
+						dialog.viewModel.jumpToDirectory( file.getParent( ) );
+					}
+				} catch ( SecurityException e ) {
+					dialog.p( );
+				}
+			} else if ( item.type == FileItem.TYPE_DIR ) {
+				try {
+					dialog.viewModel.enterDirectory( item.name );
+				} catch ( SecurityException e ) {
+					dialog.p( );
+				} catch ( IOException e ) {
+					Log.e( "FileManagerDialog", Log.getStackTraceString( e ) );
+					dialog.r( e );
+				}
+			} else if ( dialog.viewModel.config.mode == FileManagerViewModel.Config.MODE_FILE ) {
+				dialog.q( );
+				File file = new File( dialog.viewModel.currentDir.path, item.name );
+				if ( !file.canRead( ) ) {
+					dialog.p( );
+					return;
+				}
+				dialog.setResult( Activity.RESULT_OK, new Intent( ).setData( Uri.fromFile( file ) ) );
+				dialog.finish( );
+			}
+		} );
+	}
 	
-	@Override
-	public final native void c( List list );
+	/** Shows the entries. */
+	public final void c( List list ) {
+		submitList( list );
+	}
 	
 	public static final class FileItemViewHolder extends RecyclerView.ViewHolder {
 		public static final int VIEW_TYPE;

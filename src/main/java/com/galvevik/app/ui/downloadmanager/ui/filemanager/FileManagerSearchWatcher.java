@@ -25,11 +25,16 @@ public final class FileManagerSearchWatcher implements TextWatcher {
 	}
 	
 	@Override
-	public final native void beforeTextChanged( CharSequence s, int start, int count, int after );
+	public final void beforeTextChanged( CharSequence s, int start, int count, int after ) {
+	}
 	
 	@Override
-	public final native void onTextChanged( CharSequence s, int start, int before, int count );
+	public final void onTextChanged( CharSequence s, int start, int before, int count ) {
+	}
 	
+	/** The search text filters the entries of the folder by name. */
 	@Override
-	public final native void afterTextChanged( Editable s );
+	public final void afterTextChanged( Editable s ) {
+		dialog.viewModel.setFilter( s.toString( ) );
+	}
 }

@@ -8,6 +8,9 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.galvevik.app.R;
 
 /**
  * Both lifecycle methods are final native. They are bound when the class is first initialized,
@@ -26,9 +29,32 @@ public class PreferenceActivity extends AppCompatActivity {
 		super( );
 	}
 	
+	/**
+	 * Shows one settings screen: the fragment class named by the extra "fragment", under the
+	 * title of the extra "title".
+	 */
 	@Override
-	public final native void onCreate( Bundle savedInstanceState );
+	public final void onCreate( Bundle savedInstanceState ) {
+		super.onCreate( savedInstanceState );
+		setContentView( R.layout.activity_preference );
+		toolbar = findViewById( R.id.toolbar );
+		setSupportActionBar( toolbar );
+		getSupportActionBar( ).setDisplayHomeAsUpEnabled( true );
+		setTitle( getIntent( ).getStringExtra( "title" ) );
+		if ( savedInstanceState == null ) {
+			Fragment fragment = getSupportFragmentManager( ).getFragmentFactory( )
+					.instantiate( getClassLoader( ), getIntent( ).getStringExtra( "fragment" ) );
+			getSupportFragmentManager( ).beginTransaction( ).replace( R.id.preference_container, fragment ).commit( );
+		}
+	}
 	
+	/** Up closes the screen. */
 	@Override
-	public final native boolean onOptionsItemSelected( MenuItem item );
+	public final boolean onOptionsItemSelected( MenuItem item ) {
+		if ( item.getItemId( ) == android.R.id.home ) {
+			finish( );
+			return true;
+		}
+		return super.onOptionsItemSelected( item );
+	}
 }

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.preference.PreferenceManager;
+
+import com.galvevik.app.R;
 
 import prefs.SettingsStore;
 
@@ -33,9 +36,29 @@ public class SettingsActivity extends AppCompatActivity {
 		super( );
 	}
 	
+	/**
+	 * Shows the list of the download settings' screens (SettingsFragment, which the layout holds),
+	 * under the toolbar and the line that names the screen.
+	 */
 	@Override
-	public final native void onCreate( Bundle savedInstanceState );
+	public final void onCreate( Bundle savedInstanceState ) {
+		super.onCreate( savedInstanceState );
+		settingsStore = new SettingsStore( PreferenceManager.getDefaultSharedPreferences( this ) );
+		setContentView( R.layout.activity_download_settings );
+		toolbar = findViewById( R.id.toolbar );
+		summary = findViewById( R.id.summary );
+		setSupportActionBar( toolbar );
+		getSupportActionBar( ).setDisplayHomeAsUpEnabled( true );
+		setTitle( R.string.download_settings );
+	}
 	
+	/** Up closes the screen. */
 	@Override
-	public final native boolean onOptionsItemSelected( MenuItem item );
+	public final boolean onOptionsItemSelected( MenuItem item ) {
+		if ( item.getItemId( ) == android.R.id.home ) {
+			finish( );
+			return true;
+		}
+		return super.onOptionsItemSelected( item );
+	}
 }

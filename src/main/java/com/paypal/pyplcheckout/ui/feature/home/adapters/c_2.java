@@ -54,8 +54,8 @@ import model.EpisodeData;
 
 import episodes.StreamLink;
 
-import we.DownloadItem;
-import we.DownloadPopup;
+import downloads.DownloadItem;
+import downloads.DownloadsAdapter;
 
 import media.MediaItem2;
 
@@ -91,7 +91,7 @@ public final class c_2 implements View.OnClickListener {
                 PYPLCheckoutUtils.f((PEnums.EventCode) first, (PYPLCheckoutUtils) second, view);
                 return;
             case 2:
-                DownloadPopup.ItemClickHandler clickHandler = (DownloadPopup.ItemClickHandler) first;
+                DownloadsAdapter.ItemClickHandler clickHandler = (DownloadsAdapter.ItemClickHandler) first;
                 DownloadItem item = (DownloadItem) second;
                 Context context = view.getContext();
                 x0_2 popupMenu = new x0_2(context, view);

@@ -63,7 +63,7 @@ import episodes.StreamCallback;
 import episodes.StreamPresenter;
 
 import filemanager.FileItem;
-import filemanager.FileViewModel;
+import viewmodel.FileManagerViewModel;
 
 import credits.CastMember;
 
@@ -191,7 +191,7 @@ public final class e_2 implements View.OnClickListener {
                     // null current path does nothing.
                     if (fileItem.name.equals("..")) {
                         try {
-                            FileViewModel fileViewModel = fileManagerDialog.viewModel;
+                            FileManagerViewModel fileViewModel = fileManagerDialog.viewModel;
                             String str = fileViewModel.currentDir.path;
                             if (str != null) {
                                 File file = new File(str);
@@ -203,7 +203,7 @@ public final class e_2 implements View.OnClickListener {
                             }
                             return;
                         } catch (SecurityException unused) {
-                            fileManagerDialog.showPermissionDenied();
+                            fileManagerDialog.p();
                             return;
                         }
                     } else {
@@ -217,18 +217,18 @@ public final class e_2 implements View.OnClickListener {
                                 fileManagerDialog.viewModel.enterDirectory(str2);
                                 return;
                             } catch (SecurityException unused2) {
-                                fileManagerDialog.showPermissionDenied();
+                                fileManagerDialog.p();
                                 return;
                             } catch (IOException e) {
                                 Log.e("FileManagerDialog", Log.getStackTraceString(e));
-                                fileManagerDialog.showError(e);
+                                fileManagerDialog.r(e);
                                 return;
                             }
                         } else if (i5 == 1 && fileManagerDialog.viewModel.config.mode == 0) {
                             // finishSelection runs before the file is checked. If the file is
                             // unreadable, the permission message shows and no result is set or
                             // finished.
-                            fileManagerDialog.finishSelection();
+                            fileManagerDialog.q();
                             Intent intent2 = new Intent();
                             try {
                                 String str3 = fileManagerDialog.viewModel.currentDir.path;
@@ -244,7 +244,7 @@ public final class e_2 implements View.OnClickListener {
                                 }
                                 intent2.setData(uri);
                             } catch (SecurityException unused3) {
-                                fileManagerDialog.showPermissionDenied();
+                                fileManagerDialog.p();
                                 return;
                             }
                             // -1 is the value of Activity.RESULT_OK.

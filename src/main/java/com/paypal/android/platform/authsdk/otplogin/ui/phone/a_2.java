@@ -101,7 +101,7 @@ public final class a_2 implements View.OnClickListener {
                 // The header flips from its own expanded flag, not from the layout state read
                 // above, and it always animates.
                 ExpansionHeader expansionHeader = addDownloadDialog.binding.expansionHeader;
-                expansionHeader.setExpanded(!expansionHeader.expanded, true);
+                expansionHeader.b(!expansionHeader.expanded, true);
                 return;
             case 3:
                 ((AppodealRewardListener.PlayerOptionsHolder) target).binding.actionButton.performClick();

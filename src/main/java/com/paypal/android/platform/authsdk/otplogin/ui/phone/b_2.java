@@ -74,7 +74,7 @@ public final class b_2 implements View.OnClickListener {
                 // The header flips from its own expanded flag, not from the layout state read
                 // above, and it always animates.
                 ExpansionHeader expansionHeader = itemHolder.expansionHeader;
-                expansionHeader.setExpanded(!expansionHeader.expanded, true);
+                expansionHeader.b(!expansionHeader.expanded, true);
                 return;
             case 4:
                 ((AppodealRewardListener.PlayerOptionsHolder) target).binding.actionButton.performClick();
