@@ -56,7 +56,7 @@ public class DownloadScheduler {
         return thread;
     });
 
-    /** The downloads running, by id. */
+    /** The downloads running, by id; a download leaves it on the main thread, when it has ended. */
     public final Map<UUID, Run> running = new ConcurrentHashMap<>();
 
     public DownloadScheduler(DownloadStore store) {
@@ -165,8 +165,10 @@ public class DownloadScheduler {
                 String name = info.fileName;
                 mainHandler.post(() -> listener.c(id, name, e));
             } finally {
-                running.remove(id);
-                mainHandler.post(listener::b);
+                mainHandler.post(() -> {
+                    running.remove(id);
+                    listener.b();
+                });
             }
         }
 

@@ -34,7 +34,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         Context context = adapter.context;
         // Only 0 disables downloads. Any other value passes this gate.
         if (downloadsEnabled == 0) {
-            DialogFactory.aboutNoDowload(context, context.getString(R.string.download_disabled));
+            DialogFactory.showAboutNoDownloadDialog(context, context.getString(R.string.download_disabled));
         } else {
             if (episode.getEnableDownload() == 0) {
                 Toast.makeText(context, context.getString(R.string.download_is_currently_not_available_for_this_media), 0).show();

@@ -25,6 +25,9 @@ import java.util.concurrent.Executors;
  */
 public final class EnqueuedWork {
 
+    /** How long, after work has run, work it enqueued is waited for. */
+    private static final long FOLLOW_UP_MS = 300;
+
     private EnqueuedWork() {
     }
 
@@ -37,7 +40,7 @@ public final class EnqueuedWork {
 
     /**
      * Waits up to the timeout for enqueued work, then runs the work enqueued, and the work that
-     * work enqueues, until none is left; returns the workers' simple names in the order they ran.
+     * work enqueues, until none comes; returns the workers' simple names in the order they ran.
      */
     public static List<String> run(Context context, long timeoutMs) throws Exception {
         WorkManagerImpl manager = WorkManagerImpl.getInstance(context);
@@ -58,7 +61,7 @@ public final class EnqueuedWork {
                     return found;
                 }).get();
                 if (enqueued.isEmpty()) {
-                    if (!ran.isEmpty() || System.currentTimeMillis() > end) {
+                    if (System.currentTimeMillis() > end) {
                         return ran;
                     }
                     Thread.sleep(20);
@@ -81,6 +84,8 @@ public final class EnqueuedWork {
                     }).get();
                     ran.add(spec.workerClassName.substring(spec.workerClassName.lastIndexOf('.') + 1));
                 }
+                // Work the workers enqueue reaches the database a little later.
+                end = System.currentTimeMillis() + FOLLOW_UP_MS;
             }
         } finally {
             thread.shutdown();

@@ -23,7 +23,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
         // The app-wide switch is checked first, so a global block shows the dialog and never the
         // per-episode toast.
         if (holder.this$0.settingsManager.getSettings().getEnableDownload() == 0) {
-            DialogFactory.showMessage(holder.this$0.context, holder.this$0.context.getString(R.string.download_disabled));
+            DialogFactory.showAboutNoDownloadDialog(holder.this$0.context, holder.this$0.context.getString(R.string.download_disabled));
             return;
         }
         // 0 means disabled. Any other value lets the download start.

@@ -1,97 +1,138 @@
 package com.galvevik.app.ui.downloadmanager.service;
 
-import android.app.Application;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-
-import app.core.DownloadEngine;
-import app.core.EnqueuedWork;
-import app.model.DownloadInfo;
-
-import com.galvevik.app.ui.downloadmanager.core.storage.AppDatabase;
-
-import download.DownloadNotifier;
-
-import engine.DownloadScheduler;
-
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import server.Server;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.preference.PreferenceManager;
+
+import app.core.DownloadEngine;
+import app.core.DownloadsTestBase;
+import app.core.EnqueuedWork;
+import app.model.DownloadInfo;
+
+import com.galvevik.app.R;
+import com.galvevik.app.ui.downloadmanager.receiver.BootReceiver;
+
+import engine.DownloadScheduler;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.Executors;
+import java.util.UUID;
 
-/** J42: a download added to the engine is run by its worker and the service, into the files dir. */
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J42: the engine's workers hand downloads to the download service, which fetches them into the
+ * app's files dir, runs no more at once than the settings allow, keeps a paused one paused, saves
+ * a failure with its reason, and takes up after a reboot the downloads that were running.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadServiceTest {
+public class DownloadServiceTest extends DownloadsTestBase {
 
-    private Server server;
-    private Application app;
+    private DownloadEngine engine;
 
-    @Before
-    public void start() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-        app = RuntimeEnvironment.getApplication();
-        EnqueuedWork.init(app);
+    private DownloadInfo add(String url, String name) {
+        DownloadInfo info = new DownloadInfo();
+        info.url = url;
+        info.dirPath = DownloadEngine.downloadsDir(app).toString();
+        info.fileName = name;
+        engine = DownloadEngine.getInstance(app);
+        engine.addDownload(info);
+        return info;
     }
 
-    @After
-    public void stop() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-        DownloadEngine.instance = null;
-        AppDatabase.instance = null;
-        DownloadNotifier.instance = null;
+    private int status(DownloadInfo info) throws Exception {
+        return background(() -> engine.store.get(info.id)).statusCode;
     }
 
     @Test
     public void addedDownloadIsFetchedIntoTheFilesDir() throws Exception {
-        DownloadInfo info = new DownloadInfo();
-        info.url = "https://cdn.streamnest.example/movies/1/720.mp4";
-        info.dirPath = DownloadEngine.downloadsDir(app).toString();
-        info.fileName = "movie-1.mp4";
-        DownloadEngine engine = DownloadEngine.getInstance(app);
-        engine.addDownload(info);
-
+        DownloadInfo info = add("https://cdn.streamnest.example/movies/1/720.mp4", "movie-1.mp4");
         assertEquals(List.of("RunDownloadWorker"), EnqueuedWork.run(app, 5000));
-        Intent started = shadowOf(app).getNextStartedService();
-        assertNotNull(started);
-        DownloadService service = Robolectric.buildService(DownloadService.class, started).create()
-                .startCommand(0, 1).get();
+        runServiceIntents();
+        assertTrue(service.isForeground);
 
-        DownloadInfo saved = null;
-        for (int i = 0; i < 200; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            saved = Executors.newSingleThreadExecutor().submit(() -> engine.store.get(info.id)).get();
-            if (saved.statusCode == DownloadInfo.STATUS_SUCCESS) {
-                break;
-            }
-        }
+        until(() -> shadowOf(service).isStoppedBySelf());
+        DownloadInfo saved = background(() -> engine.store.get(info.id));
         assertEquals(DownloadInfo.STATUS_SUCCESS, saved.statusCode);
+        assertEquals("video/mp4", saved.mimeType);
         File file = DownloadScheduler.fileOf(saved);
-        assertTrue(file.getPath().startsWith(app.getFilesDir().getPath()));
+        assertEquals(new File(app.getFilesDir(), "Download/movie-1.mp4"), file);
         byte[] bytes = Files.readAllBytes(file.toPath());
         assertEquals(saved.totalBytes, bytes.length);
         assertEquals("ftyp", new String(bytes, 4, 4, "US-ASCII"));
-        assertEquals("video/mp4", saved.mimeType);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertTrue(!service.isForeground);
+    }
+
+    @Test
+    public void downloadsBeyondTheLimitWaitAndAPausedOneStaysPausedUntilResumed() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(app.getString(R.string.pref_key_max_active_downloads), "1").commit();
+        DownloadInfo first = add("https://cdn.streamnest.example/movies/3/720.mp4", "movie-3.mp4");
+        DownloadInfo second = add("https://cdn.streamnest.example/movies/5/1080.mp4", "movie-5.mp4");
+        EnqueuedWork.run(app, 5000);
+        runServiceIntents();
+        assertEquals(1, service.downloadScheduler.runningCount());
+        assertEquals(1, service.pendingQueue.ids.size());
+        UUID waiting = service.pendingQueue.ids.peek();
+        DownloadInfo paused = waiting.equals(first.id) ? first : second;
+        DownloadInfo ran = paused == first ? second : first;
+
+        engine.pauseDownload(paused.id);
+        runServiceIntents();
+        until(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals(DownloadInfo.STATUS_SUCCESS, status(ran));
+        assertEquals(DownloadInfo.STATUS_PAUSED, status(paused));
+
+        engine.resumeDownload(paused.id);
+        assertEquals(List.of("GetAndRunDownloadWorker"), EnqueuedWork.run(app, 5000));
+        runServiceIntents();
+        until(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals(DownloadInfo.STATUS_SUCCESS, status(paused));
+    }
+
+    @Test
+    public void aLinkTheServerLacksFailsWithItsHttpCodeAndIsTold() throws Exception {
+        DownloadInfo info = add("https://cdn.streamnest.example/movies/1/4k.mp4", "movie-1-4k.mp4");
+        EnqueuedWork.run(app, 5000);
+        runServiceIntents();
+        until(() -> shadowOf(service).isStoppedBySelf());
+
+        DownloadInfo saved = background(() -> engine.store.get(info.id));
+        assertEquals(404, saved.statusCode);
+        assertEquals("404 Not Found", saved.statusMsg);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification failed = shadowOf(manager).getNotification(info.id.hashCode());
+        assertEquals("Download failed: 404 Not Found",
+                shadowOf(failed).getContentText().toString());
+    }
+
+    @Test
+    public void afterABootTheDownloadsLeftRunningAreRunAgain() throws Exception {
+        engine = DownloadEngine.getInstance(app);
+        DownloadInfo info = new DownloadInfo();
+        info.url = "https://cdn.streamnest.example/movies/6/1080.mp4";
+        info.dirPath = DownloadEngine.downloadsDir(app).toString();
+        info.fileName = "movie-6.mp4";
+        info.statusCode = DownloadInfo.STATUS_RUNNING;
+        background(() -> {
+            engine.store.add(info);
+            return null;
+        });
+
+        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(List.of("RestoreDownloadsWorker", "RescheduleAllWorker"), EnqueuedWork.run(app, 5000));
+        runServiceIntents();
+        until(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals(DownloadInfo.STATUS_SUCCESS, status(info));
     }
 }
