@@ -8,8 +8,7 @@ import mi.h_2;
  */
 public class FlattenOperator<T> extends h_2<T> {
 
-    @SuppressWarnings("unchecked")
-    public FlattenOperator(h_2<?> upstream) {
-        super(upstream.source.flatMapIterable(items -> (Iterable<T>) items));
+    public FlattenOperator(h_2<? extends Iterable<? extends T>> upstream) {
+        super(upstream.source.flatMapIterable(items -> items));
     }
 }

@@ -1,19 +1,26 @@
 package settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
+import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DownloadEngine;
 import app.core.DownloadsTestBase;
+import app.dialogs.BaseAlertDialog;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.downloadmanager.ui.filemanager.FileManagerDialog;
@@ -28,11 +35,12 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 
 /**
- * J43: the storage settings (opened from the download settings) choose, with the file manager,
- * the folder downloads are saved in.
+ * J43: the download settings' screens (each opened in a PreferenceActivity): the storage screen
+ * chooses, with the file manager, the folder downloads are saved in; keeping the CPU awake is
+ * turned back off when its battery warning is declined.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StorageSettingsTest extends DownloadsTestBase {
+public class DownloadSettingsTest extends DownloadsTestBase {
 
     @Test
     public void folderChosenInTheFileManagerBecomesTheDownloadsFolder() throws Exception {
@@ -69,5 +77,28 @@ public class StorageSettingsTest extends DownloadsTestBase {
 
         assertEquals(Uri.fromFile(movies.getCanonicalFile()), DownloadEngine.downloadsDir(app));
         assertEquals(movies.getCanonicalPath(), folder.getSummary().toString());
+    }
+
+    @Test
+    public void decliningTheBatteryWarningTurnsKeepingTheCpuAwakeOff() {
+        PreferenceActivity settings = Robolectric.buildActivity(PreferenceActivity.class,
+                new Intent(app, PreferenceActivity.class)
+                        .putExtra("fragment", SettingsFragment.class.getName()).putExtra("title", "Behaviour"))
+                .setup().get();
+        SettingsFragment fragment = (SettingsFragment) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.preference_container);
+        SwitchPreferenceCompat cpu = fragment.findPreference(app.getString(R.string.pref_key_cpu_do_not_sleep));
+
+        cpu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cpu.isChecked());
+        BaseAlertDialog warning = (BaseAlertDialog) fragment.getChildFragmentManager()
+                .findFragmentByTag(SettingsFragment.TAG_BATTERY_DIALOG);
+        ((AlertDialog) warning.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(cpu.isChecked());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app)
+                .getBoolean(app.getString(R.string.pref_key_cpu_do_not_sleep), true));
     }
 }
