@@ -76,8 +76,14 @@ public class ServerViewModel extends AndroidViewModel {
         engine = DownloadEngine.getInstance(application);
     }
 
-    /** Takes the parameters to start from; the folder defaults to the downloads folder. */
+    /**
+     * Takes the parameters to start from, on the dialog's first showing only; the folder defaults
+     * to the downloads folder.
+     */
     public void init(AddDownloadParams initial) {
+        if (params.dirPath != null) {
+            return;
+        }
         if (initial != null) {
             params = initial;
         }

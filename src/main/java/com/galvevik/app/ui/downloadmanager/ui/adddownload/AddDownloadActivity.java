@@ -5,6 +5,7 @@ import TajMods0.hidden.Hidden0;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,7 +29,8 @@ public class AddDownloadActivity extends AppCompatActivity {
 
   /**
    * Shows the add-download dialog, with the parameters the opener passes (extra
-   * AddDownloadDialog.TAG_INIT_PARAMS), or with the link that is the intent's data.
+   * AddDownloadDialog.TAG_INIT_PARAMS), or with the link that is the intent's data (and the
+   * title the intent may give, which names the file).
    */
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -40,6 +42,12 @@ public class AddDownloadActivity extends AppCompatActivity {
       if (params == null) {
         params = new AddDownloadParams();
         params.url = intent.getDataString();
+        String title = intent.getStringExtra(Intent.EXTRA_TITLE);
+        if (title != null) {
+          String extension = MimeTypeMap.getFileExtensionFromUrl(params.url);
+          params.description = title;
+          params.fileName = extension.isEmpty() ? title : title + "." + extension;
+        }
       }
       presenter = AddDownloadDialog.newInstance(params);
       presenter.show(getSupportFragmentManager(), "add_download_dialog");

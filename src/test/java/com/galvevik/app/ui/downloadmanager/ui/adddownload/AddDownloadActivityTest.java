@@ -6,9 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
-
-import adddownload.AddDownloadParams;
 
 import app.core.DownloadEngine;
 import app.core.DownloadsTestBase;
@@ -24,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.ServerViewModel;
+
 import java.io.File;
 import java.util.List;
 
@@ -36,16 +37,16 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
 
     @Test
     public void fetchedLinkIsAddedAndDownloaded() throws Exception {
-        AddDownloadParams params = new AddDownloadParams();
-        params.url = "https://cdn.streamnest.example/movies/1/720.mp4";
-        params.description = "The Lighthouse Keeper's Map";
+        // As a details screen opens it: the link as data, the title naming the file.
         AddDownloadActivity activity = Robolectric.buildActivity(AddDownloadActivity.class,
-                new Intent(app, AddDownloadActivity.class).putExtra(AddDownloadDialog.TAG_INIT_PARAMS, params))
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://cdn.streamnest.example/movies/1/720.mp4"))
+                        .setClass(app, AddDownloadActivity.class)
+                        .putExtra(Intent.EXTRA_TITLE, "The Lighthouse Keeper's Map"))
                 .setup().get();
         AddDownloadDialog dialog = activity.presenter;
-        until(() -> dialog.binding.fileName.getText().length() > 0);
-        // The link was fetched at once (the auto-connect setting is on unless turned off).
-        assertEquals("720.mp4", dialog.binding.fileName.getText().toString());
+        // The link is fetched at once (the auto-connect setting is on unless turned off).
+        until(() -> dialog.viewModel.state.getValue().status == ServerViewModel.Status.FETCHED);
+        assertEquals("The Lighthouse Keeper's Map.mp4", dialog.binding.fileName.getText().toString());
         assertEquals(32 + 96 * 1024, dialog.viewModel.params.totalBytes);
 
         dialog.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -60,7 +61,7 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
         assertEquals(DownloadInfo.STATUS_SUCCESS, saved.statusCode);
         assertEquals("The Lighthouse Keeper's Map", saved.description);
         File file = DownloadScheduler.fileOf(saved);
-        assertEquals(new File(app.getFilesDir(), "Download/720.mp4"), file);
+        assertEquals(new File(app.getFilesDir(), "Download/The Lighthouse Keeper's Map.mp4"), file);
         assertEquals(saved.totalBytes, file.length());
     }
 }
