@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.n1_2;
 
 import app.data.ItemListHolder;
+import app.downloads.DownloadsFragment;
 import app.home.clicks.HomeFragment2;
 
 import browse.GenreFragment;
@@ -196,6 +197,10 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
             }
             if (item.getItemId() == R.id.navigation_my_list) {
                 n(new ListFragmentA(), ListFragmentA.class.getSimpleName());
+                return true;
+            }
+            if (item.getItemId() == R.id.navigation_download) {
+                n(new DownloadsFragment(), DownloadsFragment.class.getSimpleName());
                 return true;
             }
             return false;
