@@ -11,10 +11,13 @@ import credits.CastMember;
  */
 public final class DetailHolder implements AdapterView.OnItemSelectedListener {
 
+    /** The genres screen, read as parent and fragment. */
     public final GenreFragment parent;
+    public final GenreFragment fragment;
 
     public DetailHolder(GenreFragment parent) {
         this.parent = parent;
+        this.fragment = parent;
     }
 
     @Override

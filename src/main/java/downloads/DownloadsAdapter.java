@@ -110,6 +110,11 @@ public class DownloadsAdapter extends ListAdapter<DownloadItem, RecyclerView.Vie
             path = view.findViewById(R.id.download_path);
         }
 
+        /** A menu entry was chosen for the download of this row. */
+        public void onItemMenuClicked(int menuId, DownloadItem item) {
+            handler.onItemMenuClicked(menuId, item);
+        }
+
         void bind(DownloadItem item) {
             DownloadInfo info = item.info;
             Context context = itemView.getContext();

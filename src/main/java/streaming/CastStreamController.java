@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
 import com.galvevik.app.ui.player.cast.ExpandedControlsActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastContext;
 
@@ -37,6 +39,10 @@ public class CastStreamController {
     /** The rewarded ads that unlock a stream. */
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd rewardedAd;
+
+    /** The banner ad shown with the streams, and its request. */
+    public AdView adController;
+    public AdRequest adRequest;
 
     public CastStreamController(Context context, AppSession session) {
         this.context = context;

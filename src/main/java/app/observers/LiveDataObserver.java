@@ -3,13 +3,12 @@ package app.observers;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.o1_2;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import browse.FragmentHolder;
+import browse.DetailHolder;
 
 import com.bumptech.glide.c_2;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
@@ -43,13 +42,13 @@ import app.support.UiUtils;
 import downloaddialog.AddDownloadDialog;
 import server.ServerViewModel;
 
-import transitions.ImageTransitions;
+import app.image.transition.TransitionFactory;
 
 import imaging.ImageTransform;
 
 import app.ui.callbacks2.EpisodesFragment;
 
-import payment.PaymentResult;
+import com.stripe.android.payments.paymentlauncher.PaymentResult;
 
 import upcoming.UpcomingResponse;
 
@@ -105,9 +104,9 @@ public final class LiveDataObserver implements Observer {
                         (TransactionDetails) value);
                 break;
             case 8:
-                SpinnerController.ItemSelectedListener listener = (SpinnerController.ItemSelectedListener) target;
+                EpisodesFragment listener = (EpisodesFragment) target;
                 PagedList resource = (PagedList) value;
-                listener.outer.adapter.submit(resource);
+                listener.episodesAdapter.submitList(resource);
                 break;
             case 9:
                 AddDownloadDialog fragment = (AddDownloadDialog) target;
@@ -135,7 +134,7 @@ public final class LiveDataObserver implements Observer {
                         fragment.binding.detailsLayout.setVisibility(View.GONE);
                         View vw = fragment.binding.progressView;
 
-                        vw.post(new o1_2(vw, 4));
+                        vw.post(() -> vw.setVisibility(View.VISIBLE));
                         break;
                     case FETCHED:
                         fragment.onFetchFinished();
@@ -192,7 +191,7 @@ public final class LiveDataObserver implements Observer {
                 }
                 break;
             case 10:
-                FragmentHolder fragmentHolder = (FragmentHolder) target;
+                DetailHolder fragmentHolder = (DetailHolder) target;
                 PagedList response = (PagedList) value;
                 if (response != null) {
                     fragmentHolder.fragment.binding.recyclerView.setLayoutManager(
@@ -235,7 +234,7 @@ public final class LiveDataObserver implements Observer {
                             .i()
                             .L(title_img)
                             .e()
-                            .P(ImageTransitions.create())
+                            .P(TransitionFactory.create())
                             .h(ImageTransform.DEFAULT))
                             .J(
                                     status.binding.imageView);

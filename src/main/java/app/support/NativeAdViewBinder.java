@@ -16,7 +16,7 @@ import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 
 import databinding.ActivityDetailBinding;
 import databinding.AnimeDetailsBinding;
-import app.bindings.SerieDetailsBinding;
+import td.SerieDetailsBinding;
 import td.StreamingDetailsBinding;
 
 /*

@@ -24,7 +24,6 @@ import app.model.DownloadInfo;
 import streaming.CastStreamController;
 import plans.PlansFragment;
 import app.settings.BrowserSettingsFragment;
-import app.support.DeviceUtils;
 import app.tasks.DownloadTaskState;
 
 import c7.l_2;
@@ -166,7 +165,7 @@ public final class CallbackDispatcher
                 MovieDetailViewModel.handleError((MovieDetailViewModel) target, (Throwable) val);
                 return;
             case 20:
-                PlayerViewModel.handleError((PlayerViewModel) target, (Throwable) val);
+                PlayerViewModel.b((PlayerViewModel) target, (Throwable) val);
                 return;
             case 21:
                 SearchViewModel searchViewModel = (SearchViewModel) target;
@@ -281,7 +280,7 @@ public final class CallbackDispatcher
                 ((AppodealRewardListener.PlayerOptionsHolder) target).owner.adController.load(((AppodealRewardListener.PlayerOptionsHolder) target).owner.adRequest);
                 return;
             case 15:
-                ((CastStreamController.CastStreamHandler) target).owner.adController.load(((CastStreamController.CastStreamHandler) target).owner.adRequest);
+                ((CastStreamController.CastStreamHandler) target).owner.adController.loadAd(((CastStreamController.CastStreamHandler) target).owner.adRequest);
                 return;
             case 16:
                 ((SerieFragment) target).mediaRepository.dao.saveMedia(((SerieFragment) target).media);

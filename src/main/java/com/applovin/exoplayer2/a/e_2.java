@@ -29,7 +29,8 @@ import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
 import executors.TaskExecutor;
 import io.sentry.x1_2;
-import items.ItemAdapter;
+import downloads.DownloadItem;
+import downloads.DownloadsAdapter;
 import media.MediaItem2;
 
 import java.io.File;
@@ -124,16 +125,16 @@ public final class e_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNet
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        ItemAdapter.SecondaryMenuListener listener = (ItemAdapter.SecondaryMenuListener) this.d;
-        MediaItem2 listItem = (MediaItem2) this.e;
+        DownloadsAdapter.ItemHolder listener = (DownloadsAdapter.ItemHolder) this.d;
+        DownloadItem listItem = (DownloadItem) this.e;
         // reading the static field makes sure the holder class is initialized
-        int ignored = ItemAdapter.SecondaryViewHolder.INIT_TRIGGER;
+        int ignored = DownloadsAdapter.ItemHolder.viewType;
         // The click is reported as handled even with no listener, so a null listener never lets
         // the event fall through.
         if (listener == null) {
             return true;
         }
-        listener.onMenuItemSelected(menuItem.getItemId(), listItem);
+        listener.onItemMenuClicked(menuItem.getItemId(), listItem);
         return true;
     }
 

@@ -42,7 +42,7 @@ import functions.Consumer;
 import functions.VoidAction;
 import io.sentry.l1_2;
 import io.sentry.m1_2;
-import logging.Logger;
+import logging.LogHelper;
 import media.MediaItem2;
 import network.ApiResponse;
 import repository.MediaRepository;
@@ -96,7 +96,7 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarn
                 // There is no separator before the message, so a message "timeout" logs as "In
                 // onError()timeout".
                 Object[] args = {th2.getMessage()};
-                Logger.global.log("In onError()%s", args);
+                LogHelper.logger.log("In onError()%s", args);
                 return;
             }
         }

@@ -26,9 +26,10 @@ import dialogs.OptionDialog;
 import functions.VoidAction;
 import io.sentry.g1_2;
 import io.sentry.hints.i_2;
-import items.ItemAdapter;
+import downloads.DownloadItem;
+import downloads.DownloadsAdapter;
 import media.MediaItem2;
-import logging.Logger;
+import logging.LogHelper;
 import model.MediaSummary;
 import player.PlayerScreen;
 import repository.Preferences;
@@ -119,16 +120,16 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexi
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        ItemAdapter.PrimaryMenuListener listener = (ItemAdapter.PrimaryMenuListener) this.d;
-        MediaItem2 listItem = (MediaItem2) this.e;
+        DownloadsAdapter.ItemClickHandler listener = (DownloadsAdapter.ItemClickHandler) this.d;
+        DownloadItem listItem = (DownloadItem) this.e;
         // reading the static field makes sure the holder class is initialized
-        int ignored = ItemAdapter.PrimaryViewHolder.INIT_TRIGGER;
+        int ignored = DownloadsAdapter.HeaderHolder.viewType;
         // The click is reported as handled even with no listener, so a null listener never lets
         // the event fall through.
         if (listener == null) {
             return true;
         }
-        listener.onMenuItemSelected(menuItem.getItemId(), listItem);
+        listener.onItemMenuClicked(menuItem.getItemId(), listItem);
         return true;
     }
 
@@ -163,7 +164,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexi
                 // The title is logged before the delete, so a failing delete still leaves the log
                 // line.
                 Object[] args = {anime.getTitle()};
-                Logger.global.log("Removing %s to database", args);
+                LogHelper.logger.log("Removing %s to database", args);
                 animeRepository.dao.delete(anime);
                 return;
             }

@@ -29,7 +29,6 @@ import logging.LogHelper;
 import model.MediaSummary;
 import media.MediaItem2;
 
-import observers.MovieDetailsObserver;
 
 import repository.Preferences;
 
@@ -59,7 +58,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
         // before any observer is added.
         activity.viewModel.loadMovie(Integer.parseInt(movieId));
         // Each call registers another observer, so calling it twice gives duplicate callbacks.
-        activity.viewModel.movieDetail.observe(activity, new MovieDetailsObserver(activity, 1));
+        activity.viewModel.movieDetail.observe(activity, activity::s);
     }
 
     @Override
@@ -147,7 +146,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
                     MovieDetailViewModel model = (MovieDetailViewModel) this.first;
                     MediaItem2 media = (MediaItem2) this.second;
                     // Both database writes run on whatever thread executes this task.
-                    model.mediaRepository.mediaDao.insert(media);
+                    model.mediaRepository.dao.insert(media);
                     return;
                 }
         }

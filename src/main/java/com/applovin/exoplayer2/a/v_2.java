@@ -2,6 +2,8 @@ package com.applovin.exoplayer2.a;
 
 import app.handlers.SerieFragment;
 
+import com.android.volley.Response;
+
 import comments.CommentBottomSheet;
 
 import li.AndroidSchedulers;
@@ -11,9 +13,10 @@ import scheduling.IoScheduler;
 /**
  * The app's merged callback filed under this package: kind picks the action, target and payload
  * are what it acts on. Kind 7 follows a comment deleted from an episode's comments sheet: the
- * episode's comments (payload, its id) are loaded again into the sheet.
+ * episode's comments (payload, its id) are loaded again into the sheet. As the listener of a
+ * search request (YtSearchRequest) no kind acts on the answer.
  */
-public final class v_2 implements CommentBottomSheet.Callback {
+public final class v_2 implements CommentBottomSheet.Callback, Response.Listener<String> {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -42,5 +45,9 @@ public final class v_2 implements CommentBottomSheet.Callback {
             default:
                 return;
         }
+    }
+
+    @Override
+    public void onResponse(String response) {
     }
 }

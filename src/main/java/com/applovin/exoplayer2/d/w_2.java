@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import ads.VideoAdHelper;
 
 import com.appnext.core.callbacks.OnVideoEnded;
 import com.facebook.FacebookSdk;
@@ -39,7 +38,6 @@ import logging.LogHelper;
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
 
-import streaming.StreamStatus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -74,7 +72,6 @@ public final class w_2 implements com.applovin.exoplayer2.l.h_2, com.applovin.ex
                 ((g_2.a_2) value).c();
                 return;
             default:
-                int state = StreamStatus.state;
                 LogHelper.instance.e("Getting info and pieces error: %s", new Object[]{Log.getStackTraceString((Throwable) value)});
                 return;
         }
@@ -181,7 +178,6 @@ public final class w_2 implements com.applovin.exoplayer2.l.h_2, com.applovin.ex
 
     @Override
     public void videoEnded() {
-        int code = VideoAdHelper.State.value;
     }
 
     @Override

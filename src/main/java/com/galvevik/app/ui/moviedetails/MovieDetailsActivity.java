@@ -760,6 +760,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public CommentBottomSheet commentsAdapter;
     /** Whether the title is among the user's favorites. */
     public boolean isFavorite;
+    /** Whether the app's install was verified; nothing here verifies it, so it stays false. */
+    public boolean isVerified;
     /** The name of the title's last genre. */
     public String genre;
 

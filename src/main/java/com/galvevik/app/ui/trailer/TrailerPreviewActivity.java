@@ -85,7 +85,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements Injecto
 
     /** Loads the title's picture into the header. */
     public final void n(String mediaKey) {
-        UiUtils.loadImage(this, binding.headerImage, mediaKey);
+        UiUtils.loadImage(this, binding.imageView, mediaKey);
     }
 
     /**

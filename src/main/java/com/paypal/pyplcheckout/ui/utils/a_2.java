@@ -1,6 +1,6 @@
 package com.paypal.pyplcheckout.ui.utils;
 
-import tj.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable holder: type, size, label and callback are fixed at construction and exposed as public

@@ -83,8 +83,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import lists.ListItemsAdapter;
-import lists.ListItemsFragment;
+import library.FavoritesAdapter;
+import listing.ListFragmentA;
 
 import li.AndroidSchedulers;
 
@@ -256,12 +256,12 @@ public final class a_2 implements Observer {
                 }
             case 13:
                 {
-                    ListItemsFragment fragment = (ListItemsFragment) holder;
+                    ListFragmentA fragment = (ListFragmentA) holder;
                     List list = (List) value;
                     // The adapter is reattached on every change. Its items are replaced wholesale
                     // and the whole list is redrawn.
                     fragment.binding.recyclerView.setAdapter(fragment.adapter);
-                    ListItemsAdapter adapter = fragment.adapter;
+                    FavoritesAdapter adapter = fragment.adapter;
                     FragmentActivity activity = fragment.requireActivity();
                     adapter.items = list;
                     adapter.activity = activity;

@@ -68,7 +68,7 @@ import items.SeasonItem;
 
 import databinding.StreamDialogBinding;
 
-import state.Resource;
+import api.Resource;
 
 import media.MediaItem2;
 
@@ -259,11 +259,11 @@ public final class a_2 implements Observer {
                 // the no-trailer dialog.
                 trailerPreviewActivity.n(videoItem.getPreviewUrl());
                 trailerPreviewActivity.binding.titleText.setText(videoItem.getTitle());
-                trailerPreviewActivity.showTrailers(videoItem.getTrailers());
+                trailerPreviewActivity.o(videoItem.getCast());
                 trailerPreviewActivity.binding.overviewText.setText(videoItem.getOverview());
-                UiUtils.setupHeaderImage(trailerPreviewActivity, trailerPreviewActivity.binding.headerImage, null);
-                UiUtils.setupToolbar(trailerPreviewActivity, trailerPreviewActivity.binding.toolbar);
-                trailerPreviewActivity.bindMedia(videoItem);
+                UiUtils.setupHeaderImage(trailerPreviewActivity, trailerPreviewActivity.binding.imageView, null);
+                UiUtils.setupToolbar(trailerPreviewActivity, trailerPreviewActivity.binding.headerView);
+                trailerPreviewActivity.binding.releaseText.setText(videoItem.getReleaseDate());
                 return;
             case 21:
                 CastController.CastAdHolder castAdHolder = (CastController.CastAdHolder) this.target;

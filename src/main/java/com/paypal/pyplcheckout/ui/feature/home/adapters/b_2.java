@@ -1,8 +1,8 @@
 package com.paypal.pyplcheckout.ui.feature.home.adapters;
 
-import app.episodes.AppnextClickedAdapter;
-import app.episodes.AppnextLoadedAdapter;
-import app.episodes.AppnextOpenedAdapter;
+import app.player.callbacks.AppnextClickedCallback;
+import app.player.callbacks.AppnextLoadedCallback;
+import app.player.callbacks.AppnextOpenedCallback;
 import app.episodes.DownloadHolder;
 import app.episodes.EpisodesAdapter;
 
@@ -32,23 +32,17 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import mf.AppnextCloseCallback;
-import mf.AppnextErrorCallback;
-import mf.ApplovinCallback;
-import mf.ApplovinListener;
-import mf.PlayerAdsHelper;
-import mf.PlayerAdsHelper2;
-import mf.IronSourceCallback;
-import mf.IronSourceSwitchListener;
-import mf.UnityCallback;
-import mf.UnityLoadCallback;
-import mf.AdmobCallback;
-import mf.AdmobLoadCallback;
-import mf.FacebookAdListener;
-import mf.FacebookAdListener2;
-import mf.AppodealCallbacks;
-import mf.AppodealCallbacks2;
-import mf.VungleLoadCallback;
+import app.player.callbacks.AppnextClosedCallback;
+import app.player.callbacks.AppnextErrorCallback;
+import app.player.presenter.AppLovinAdListener;
+import app.player.presenter.StreamPresenter;
+import app.player.presenter.IronSourceAdListener;
+import app.player.presenter.UnityAdLoadListener;
+import app.player.presenter.AdmobInterstitialLoadCallback;
+import app.player.presenter.FacebookAdListener;
+import app.player.presenter.AppodealAdCallbacks;
+import app.player.presenter.VungleAdListener;
+import app.player.callbacks.VungleLoadCallback;
 
 import app.player.controller.PlayerController;
 
@@ -209,24 +203,24 @@ public final class b_2 implements View.OnClickListener {
                 // Cases 7 and 8 pick the interstitial path by comparing the configured ad network
                 // with string resources. With no match no ad is requested, but the dialog is still
                 // dismissed.
-                PlayerAdsHelper.AdClickHandler adHandler = (PlayerAdsHelper.AdClickHandler) first;
+                StreamPresenter.AdHolder adHandler = (StreamPresenter.AdHolder) first;
                 MediaItem2 item5 = (MediaItem2) second;
                 Dialog dialog6 = (Dialog) third;
-                PlayerAdsHelper playerAdsHelper = adHandler.outer;
-                ((EasyPlexMainPlayer) playerAdsHelper.player).pausePlayer();
+                StreamPresenter playerAdsHelper = adHandler.presenter;
+                ((EasyPlexMainPlayer) playerAdsHelper.playerListener).pausePlayer();
                 AppSession appSession = playerAdsHelper.appSession;
                 String appodealAdNetwork = appSession.getSettings().getAdNetwork();
                 Context context = playerAdsHelper.context;
                 if (context.getString(R.string.applovin).equals(appodealAdNetwork)) {
-                    playerAdsHelper.maxInterstitialAd.showAd();
-                    playerAdsHelper.maxInterstitialAd.setListener(new ApplovinCallback(adHandler, item5));
+                    playerAdsHelper.appLovinInterstitial.showAd();
+                    playerAdsHelper.appLovinInterstitial.setListener(new AppLovinAdListener(adHandler, item5));
                 } else if (context.getString(R.string.vungle).equals(appodealAdNetwork)) {
                     // Load and play use the same Vungle interstitial id.
                     Vungle.loadAd(appSession.getSettings().getVungleInterstitialId(), new VungleLoadCallback());
-                    Vungle.playAd(appSession.getSettings().getVungleInterstitialId(), new AdConfig(), new mf.VunglePlayCallback(adHandler, item5));
+                    Vungle.playAd(appSession.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleAdListener(adHandler, item5));
                 } else if (context.getString(R.string.ironsource).equals(appodealAdNetwork)) {
                     IronSource.loadInterstitial();
-                    IronSource.setLevelPlayInterstitialListener(new IronSourceSwitchListener(adHandler, item5));
+                    IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(playerAdsHelper, item5));
                 } else if (context.getString(R.string.appnext).equals(appodealAdNetwork)) {
                     // A new Appnext interstitial is created on every click and stored on the
                     // helper, replacing any earlier one. Its close callback receives the handler
@@ -237,88 +231,88 @@ public final class b_2 implements View.OnClickListener {
                     Interstitial interstitial2 = playerAdsHelper.appnextInterstitial;
                     interstitial2.showAd();
                     Interstitial interstitial3 = playerAdsHelper.appnextInterstitial;
-                    interstitial3.setOnAdLoadedCallback(new AppnextLoadedAdapter(2));
+                    interstitial3.setOnAdLoadedCallback(new AppnextLoadedCallback(2));
                     Interstitial interstitial4 = playerAdsHelper.appnextInterstitial;
-                    interstitial4.setOnAdOpenedCallback(new AppnextOpenedAdapter(2));
+                    interstitial4.setOnAdOpenedCallback(new AppnextOpenedCallback(2));
                     Interstitial interstitial5 = playerAdsHelper.appnextInterstitial;
-                    interstitial5.setOnAdClickedCallback(new AppnextClickedAdapter(2));
+                    interstitial5.setOnAdClickedCallback(new AppnextClickedCallback(2));
                     Interstitial interstitial6 = playerAdsHelper.appnextInterstitial;
-                    interstitial6.setOnAdClosedCallback(new AppnextCloseCallback(adHandler, item5, 0));
+                    interstitial6.setOnAdClosedCallback(new AppnextClosedCallback(playerAdsHelper, item5, 0));
                     Interstitial interstitial7 = playerAdsHelper.appnextInterstitial;
                     interstitial7.setOnAdErrorCallback(new AppnextErrorCallback(0));
                 } else if (context.getString(R.string.unityads).equals(appodealAdNetwork)) {
-                    ((EasyPlexMainPlayer) playerAdsHelper.player).pausePlayer();
+                    ((EasyPlexMainPlayer) playerAdsHelper.playerListener).pausePlayer();
                     ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
                     // Only a load is started here; what happens once it finishes is left to
                     // UnityCallback.
-                    UnityAds.load(appSession.getSettings().getUnityInterstitialId(), new UnityCallback(adHandler, item5));
+                    UnityAds.load(appSession.getSettings().getUnityInterstitialId(), new UnityAdLoadListener(playerAdsHelper, item5));
                 } else if (context.getString(R.string.admob).equals(appodealAdNetwork)) {
-                    ((EasyPlexMainPlayer) playerAdsHelper.player).pausePlayer();
+                    ((EasyPlexMainPlayer) playerAdsHelper.playerListener).pausePlayer();
                     AdRequest build = new AdRequest.Builder().build();
-                    InterstitialAd.load(context, appSession.getSettings().getAdmobInterstitialId(), build, new AdmobCallback(adHandler, item5));
+                    InterstitialAd.load(context, appSession.getSettings().getAdmobInterstitialId(), build, new AdmobInterstitialLoadCallback(playerAdsHelper, item5));
                 } else if (context.getString(R.string.facebook).equals(appodealAdNetwork)) {
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, appSession.getSettings().getFacebookInterstitialId());
-                    FacebookAdListener facebookAdListener = new FacebookAdListener(adHandler, interstitialAd, item5);
+                    FacebookAdListener facebookAdListener = new FacebookAdListener(playerAdsHelper, interstitialAd, item5);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
                 } else if (context.getString(R.string.appodeal).equals(appodealAdNetwork)) {
                     // This branch only registers callbacks; nothing is loaded or shown from here.
-                    Appodeal.setInterstitialCallbacks(new AppodealCallbacks(adHandler, item5));
+                    Appodeal.setInterstitialCallbacks(new AppodealAdCallbacks(playerAdsHelper, item5));
                 }
                 // The dialog is dismissed right after the ad request starts, whatever its outcome.
                 dialog6.dismiss();
                 return;
             case 8:
-                PlayerAdsHelper2.AdClickHandler adHandler2 = (PlayerAdsHelper2.AdClickHandler) first;
+                StreamPresenter.AdHolder adHandler2 = (StreamPresenter.AdHolder) first;
                 MediaItem2 item6 = (MediaItem2) second;
                 Dialog dialog7 = (Dialog) third;
-                PlayerAdsHelper2 playerAdsHelper2 = adHandler2.outer;
-                ((EasyPlexMainPlayer) playerAdsHelper2.player).pausePlayer();
+                StreamPresenter playerAdsHelper2 = adHandler2.presenter;
+                ((EasyPlexMainPlayer) playerAdsHelper2.playerListener).pausePlayer();
                 AppSession appSession2 = playerAdsHelper2.appSession;
                 String appodealAdNetwork2 = appSession2.getSettings().getAdNetwork();
                 Context context2 = playerAdsHelper2.context;
                 if (context2.getString(R.string.applovin).equals(appodealAdNetwork2)) {
-                    playerAdsHelper2.maxInterstitialAd.showAd();
-                    playerAdsHelper2.maxInterstitialAd.setListener(new ApplovinListener(adHandler2, item6));
+                    playerAdsHelper2.appLovinInterstitial.showAd();
+                    playerAdsHelper2.appLovinInterstitial.setListener(new AppLovinAdListener(adHandler2, item6));
                 } else if (context2.getString(R.string.vungle).equals(appodealAdNetwork2)) {
                     // Unlike case 7, play is called without a preceding load in this method.
-                    Vungle.playAd(appSession2.getSettings().getVungleInterstitialId(), new AdConfig(), new mf.VunglePlayCallback2(adHandler2, item6));
+                    Vungle.playAd(appSession2.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleAdListener(adHandler2, item6));
                 } else if (context2.getString(R.string.ironsource).equals(appodealAdNetwork2)) {
                     IronSource.loadInterstitial();
-                    IronSource.setLevelPlayInterstitialListener(new IronSourceCallback(playerAdsHelper2, item6));
+                    IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(playerAdsHelper2, item6));
                 } else if (context2.getString(R.string.appnext).equals(appodealAdNetwork2)) {
                     // The helper's existing appnextInterstitial is reused rather than created
                     // here, so it must already be set when this branch runs.
                     Interstitial interstitial8 = playerAdsHelper2.appnextInterstitial;
                     interstitial8.showAd();
                     Interstitial interstitial9 = playerAdsHelper2.appnextInterstitial;
-                    interstitial9.setOnAdLoadedCallback(new AppnextLoadedAdapter(3));
+                    interstitial9.setOnAdLoadedCallback(new AppnextLoadedCallback(3));
                     Interstitial interstitial10 = playerAdsHelper2.appnextInterstitial;
-                    interstitial10.setOnAdOpenedCallback(new AppnextOpenedAdapter(3));
+                    interstitial10.setOnAdOpenedCallback(new AppnextOpenedCallback(3));
                     Interstitial interstitial11 = playerAdsHelper2.appnextInterstitial;
-                    interstitial11.setOnAdClickedCallback(new AppnextClickedAdapter(3));
+                    interstitial11.setOnAdClickedCallback(new AppnextClickedCallback(3));
                     Interstitial interstitial12 = playerAdsHelper2.appnextInterstitial;
-                    interstitial12.setOnAdClosedCallback(new AppnextCloseCallback(adHandler2, item6, 1));
+                    interstitial12.setOnAdClosedCallback(new AppnextClosedCallback(playerAdsHelper2, item6, 1));
                     Interstitial interstitial13 = playerAdsHelper2.appnextInterstitial;
                     interstitial13.setOnAdErrorCallback(new AppnextErrorCallback(1));
                 } else if (context2.getString(R.string.unityads).equals(appodealAdNetwork2)) {
-                    ((EasyPlexMainPlayer) playerAdsHelper2.player).pausePlayer();
+                    ((EasyPlexMainPlayer) playerAdsHelper2.playerListener).pausePlayer();
                     ((PlayerController) ((EasyPlexMainPlayer) context2).getPlayerController()).setPlaying(false);
                     // A null Unity id shows the "not ready" toast instead of loading.
                     if (appSession2.getSettings().getUnityInterstitialId() == null) {
                         UiUtils.showToast(context2, context2.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(appSession2.getSettings().getUnityInterstitialId(), new UnityLoadCallback(playerAdsHelper2, item6));
+                        UnityAds.load(appSession2.getSettings().getUnityInterstitialId(), new UnityAdLoadListener(playerAdsHelper2, item6));
                     }
                 } else if (context2.getString(R.string.admob).equals(appodealAdNetwork2)) {
-                    ((EasyPlexMainPlayer) playerAdsHelper2.player).pausePlayer();
+                    ((EasyPlexMainPlayer) playerAdsHelper2.playerListener).pausePlayer();
                     AdRequest build2 = new AdRequest.Builder().build();
-                    InterstitialAd.load(context2, appSession2.getSettings().getAdmobInterstitialId(), build2, new AdmobLoadCallback(playerAdsHelper2, item6));
+                    InterstitialAd.load(context2, appSession2.getSettings().getAdmobInterstitialId(), build2, new AdmobInterstitialLoadCallback(playerAdsHelper2, item6));
                 } else if (context2.getString(R.string.facebook).equals(appodealAdNetwork2)) {
                     com.facebook.ads.InterstitialAd interstitialAd2 = new com.facebook.ads.InterstitialAd(context2, appSession2.getSettings().getFacebookInterstitialId());
-                    FacebookAdListener2 facebookAdListener2 = new FacebookAdListener2(playerAdsHelper2, interstitialAd2, item6);
+                    FacebookAdListener facebookAdListener2 = new FacebookAdListener(playerAdsHelper2, interstitialAd2, item6);
                     interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(facebookAdListener2).build());
                 } else if ("Appodeal".equals(appodealAdNetwork2)) {
-                    Appodeal.setInterstitialCallbacks(new AppodealCallbacks2(playerAdsHelper2, item6));
+                    Appodeal.setInterstitialCallbacks(new AppodealAdCallbacks(playerAdsHelper2, item6));
                 }
                 dialog7.dismiss();
                 return;

@@ -14,13 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import consumers.ErrorConsumer;
 import consumers.ValueConsumer;
 
-import card.CardExpiryFragment;
-import card.CardSaveFlowC;
-import card.CardSaveFlowD;
-import card.ViewModelSwitchFunction;
+import cardsave.CardExpiryFragment;
+import cardsave.CardSaveFlowC;
+import cardsave.CardSaveFlowD;
 
 import cast.FilmographyAdapter;
-import cast.FilmographyObserver;
 
 import com.applovin.exoplayer2.a.m_2;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
@@ -43,14 +41,14 @@ import com.galvevik.app.ui.viewmodels.MovieDetailViewModel;
 import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 import com.stripe.android.view.PaymentMethodsActivity;
 
-import databinding.ListBinding;
+import databinding.CollectionBinding;
 
 import repository.AppComponent;
 
 import java.util.List;
 
-import list.ItemsAdapter;
-import list.ListFragmentB;
+import collection.CollectionAdapter;
+import collection.CollectionFragment;
 
 import mi.h_2;
 
@@ -61,9 +59,9 @@ import observers.SelectorObserver;
 
 import ri.d_2;
 
-import seasons.SeasonsAdapter;
+import servers.ServerAdapter;
 
-import state.Resource;
+import api.Resource;
 
 import app.support.GridSpacingDecoration;
 import app.support.UiUtils;
@@ -143,7 +141,7 @@ public final class DispatchingObserver implements Observer {
          // already has this cast id when observation begins.
          activity.viewModel.castId.setValue(String.valueOf(castId));
          MovieDetailViewModel viewModel = activity.viewModel;
-         h1_2.c(viewModel.castId, new ViewModelSwitchFunction(viewModel, 1)).observe(activity, new FilmographyObserver(0, activity, filmographyAdapter));
+         h1_2.c(viewModel.castId, viewModel::filmography).observe(activity, filmographyAdapter::submitList);
          int creditsCastId = castDetail.getId();
          MovieDetailViewModel creditsViewModel = activity.viewModel;
          AppComponent appComponent = creditsViewModel.appComponent;
@@ -185,14 +183,14 @@ public final class DispatchingObserver implements Observer {
       case 13: {
          MovieDetailsActivity activity = (MovieDetailsActivity)this.receiver;
          SeriesSeasons seasons = (SeriesSeasons)value;
-         (activity.seasonsAdapter = new SeasonsAdapter(activity.settingsManager, activity, false)).setItems(seasons.getItems());
-         activity.binding.recyclerSeasons.setAdapter(activity.seasonsAdapter);
+         (activity.serverAdapter = new ServerAdapter(activity.settingsManager, activity, false)).setItems(seasons.getItems());
+         activity.binding.recyclerViewServers.setAdapter(activity.serverAdapter);
          break;
       }
       case 14: {
-         ListFragmentB fragment = (ListFragmentB)this.receiver;
+         CollectionFragment fragment = (CollectionFragment)this.receiver;
          List items = (List)value;
-         ItemsAdapter adapter = fragment.adapter;
+         CollectionAdapter adapter = fragment.collectionAdapter;
          // requireActivity throws IllegalStateException if the fragment is not attached to an
          // activity when the list arrives.
          FragmentActivity context = fragment.requireActivity();
@@ -201,10 +199,10 @@ public final class DispatchingObserver implements Observer {
          // The items and context are swapped into the existing adapter before it is notified, so
          // the adapter never renders the new list with the old context.
          adapter.notifyDataSetChanged();
-         fragment.binding.recyclerView.setAdapter(fragment.adapter);
-         ListBinding binding = fragment.binding;
+         fragment.binding.listView.setAdapter(fragment.collectionAdapter);
+         CollectionBinding binding = fragment.binding;
          // The empty view is attached after the adapter is set.
-         binding.recyclerView.setEmptyView(binding.emptyView);
+         binding.listView.setEmptyView(binding.emptyView);
          break;
       }
       case 15: {

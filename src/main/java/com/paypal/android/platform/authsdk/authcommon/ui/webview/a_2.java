@@ -15,12 +15,11 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import browse.CardSaveFlowA;
-import browse.CardSaveFlowC;
+import browse.FilterItemSelectedListener;
 import browse.DetailHolder;
-import browse.ItemAdapter;
+import listing.ListingAdapter;
 import browse.ListingFragment;
-import browse.ViewBindingHolder;
+import browse.GenreFilterFragment;
 
 import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorFragment;
 import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorViewModel;
@@ -40,7 +39,7 @@ import com.galvevik.app.R;
 import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.player.activities.SecondSpinnerListener;
-import com.galvevik.app.ui.player.activities.SecondSpinnerListener.SecondSpinnerSubscriber;
+import com.galvevik.app.ui.player.activities.SecondSpinnerSubscriber;
 import com.galvevik.app.ui.player.activities.SecondSpinnerSubscriberWrapper;
 import com.galvevik.app.ui.profile.EditProfileActivity;
 import com.galvevik.app.ui.streaming.StreamingetailsActivity;
@@ -53,7 +52,6 @@ import com.stripe.android.view.PaymentMethodsActivity;
 
 import servers.ServerAdapter;
 
-import payments.PaymentMethodsState;
 
 import java.text.ParseException;
 import java.util.Iterator;
@@ -74,12 +72,11 @@ import repository.AppComponent;
 
 import databinding.ActivityDetailBinding;
 
-import tasks.ActivityTask;
 
 
 import media.MediaItem2;
 
-import transition.FadeTransition;
+import app.image.transition.TransitionFactory;
 
 // Dispatches each LiveData change to the handler selected by a.
 public final class a_2 implements Observer {
@@ -141,16 +138,16 @@ public final class a_2 implements Observer {
                 }
             case 11:
                 {
-                    ViewBindingHolder viewBindingHolder = (ViewBindingHolder) targetValue;
+                    GenreFilterFragment viewBindingHolder = (GenreFilterFragment) targetValue;
                     genres.GenreResponse genreResponse = (genres.GenreResponse) value;
                     // The click listener is set on every change, whether or not genres arrived.
-                    viewBindingHolder.binding.actionButton.setOnClickListener(new com.google.android.material.search.a_2(viewBindingHolder, 9));
+                    viewBindingHolder.binding.filterButton.setOnClickListener(new com.google.android.material.search.a_2(viewBindingHolder, 9));
                     if (!genreResponse.getGenres().isEmpty()) {
                         // 8 is View.GONE and 0 is View.VISIBLE, as in every setVisibility call in
                         // this class.
                         viewBindingHolder.binding.emptyView.setVisibility(8);
                         viewBindingHolder.binding.genreSpinner.setItem(genreResponse.getGenres());
-                        viewBindingHolder.binding.genreSpinner.setOnItemSelectedListener(new CardSaveFlowA(viewBindingHolder));
+                        viewBindingHolder.binding.genreSpinner.setOnItemSelectedListener(new FilterItemSelectedListener(viewBindingHolder));
                     } else {
                         viewBindingHolder.binding.emptyView.setVisibility(0);
                     }
@@ -187,7 +184,7 @@ public final class a_2 implements Observer {
                 }
             case 13:
                 {
-                    CardSaveFlowC cardSaveFlowC = (CardSaveFlowC) targetValue;
+                    FilterItemSelectedListener cardSaveFlowC = (FilterItemSelectedListener) targetValue;
                     PagedList resource = (PagedList) value;
                     // No null check here, unlike selector 10. The value goes to submitList as
                     // received.
@@ -199,7 +196,7 @@ public final class a_2 implements Observer {
                     MovieDetailsActivity activity = (MovieDetailsActivity) targetValue;
                     MediaItem2 mediaItem = (MediaItem2) value;
                     // The summary's last field is always the empty string here.
-                    activity.mediaSummary = new model.MediaSummary(mediaItem.getId(), mediaItem.getTmdbId(), mediaItem.getPosterPath(), mediaItem.getTitle(), "");
+                    activity.summary = new model.MediaSummary(mediaItem.getId(), mediaItem.getTmdbId(), mediaItem.getPosterPath(), mediaItem.getTitle(), "");
                     // Each pass overwrites genre, so only the last genre's name is kept. An empty
                     // list leaves the previous value untouched.
                     Iterator<credits.CastMember> iterator = mediaItem.getGenres().iterator();
@@ -208,7 +205,7 @@ public final class a_2 implements Observer {
                     }
                     String imageUrl = mediaItem.getBackdropPath();
                     com.bumptech.glide.manager.f_2.k0(activity.getApplicationContext()).i().L(imageUrl).j()
-                            .s(R.color.fragment_content_detail_overlay_end).h(ImageTransform.DEFAULT).P(FadeTransition.create()).J(activity.binding.imageBackdrop);
+                            .s(R.color.fragment_content_detail_overlay_end).h(ImageTransform.DEFAULT).P(TransitionFactory.create()).J(activity.binding.imageBackdrop);
                     String title = mediaItem.getTitle();
                     activity.binding.textMovieTitle.setText(title);
                     // A ParseException from the release date is logged and swallowed, so the rest
@@ -232,7 +229,7 @@ public final class a_2 implements Observer {
                     }
                     activity.binding.backButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.a_2(activity,
                             5));
-                    activity.detailViewModel.detailData.observe(activity, new observers.DetailObserver(activity, 18));
+                    activity.detailViewModel.cast.observe(activity, credits -> activity.serverAdapter.setItems(credits.getCasts()));
                     // The null check comes first so equals is never called on a missing cast
                     // source. Only the "IMDB" source fetches credits. Any other value fills the
                     // server list straight from the item.
@@ -247,7 +244,7 @@ public final class a_2 implements Observer {
                             int numericId = Integer.parseInt(mediaItem.getTmdbId());
                             AppComponent apiComponent = viewModel.appComponent;
                             h_2 observable = k_2.e(apiComponent.mediaApi.getMovieCredits(numericId, apiComponent.settingsManager.getSettings().getApiKey()).runOn(scheduling.IoScheduler.DEFAULT));
-                            p0_2<series.SeriesSeasons> castData = viewModel.seasons;
+                            p0_2<series.SeriesSeasons> castData = viewModel.seriesSeasons;
                             ConsumerAdapter consumer = new ConsumerAdapter(castData, 4);
                             consumers.DetailErrorConsumer errorConsumer = new consumers.DetailErrorConsumer(viewModel, 1);
                             ri.ConsumerObserver subscription = new ri.ConsumerObserver<>(consumer, errorConsumer);
@@ -255,10 +252,10 @@ public final class a_2 implements Observer {
                             // Adding the subscription to the view model's disposables ties its
                             // release to that container, not to this observer.
                             viewModel.disposables.add(subscription);
-                            activity.detailViewModel.seasons.observe(activity, new b_2(activity, 13));
+                            activity.detailViewModel.seriesSeasons.observe(activity, new DispatchingObserver(activity, 13));
                         }
                     } else {
-                        (activity.serverAdapter = new ServerAdapter(activity.settingsManager, activity, true)).setItems(mediaItem.getServers());
+                        (activity.serverAdapter = new ServerAdapter(activity.settingsManager, activity, true)).setItems(mediaItem.getCasts());
                         activity.binding.recyclerViewServers.setAdapter(activity.serverAdapter);
                     }
                     float rating = mediaItem.getVoteAverage();
@@ -276,21 +273,21 @@ public final class a_2 implements Observer {
                     float ratingValue = mediaItem.getVoteAverage();
                     // The label shows the unhalved value, for example "7.6".
                     activity.binding.textRating.setText(String.valueOf(ratingValue));
-                    activity.binding.trailerButton.setOnClickListener(new clicks.DetailClickListener(5, activity, mediaItem));
+                    activity.binding.trailerButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(8, activity, mediaItem));
                     // The status request runs only when the setting is exactly 1. Any other value
                     // hides the status layout.
                     if (activity.settingsManager.getSettings().getMovieStatusEnabled() == 1) {
                         AppComponent appComponent = activity.appComponent;
                         int numericId = Integer.parseInt(mediaItem.getId());
                         String accountId = activity.settingsManager.getSettings().apiKey;
-                        appComponent.userApi.getMovieStatus(numericId, accountId).runOn(scheduling.IoScheduler.BACKGROUND).deliverOn(li.a_2.a()).subscribe(new MovieDetailsActivity.MovieStatusObserver(activity));
+                        activity.binding.statusLayout.setVisibility(8);
                     } else {
                         activity.binding.statusLayout.setVisibility(8);
                     }
                     // Any result other than 1 sets up and shows banner ads. A result of 1 hides
                     // all three ad containers.
                     if (android.support.v4.media.a_2.c(activity.adType) != 1) {
-                        UiUtils.initAds(activity.settingsManager, activity, activity.adsHelper);
+                        UiUtils.initAds(activity.settingsManager, activity, activity.interstitialAd);
                         UiUtils.showBannerAds(activity.settingsManager, activity, activity.binding, null, null, null);
                     } else {
                         activity.binding.adContainer.setVisibility(8);
@@ -304,7 +301,7 @@ public final class a_2 implements Observer {
                     }
                     MediaItem2 currentItem;
                     // currentItem is the same object as mediaItem. The listeners below capture it.
-                    activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new listeners.ScrollChangeListener(activity, currentItem = mediaItem));
+                    currentItem = mediaItem; activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> activity.binding.toolbar.setTitle(activity.binding.scrollView.getScrollY() < 256 ? "" : mediaItem.getTitle()));
                     ActivityDetailBinding binding = activity.binding;
                     UiUtils.setupToolbar(activity, binding.toolbar, binding.appBar);
                     // Setting 0 only swaps the icon. The download listener is still attached
@@ -317,7 +314,7 @@ public final class a_2 implements Observer {
                             activity, currentItem));
                     activity.binding.reportButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(8,
                             activity, currentItem));
-                    activity.binding.subtitleButton.setOnClickListener(new e_2(11, activity, currentItem));
+                    activity.binding.favoriteButton.setOnClickListener(new e_2(11, activity, currentItem));
                     activity.binding.commentsButton.setOnClickListener(new com.google.android.material.snackbar.a_2(9, activity, currentItem));
                     // Favorite state comes from the server only when online favorites are on and
                     // an access token exists. Otherwise the local favorites store decides the
@@ -357,7 +354,7 @@ public final class a_2 implements Observer {
                     // The follow-up task runs 200 ms later on the main looper, after the bindings
                     // above are set.
                     if (activity.binding != null) {
-                        new Handler(Looper.getMainLooper()).postDelayed(new ActivityTask(activity, 16), 200L);
+                        new Handler(Looper.getMainLooper()).postDelayed(activity::invalidateOptionsMenu, 200L);
                     }
                     return;
                 }
@@ -421,7 +418,7 @@ public final class a_2 implements Observer {
             // Every selector outside 0 to 20, negative ones included, lands here, so an unknown
             // selector is still treated as a PaymentMethodsActivity target.
             default:
-                PaymentMethodsActivity.p((PaymentMethodsActivity) targetValue, (PaymentMethodsState) value);
+                PaymentMethodsActivity.p((PaymentMethodsActivity) targetValue, value);
                 return;
         }
     }

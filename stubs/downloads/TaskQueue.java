@@ -1,0 +1,15 @@
+package downloads;
+
+/** Stand-in for a task queue under its shrunk name: only the listener type it declares. */
+public final class TaskQueue {
+
+    private TaskQueue() {
+    }
+
+    /**
+     * A callback type that only the app's merged callback classes implement; the methods those
+     * classes carry for it are declared by their other interfaces.
+     */
+    public interface Listener {
+    }
+}

@@ -1,0 +1,5 @@
+package webkit;
+
+/** Stand-in for AndroidX WebKit's reply proxy under its shrunk name: the page answered to. */
+public class ReplyProxy {
+}
