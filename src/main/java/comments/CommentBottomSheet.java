@@ -117,7 +117,7 @@ public final class CommentBottomSheet
         }
 
         /** Deletes the comment on the server (media/delete/comments/{id}), then from the list. */
-        void delete(CommentResponse comment) {
+        public void delete(CommentResponse comment) {
             ApiService api = AppInjector.component.get(ApiService.class);
             api.deleteMediaComment(String.valueOf(comment.getId()))
                     .subscribeOn(IoScheduler.IO)

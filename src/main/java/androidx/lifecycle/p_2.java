@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import account.AuthResponse;
 
-import app.player.dialogs.CastController;
+import player.PlayerFragment;
 
 import channels.ValueChannel;
 
@@ -44,7 +44,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResult;
 
 import df.PremiumManager;
 
-import databinding.StreamDialogBinding;
+import databinding.PlayerSourcesBinding;
 
 import app.downloads.DownloadProgress;
 
@@ -237,31 +237,31 @@ public final /* synthetic */ class p_2 implements q0_2 {
             case 19:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) target;
                 SeasonData serieData = (SeasonData) value;
-                // Starts downloading the emitted seasons for the current serie and season.
-                serieDetailsActivity.downloadHelper.startDownload(serieData.getSeasons(), serieDetailsActivity, serieDetailsActivity.currentSerie, serieDetailsActivity.currentSeason);
+                // The loaded season's episodes fill the series' episode list.
+                serieDetailsActivity.playerHelper.episodes = serieData.getEpisodes(); serieDetailsActivity.playerHelper.reloadEpisodes();
                 return;
             case 20:
-                CastController.CastAdHolder castAdHolder = (CastController.CastAdHolder) target;
+                PlayerFragment.RewardDialogCallbacks castAdHolder = (PlayerFragment.RewardDialogCallbacks) target;
                 DownloadProgress downloadProgress = (DownloadProgress) value;
-                StreamDialogBinding binding = castAdHolder.binding;
+                PlayerSourcesBinding binding = castAdHolder.binding;
                 // Progress is shown only when a downloaded count exists and the event belongs to
                 // the current user on this device; any other emission hides the size text.
                 if (downloadProgress != null && downloadProgress.getDownloaded() != null) {
-                    CastController castController = castAdHolder.castController;
+                    PlayerFragment castController = castAdHolder.castController;
                     // The user id is null-checked first so it can be unboxed, and the device id
                     // must equal this device's.
-                    if (castController.userManager.getUser().getId() != null && castController.userManager.getUser().getId().intValue() == downloadProgress.getUserId() && downloadProgress.getDeviceId().equals(UiUtils.getDeviceId(castController.context))) {
+                    if (UiUtils.getUserId(castController.context) != null && UiUtils.getUserId(castController.context).intValue() == downloadProgress.getUserId() && downloadProgress.getDeviceId().equals(UiUtils.getDeviceId(castController.context))) {
                         // Multiplying by 100.0 makes the division floating point: 50 of 200 gives
                         // 25.0, and 1 of 3 gives 33.3, cut to 33 by the cast below.
                         double percent = downloadProgress.getDownloaded().intValue() * 100.0 / downloadProgress.getTotal().intValue();
-                        binding.progressContainer.setVisibility(0);
+                        binding.progressLayout.setVisibility(0);
                         binding.progressBar.setProgress((int) percent);
                         String sizeLabel = UiUtils.formatSize(android.support.v4.media.e_2.f(downloadProgress, downloadProgress.getTotal()), true);
-                        binding.sizeText.setText(sizeLabel);
+                        binding.progressText.setText(sizeLabel);
                         return;
                     }
                 }
-                binding.sizeText.setVisibility(8);
+                binding.progressText.setVisibility(8);
                 return;
             case 21:
                 PaymentSession.a((PaymentSession) target, (PaymentSessionData) value);

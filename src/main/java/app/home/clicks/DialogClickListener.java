@@ -16,23 +16,24 @@ import episodes.StreamLink;
 import app.episodes.EpisodeAdapter;
 import app.handlers.SerieFragment;
 import media.MediaItem2;
-import app.player.callbacks.AdmobInterstitialLoadCallback;
-import app.player.callbacks.AppnextAdClickedCallback;
-import app.player.callbacks.AppnextAdClosedCallback;
-import app.player.callbacks.AppnextAdErrorCallback;
-import app.player.callbacks.AppnextAdLoadedCallback;
-import app.player.callbacks.AppnextAdOpenedCallback;
-import app.player.callbacks.AppodealInterstitialListener;
-import app.player.callbacks.FacebookInterstitialListener;
+import app.player.presenter.AdmobInterstitialLoadCallback;
+import app.player.callbacks.AppnextClickedCallback;
+import app.player.callbacks.AppnextClosedCallback;
+import app.player.callbacks.AppnextErrorCallback;
+import app.player.callbacks.AppnextLoadedCallback;
+import app.player.callbacks.AppnextOpenedCallback;
+import app.player.presenter.AppodealAdCallbacks;
+import app.player.presenter.FacebookAdListener;
+import app.player.presenter.StreamPresenter;
 import app.player.callbacks.IronSourceInterstitialListener;
 import app.player.callbacks.MaxInterstitialListener;
 import app.player.callbacks.VungleLoadListener;
 import app.player.callbacks.VunglePlayListener;
-import app.player.dialogs.CastController;
+import player.PlayerFragment;
 import app.plans.PlansAdapter;
 import app.plans.data.PlanItem;
 import seasons.SeasonData;
-import app.streams.StreamItemAdapter;
+import library.FavoritesAdapter;
 import app.support.DialogFactory;
 import app.support.UiUtils;
 import app.ui.callbacks2.DismissDialogOnClickListener;
@@ -181,20 +182,20 @@ public final class DialogClickListener implements View.OnClickListener {
                     final Interstitial interstitialAd = new Interstitial(player, player.settingsManager.getSettings().getAppnextPlacementId());
                     interstitialAd.loadAd();
                     interstitialAd.showAd();
-                    interstitialAd.setOnAdLoadedCallback(new AppnextAdLoadedCallback(0));
-                    interstitialAd.setOnAdOpenedCallback(new AppnextAdOpenedCallback(0));
-                    interstitialAd.setOnAdClickedCallback(new AppnextAdClickedCallback(0));
-                    interstitialAd.setOnAdClosedCallback(new AppnextAdClosedCallback(player, mediaItem, 0));
-                    interstitialAd.setOnAdErrorCallback(new AppnextAdErrorCallback(0));
+                    interstitialAd.setOnAdLoadedCallback(new AppnextLoadedCallback(0));
+                    interstitialAd.setOnAdOpenedCallback(new AppnextOpenedCallback(0));
+                    interstitialAd.setOnAdClickedCallback(new AppnextClickedCallback(0));
+                    interstitialAd.setOnAdClosedCallback(new AppnextClosedCallback(new StreamPresenter(player), mediaItem, 0));
+                    interstitialAd.setOnAdErrorCallback(new AppnextErrorCallback(0));
                 } else if (player.getString(R.string.admob).equals(adType)) {
                     final AdRequest adRequest = new AdRequest.Builder().build();
-                    InterstitialAd.load(player, player.settingsManager.getSettings().getAdmobInterstitialId(), adRequest, new AdmobInterstitialLoadCallback(player, mediaItem));
+                    InterstitialAd.load(player, player.settingsManager.getSettings().getAdmobInterstitialId(), adRequest, new AdmobInterstitialLoadCallback(new StreamPresenter(player), mediaItem));
                 } else if (player.getString(R.string.appodeal).equals(adType)) {
                     Appodeal.show(player, 3);
-                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(player, mediaItem));
+                    Appodeal.setInterstitialCallbacks(new AppodealAdCallbacks(new StreamPresenter(player), mediaItem));
                 } else if (player.getString(R.string.facebook).equals(adType)) {
                     final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(player, player.settingsManager.getSettings().getFacebookInterstitialId());
-                    final FacebookInterstitialListener interstitialAdListener = new FacebookInterstitialListener(player, interstitialAd, mediaItem);
+                    final FacebookAdListener interstitialAdListener = new FacebookAdListener(new StreamPresenter(player), interstitialAd, mediaItem);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
                 }
                 // The dialog is dismissed for every network, and also when none matched.
@@ -249,11 +250,11 @@ public final class DialogClickListener implements View.OnClickListener {
             // Kind 7 opens the item's stream links, or shows the no-stream dialog when the list is
             // null or empty.
             case 7 -> {
-                final var holder = (StreamItemAdapter.ViewHolder) this.target;
+                final var holder = (FavoritesAdapter.ViewHolder) this.target;
                 final var item = (MediaItem2) this.payload;
                 final var ctx = (Context) this.dialog;
                 if (item.getLinks() != null && !item.getLinks().isEmpty()) {
-                    UiUtils.openStreamLinks(ctx, item.getLinks(), item.getTitle(), item.getId(), holder.outer.settingsManager, item.getLinks());
+                    UiUtils.openStreamLinks(ctx, item.getLinks(), item.getTitle(), item.getId(), holder.outer.fragment.viewModel.api.settingsManager, item.getLinks());
                 } else {
                     DialogFactory.showNoStreamDialog(ctx);
                 }
@@ -261,14 +262,14 @@ public final class DialogClickListener implements View.OnClickListener {
             // Any other kind plays the first stream link of the season's first episode. Both lists
             // must be non-empty or get(0) throws.
             default -> {
-                final var holder = (CastController.CastAdHolder.CastAdButtonListener) this.target;
+                final var holder = (PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler) this.target;
                 final var d = (SeasonData) this.payload;
                 final var dialogRes = (Dialog) this.dialog;
                 UiUtils.openCastEpisode(
                         holder.outer.outer.context,
                         ((StreamLink) ((Episode) d.getEpisodes().get(0)).getStreamLinks().get(0)).getLink(),
                         (Episode) d.getEpisodes().get(0),
-                        holder.outer.outer.adConfigProvider
+                        holder.outer.outer.appSession
                 );
                 dialogRes.hide();
             }

@@ -14,7 +14,7 @@ import com.galvevik.app.R;
 import com.galvevik.app.ui.base.BaseActivity;
 
 import app.ui.callbacks2.DismissDialogClickListener2;
-import fragments.AccountFragment;
+import com.galvevik.app.ui.profile.EditProfileActivity;
 
 /**
  * Action 0 opens the account screen and 1 opens the top list dialog. Any other value opens the
@@ -23,7 +23,7 @@ import fragments.AccountFragment;
 public final class HomeSectionClickListener implements View.OnClickListener {
 
     public final HomeFragment2 host;
-    public final int action; // 0 = account fragment, 1 = latest movies dialog, otherwise open configured link
+    public final int action; // 0 = account screen, 1 = latest movies dialog, otherwise open configured link
 
     public HomeSectionClickListener(HomeFragment2 host, int action) {
         this.host = host;
@@ -35,8 +35,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = HomeFragment2.fragmentCounter2;
-                ((BaseActivity) host.requireActivity())
-                        .n(new AccountFragment(), AccountFragment.class.getSimpleName());
+                host.startActivity(new Intent(host.requireActivity(), EditProfileActivity.class));
                 break;
             }
             case 1: {

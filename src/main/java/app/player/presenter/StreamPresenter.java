@@ -31,6 +31,11 @@ public class StreamPresenter {
         this.playerListener = playerListener;
     }
 
+    /** The interstitials before a title picked in player, which plays it. */
+    public StreamPresenter(EasyPlexMainPlayer player) {
+        this(player, player.settingsManager, player);
+    }
+
     /** The ad ended: the picked title plays. */
     public void play(MediaItem2 media) {
         ((EasyPlexMainPlayer) playerListener).playItem(media);

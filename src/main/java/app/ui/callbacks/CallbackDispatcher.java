@@ -16,7 +16,6 @@ import app.devices.DeviceActionDialog;
 import app.dialogs.BaseAlertDialog;
 import app.downloads.DownloadsFragment;
 import app.downloads.DownloadsViewModel;
-import app.episodes.AppodealRewardListener;
 import app.handlers.SerieFragment;
 import app.home.clicks.HomeFragment2;
 import quality.QualityOption;
@@ -277,7 +276,7 @@ public final class CallbackDispatcher
         // EpisodeDetailsActivity and loads its ad.
         switch (kind) {
             case 12:
-                ((AppodealRewardListener.PlayerOptionsHolder) target).owner.adController.load(((AppodealRewardListener.PlayerOptionsHolder) target).owner.adRequest);
+                ((CastStreamController.CastStreamHandler) target).owner.adController.loadAd(((CastStreamController.CastStreamHandler) target).owner.adRequest);
                 return;
             case 15:
                 ((CastStreamController.CastStreamHandler) target).owner.adController.loadAd(((CastStreamController.CastStreamHandler) target).owner.adRequest);

@@ -15,7 +15,7 @@ import com.ironsource.mediationsdk.logger.IronLog;
 import composition.NodeUpdater;
 import composition.UiComposer;
 
-import crypto.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import df.AppSession;
 import df.AdapterConfig;
@@ -152,7 +152,7 @@ public final class a_2 {
      * The identifier is appended to whatever sb already holds, and that whole text becomes the
      * algorithm name registered for className.
      */
-    public static void n(StringBuilder sb, ObjectIdentifier identifier, ConfigurableProvider configurableProvider, String className) {
+    public static void n(StringBuilder sb, ASN1ObjectIdentifier identifier, ConfigurableProvider configurableProvider, String className) {
         sb.append(identifier);
         configurableProvider.addAlgorithm(sb.toString(), className);
     }

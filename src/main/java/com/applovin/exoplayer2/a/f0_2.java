@@ -34,9 +34,7 @@ import com.galvevik.app.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 import com.galvevik.app.ui.viewmodels.NetworksViewModel;
 
-import adapters.MediaAdapter;
 import browser.BrowserHelper;
-import callbacks.SubServerSpinnerHolder;
 import events.EventSource;
 import functions.Consumer;
 import functions.VoidAction;
@@ -46,7 +44,8 @@ import logging.LogHelper;
 import media.MediaItem2;
 import network.ApiResponse;
 import repository.MediaRepository;
-import screens.ContentScreen;
+import comments.CommentBottomSheet;
+import app.handlers.SerieFragment;
 import app.settings.BrowserSettingsFragment;
 import tracks.TrackSelectionListener;
 
@@ -160,7 +159,7 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarn
      */
     @Override
     public final void h(VolleyError volleyError) {
-        ((SubServerSpinnerHolder) this.d).getClass();
+        this.d.getClass();
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
@@ -208,16 +207,15 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarn
         int kind = this.c;
         Object target = this.d;
         switch (kind) {
-            // The listener receives the screen's state as it is when the task runs, not when it
-            // was created.
+            // The sheet's listener is told when the task runs, not when it was created.
             case 8: {
-                ContentScreen contentScreen = ((ContentScreen.UpdateTask) target).this$0;
-                contentScreen.listener.onUpdate(contentScreen.state);
+                CommentBottomSheet contentScreen = (CommentBottomSheet) target;
+                contentScreen.listener.onComplete();
                 return;
             }
             default: {
-                MediaAdapter mediaAdapter = ((MediaAdapter.SaveTask) target).this$0;
-                MediaRepository mediaRepository = mediaAdapter.repository;
+                SerieFragment mediaAdapter = (SerieFragment) target;
+                MediaRepository mediaRepository = mediaAdapter.mediaRepository.repository;
                 MediaItem2 media = mediaAdapter.media;
                 // The adapter's current media is inserted on whatever thread runs this, and it is
                 // read at run time.

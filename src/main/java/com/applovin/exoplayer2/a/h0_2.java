@@ -31,7 +31,7 @@ import downloads.DownloadsAdapter;
 import media.MediaItem2;
 import logging.LogHelper;
 import model.MediaSummary;
-import player.PlayerScreen;
+import library.FavoritesAdapter;
 import repository.Preferences;
 import settings.StorageSettings;
 
@@ -150,10 +150,10 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexi
         Object target = this.d;
         switch (kind) {
             case 8: {
-                PlayerScreen.Callbacks callbacks = (PlayerScreen.Callbacks) target;
+                FavoritesAdapter.ViewHolder callbacks = (FavoritesAdapter.ViewHolder) target;
                 MediaItem2 media = (MediaItem2) payload;
                 // The save runs on whatever thread executes this Runnable.
-                callbacks.this$0.repository.save(media);
+                callbacks.outer.fragment.viewModel.api.favoritesDao.insert(media);
                 return;
             }
             case 10: {

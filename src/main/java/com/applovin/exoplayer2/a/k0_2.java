@@ -38,8 +38,6 @@ import app.dialogs.BaseAlertDialog;
 
 import downloads.TaskQueue;
 
-import episodes.AppodealRewardListener;
-import episodes.EpisodesAdapter;
 
 import events.EventHandler;
 
@@ -55,18 +53,15 @@ import java.util.ArrayList;
 
 import logging.LogHelper;
 
-import media.MediaAdapter;
 
 import org.json.JSONException;
 
 import app.player.callbacks.AdEventForwarder;
 import app.player.callbacks.PlayerActivity;
 
-import servers.MovieServerLoader;
 
 import settings.SettingsFragment;
 
-import sources.StreamSource;
 
 import webkit.ReplyProxy;
 import webkit.WebMessage;
@@ -236,29 +231,28 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, O
 
     @Override
     public final void run() {
-        // Kinds 12 and 13 expect their specific holders. Any other kind assumes a
-        // MediaAdapter.ViewHolder target.
+        // Every kind expects a row holder: its row is clicked when the task runs.
         switch (this.kind) {
             case 12:
                 {
-                    EpisodesAdapter adapter = ((EpisodesAdapter.ViewHolder) this.target).this$0;
-                    // adapter.item is read when the task runs, not when it was created, so a later
-                    // rebind changes which item is clicked.
-                    adapter.clickListener.onItemClick(adapter.item);
+                    android.view.View adapter = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) this.target).itemView;
+                    // The row's item is read when the task runs, not when it was created, so a
+                    // later rebind changes which item is clicked.
+                    adapter.performClick();
                     return;
                 }
             case 13:
                 {
-                    AppodealRewardListener listener = ((AppodealRewardListener.PlayerOptionsHolder) this.target).this$0;
-                    // The options are read at run time, so the reward uses whatever the listener
-                    // holds at that moment.
-                    listener.rewardHandler.onReward(listener.options);
+                    android.view.View listener = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) this.target).itemView;
+                    // The row is read at run time, so the click uses whatever it holds at that
+                    // moment.
+                    listener.performClick();
                     return;
                 }
             default:
                 {
-                    MediaAdapter adapter = ((MediaAdapter.ViewHolder) this.target).this$0;
-                    adapter.clickListener.onMediaClick(adapter.item);
+                    android.view.View adapter = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) this.target).itemView;
+                    adapter.performClick();
                     return;
                 }
         }
@@ -266,10 +260,9 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, O
 
     @Override
     public final boolean test(Object obj) {
-        MovieServerLoader loader = (MovieServerLoader) this.target;
-        StreamSource source = (StreamSource) obj;
-        // Delegates to the loader's current serverFilter on each call, so replacing the filter
-        // changes this predicate too.
-        return loader.serverFilter.test(source);
+        Condition loader = (Condition) this.target;
+        Object source = obj;
+        // Delegates to the target's filter on each call.
+        return loader.test(source);
     }
 }

@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.a;
 
-import anime.AnimeListAdapter;
+import collection.CollectionAdapter;
 
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -30,7 +30,7 @@ import model.MediaSummary;
 import media.MediaItem2;
 
 
-import repository.Preferences;
+import repository.AppComponent;
 
 import model.EpisodeData;
 
@@ -133,12 +133,12 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
             // direction.
             case 7:
                 {
-                    AnimeListAdapter.ViewHolder holder = (AnimeListAdapter.ViewHolder) this.first;
+                    CollectionAdapter.ViewHolder holder = (CollectionAdapter.ViewHolder) this.first;
                     MediaSummary anime = (MediaSummary) this.second;
-                    Preferences preferences = holder.this$0.preferences;
+                    AppComponent preferences = holder.outer.repository;
                     Object[] args = {anime.getTitle()};
                     LogHelper.tree.log("Removing %s to database", args);
-                    preferences.animeDao.delete(anime);
+                    preferences.favoritesDao.delete(anime);
                     return;
                 }
             default:

@@ -1,7 +1,6 @@
 package com.paypal.pyplcheckout.ui.utils;
 
 import app.episodes.EpisodeAdapter;
-import app.episodes.EpisodeMenuHandler;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -27,27 +26,26 @@ import model.EpisodeData;
 
 import df.AppSession;
 
-import mf.AdHost;
-import mf.AdManager;
-import mf.AppodealListener;
-import mf.AppnextClicked;
-import mf.AppnextClosed;
-import mf.AppnextError;
-import mf.AppnextOnLoaded;
-import mf.AppnextOpened;
-import mf.AdMobListener;
-import mf.ApplovinListener;
-import mf.FacebookAdListener;
-import mf.IronSourceListener;
-import mf.UnityAdListener;
-import mf.VungleListener;
-import mf.VungleLoadListener;
+import app.player.callbacks.AppnextClickedCallback;
+import app.player.callbacks.AppnextClosedCallback;
+import app.player.callbacks.AppnextErrorCallback;
+import app.player.callbacks.AppnextLoadedCallback;
+import app.player.callbacks.AppnextOpenedCallback;
+import app.player.callbacks.VungleLoadListener;
+import app.player.presenter.AdmobInterstitialLoadCallback;
+import app.player.presenter.AppLovinAdListener;
+import app.player.presenter.AppodealAdCallbacks;
+import app.player.presenter.FacebookAdListener;
+import app.player.presenter.IronSourceAdListener;
+import app.player.presenter.StreamPresenter;
+import app.player.presenter.UnityAdLoadListener;
+import app.player.presenter.VungleAdListener;
 
-import nd.VideoSource;
+import episodes.StreamLink;
 
 import app.player.controller.PlayerController;
 
-import app.player.dialogs.PlayerDialogHolder;
+import player.PlayerFragment;
 
 import app.support.UiUtils;
 
@@ -85,10 +83,10 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    EpisodeMenuHandler handler = (EpisodeMenuHandler) hostRef;
+                    EpisodeAdapter.EpisodeViewHolder handler = (EpisodeAdapter.EpisodeViewHolder) hostRef;
                     EpisodeData data = (EpisodeData) dataRef;
                     Dialog dialog = (Dialog) viewRef;
-                    EpisodeAdapter.Binder inner = handler.binder;
+                    EpisodeAdapter.EpisodeViewHolder inner = handler;
                     // The link comes from the episode data itself, so no quality list is involved
                     // here.
                     UiUtils.playEpisodeSource(inner.outer.context, data.getLink(), data, inner.outer.settingsManager);
@@ -97,11 +95,11 @@ public final class b_2 implements View.OnClickListener {
                 }
             case 2:
                 {
-                    gf.MediaListAdapter.ViewHolder holder = (gf.MediaListAdapter.ViewHolder) hostRef;
+                    library.FavoritesAdapter.ViewHolder holder = (library.FavoritesAdapter.ViewHolder) hostRef;
                     MediaItem2 record = (MediaItem2) dataRef;
                     Dialog dialog = (Dialog) viewRef;
 
-                    ni.CompositeDisposable disposables = holder.outer.disposables;
+                    ni.CompositeDisposable disposables = holder.outer.fragment.viewModel.disposables;
                     // The work is subscribed on the IO scheduler and tracked in the adapter's
                     // disposables. The dialog is dismissed without waiting for it to finish.
                     h0_2 handler = new h0_2(8, holder, record);
@@ -112,17 +110,17 @@ public final class b_2 implements View.OnClickListener {
                 }
             case 3:
                 {
-                    AdManager.ShowHandler handler = (AdManager.ShowHandler) hostRef;
+                    StreamPresenter.AdHolder handler = (StreamPresenter.AdHolder) hostRef;
                     MediaItem2 media = (MediaItem2) dataRef;
                     Dialog dialog = (Dialog) viewRef;
 
                     // The player is paused before the network name is read, so it stays paused
                     // even if that name matches no branch below.
-                    AdManager manager = handler.outer;
+                    StreamPresenter manager = handler.presenter;
 
-                    ((EasyPlexMainPlayer) manager.player).pausePlayback();
+                    ((EasyPlexMainPlayer) manager.playerListener).pausePlayback();
 
-                    AppSession session = manager.settingsManager;
+                    AppSession session = manager.appSession;
                     // The configured name is compared against string resources in order, and the
                     // first match wins. A null or unknown name starts no ad.
                     String network = session.getSettings().getRewardedAdNetwork();
@@ -130,12 +128,12 @@ public final class b_2 implements View.OnClickListener {
                     Context context = manager.context;
 
                     boolean equals = context.getString(R.string.applovin).equals(network);
-                    AdHost host = manager.player;
+                    Object host = manager.playerListener;
 
                     if (equals) {
                         ((EasyPlexMainPlayer) host).pausePlayback();
-                        manager.applovinAd.showAd();
-                        manager.applovinAd.setListener(new ApplovinListener(handler, media));
+                        manager.appLovinInterstitial.showAd();
+                        manager.appLovinInterstitial.setListener(new AppLovinAdListener(handler, media));
                     } else if (context.getString(R.string.vungle).equals(network)) {
                         ((EasyPlexMainPlayer) host).pausePlayback();
                         ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
@@ -147,22 +145,22 @@ public final class b_2 implements View.OnClickListener {
                         Vungle.playAd(
                                 session.getSettings().getVunglePlacementId(),
                                 new AdConfig(),
-                                new VungleListener(handler, media));
+                                new VungleAdListener(handler, media));
                     } else if (context.getString(R.string.ironsource).equals(network)) {
                         ((EasyPlexMainPlayer) host).pausePlayback();
                         ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
 
                         IronSource.loadInterstitial();
-                        IronSource.setLevelPlayInterstitialListener(new IronSourceListener(handler, media));
+                        IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(manager, media));
                     } else if (context.getString(R.string.appnext).equals(network)) {
                         // Unlike the other branches, this one neither pauses again nor clears the
                         // controller's playing flag.
-                        manager.appnextAd.showAd();
-                        manager.appnextAd.setOnAdLoadedCallback(new AppnextOnLoaded(1));
-                        manager.appnextAd.setOnAdOpenedCallback(new AppnextOpened(1));
-                        manager.appnextAd.setOnAdClickedCallback(new AppnextClicked(1));
-                        manager.appnextAd.setOnAdClosedCallback(new AppnextClosed(handler, media));
-                        manager.appnextAd.setOnAdErrorCallback(new AppnextError(1));
+                        manager.appnextInterstitial.showAd();
+                        manager.appnextInterstitial.setOnAdLoadedCallback(new AppnextLoadedCallback(1));
+                        manager.appnextInterstitial.setOnAdOpenedCallback(new AppnextOpenedCallback(1));
+                        manager.appnextInterstitial.setOnAdClickedCallback(new AppnextClickedCallback(1));
+                        manager.appnextInterstitial.setOnAdClosedCallback(new AppnextClosedCallback(manager, media, 1));
+                        manager.appnextInterstitial.setOnAdErrorCallback(new AppnextErrorCallback(1));
                     } else if (context.getString(R.string.unityads).equals(network)) {
                         ((EasyPlexMainPlayer) host).pausePlayback();
                         ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
@@ -176,7 +174,7 @@ public final class b_2 implements View.OnClickListener {
                         } else {
                             UnityAds.load(
                                     session.getSettings().getUnityPlacementId(),
-                                    new UnityAdListener(manager, media));
+                                    new UnityAdLoadListener(manager, media));
                         }
                     } else if (context.getString(R.string.admob).equals(network)) {
                         ((EasyPlexMainPlayer) host).pausePlayback();
@@ -188,7 +186,7 @@ public final class b_2 implements View.OnClickListener {
                                 context,
                                 session.getSettings().getAdmobInterstitialId(),
                                 request,
-                                new AdMobListener(manager, media));
+                                new AdmobInterstitialLoadCallback(manager, media));
                     } else if (context.getString(R.string.facebook).equals(network)) {
                         ((EasyPlexMainPlayer) host).pausePlayback();
                         ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
@@ -208,7 +206,7 @@ public final class b_2 implements View.OnClickListener {
                         ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
 
                         // This branch only registers callbacks; nothing here loads or shows an ad.
-                        Appodeal.setInterstitialCallbacks(new AppodealListener(manager, media));
+                        Appodeal.setInterstitialCallbacks(new AppodealAdCallbacks(manager, media));
                     }
 
                     // Reached for every network, including unmatched names and the toast path.
@@ -217,19 +215,19 @@ public final class b_2 implements View.OnClickListener {
                 }
             default:
                 {
-                    PlayerDialogHolder.SeasonItemHolder.ClickHandler handler =
-                            (PlayerDialogHolder.SeasonItemHolder.ClickHandler) hostRef;
+                    PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler handler =
+                            (PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler) hostRef;
                     MediaItem2 media = (MediaItem2) dataRef;
                     Dialog dialog = (Dialog) viewRef;
 
-                    PlayerDialogHolder.SeasonItemHolder holder = handler.outer;
+                    PlayerFragment.RewardDialogCallbacks holder = handler.outer;
 
                     Context context = holder.outer.context;
                     // Uses the first video source's link. An empty video list throws before the
                     // dialog hides.
-                    String label = ((VideoSource) media.getVideos().get(0)).getLink();
+                    String label = ((StreamLink) media.getVideos().get(0)).getLink();
                     AppSession session = holder.outer.settingsManager;
-                    VideoSource item = (VideoSource) media.getVideos().get(0);
+                    StreamLink item = (StreamLink) media.getVideos().get(0);
 
                     UiUtils.playMediaStream(context, label, media, session);
                     dialog.hide();

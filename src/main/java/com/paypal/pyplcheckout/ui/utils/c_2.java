@@ -1,6 +1,6 @@
 package com.paypal.pyplcheckout.ui.utils;
 
-import app.episodes.AppodealRewardListener;
+import app.episodes.PlayerOptionsAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -19,26 +19,24 @@ import df.AppSession;
 
 import streaming.CastStreamController;
 
-import app.handlers.SerieDetailsHolder;
 import app.handlers.SerieFragment;
 
 import java.util.ArrayList;
 
 import items.SeasonItem;
 
-import nd.VideoSource;
 
-import app.player.dialogs.CastController;
-import app.player.dialogs.PlayerDialogHolder;
-import app.player.dialogs.SeasonQualityHandler;
+import app.player.dialogs.QualityPickerCallback;
+import player.PlayerFragment;
 
 import app.support.UiUtils;
 
+import media.AnimeSummary;
 import media.MediaItem2;
 
 import seasons.SeasonData;
 
-import app.ui.callbacks2.EpisodeListAdapter;
+import app.ui.callbacks2.EpisodesAdapter;
 import app.ui.callbacks2.StreamSelectionCallback;
 
 /**
@@ -117,7 +115,7 @@ public final class c_2 implements View.OnClickListener {
                     Episode episode = (Episode) groupRef;
                     Dialog dialog = (Dialog) dialogRef;
 
-                    EpisodeListAdapter.EpisodeSelectionHolder holder = callback.holder;
+                    EpisodesAdapter.AdDialogHolder holder = callback.holder;
                     // The passed episode is played with the quality at position.
                     UiUtils.playEpisodeStream(
                             holder.outer.context,
@@ -129,13 +127,13 @@ public final class c_2 implements View.OnClickListener {
                 }
             case 2:
                 {
-                    AppodealRewardListener.PlayerOptionsHolder.OptionsItemHandler handler =
-                            (AppodealRewardListener.PlayerOptionsHolder.OptionsItemHandler) hostRef;
+                    PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback handler =
+                            (PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback) hostRef;
                     ArrayList list = (ArrayList) itemsRef;
                     MediaItem2 media = (MediaItem2) groupRef;
                     Dialog dialog = (Dialog) dialogRef;
 
-                    AppodealRewardListener.PlayerOptionsHolder outer = handler.outer;
+                    PlayerOptionsAdapter.PlayerOptionsHolder outer = handler.holder;
                     // Always the first episode of the first season; only the quality varies with
                     // position.
                     UiUtils.playEpisodeStream(
@@ -148,13 +146,13 @@ public final class c_2 implements View.OnClickListener {
                 }
             case 3:
                 {
-                    CastStreamController.CastStreamHandler.LoadStreamHandler handler =
-                            (CastStreamController.CastStreamHandler.LoadStreamHandler) hostRef;
+                    CastStreamController.CastStreamHandler.CastStreamCallback handler =
+                            (CastStreamController.CastStreamHandler.CastStreamCallback) hostRef;
                     ArrayList list = (ArrayList) itemsRef;
                     MediaItem2 media = (MediaItem2) groupRef;
                     Dialog dialog = (Dialog) dialogRef;
 
-                    CastStreamController.CastStreamHandler holder = handler.val$b;
+                    CastStreamController.CastStreamHandler holder = handler.handler;
                     // Same selection as case 2, routed through loadEpisodeStream.
                     UiUtils.loadEpisodeStream(
                             holder.outer.context,
@@ -204,12 +202,12 @@ public final class c_2 implements View.OnClickListener {
                 }
             case 6:
                 {
-                    SerieDetailsHolder holder = (SerieDetailsHolder) hostRef;
+                    SerieFragment.SerieActionHandler.ItemHandler holder = (SerieFragment.SerieActionHandler.ItemHandler) hostRef;
                     ArrayList list = (ArrayList) itemsRef;
                     Episode episode = (Episode) groupRef;
                     Dialog dialog = (Dialog) dialogRef;
 
-                    SerieFragment.SerieActionHandler item = holder.actionHandler;
+                    SerieFragment.SerieActionHandler item = holder.outer;
                     // The passed episode is opened with the quality at position.
                     UiUtils.openEpisodeStream(
                             item.outer.context,
@@ -221,17 +219,17 @@ public final class c_2 implements View.OnClickListener {
                 }
             case 7:
                 {
-                    CastController holder = (CastController) hostRef;
+                    QualityPickerCallback holder = (QualityPickerCallback) hostRef;
                     ArrayList list = (ArrayList) itemsRef;
                     MediaItem2 media = (MediaItem2) groupRef;
                     Dialog dialog = (Dialog) dialogRef;
 
-                    PlayerDialogHolder.SeasonItemHolder.ClickHandler clickHandler = holder.clickHandler;
+                    PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler clickHandler = holder.holder;
 
                     Context context = clickHandler.outer.outer.context;
                     String label = ((QualityOption) list.get(0)).url;
                     AppSession session = clickHandler.outer.outer.settingsManager;
-                    VideoSource item = (VideoSource) media.getVideos().get(position0);
+                    StreamLink item = (StreamLink) media.getVideos().get(position0);
 
                     UiUtils.playMediaStream(context, label, media, session);
                     dialog.hide();
@@ -239,30 +237,30 @@ public final class c_2 implements View.OnClickListener {
                 }
             case 8:
                 {
-                    PlayerDialogHolder.SeasonItemHolder.SeasonClickHandler handler =
-                            (PlayerDialogHolder.SeasonItemHolder.SeasonClickHandler) hostRef;
+                    PlayerFragment.RewardDialogCallbacks.Selection handler =
+                            (PlayerFragment.RewardDialogCallbacks.Selection) hostRef;
                     SeasonData season = (SeasonData) itemsRef;
-                    MediaItem2 media = (MediaItem2) groupRef;
+                    AnimeSummary media = (AnimeSummary) groupRef;
                     Dialog dialog = (Dialog) dialogRef;
 
-                    // The label comes from the first episode's streams at position, so position
+                    // The link comes from the first episode's streams at position, so position
                     // must also be valid for that stream list.
-                    String name = ((StreamLink) ((Episode) season.getEpisodes().get(0)).getStreams().get(position0)).getLabel();
+                    String name = ((StreamLink) ((Episode) season.getEpisodes().get(0)).getStreams().get(position0)).getLink();
 
-                    // playEpisode receives both the position and its label.
-                    PlayerDialogHolder.SeasonItemHolder.playEpisode(handler.outer, season, media, position0, name);
+                    // startPlayback receives both the position and its link.
+                    PlayerFragment.RewardDialogCallbacks.startPlayback(handler.outer, season, media, position0, name);
                     dialog.hide();
                     return;
                 }
             default:
                 {
                     // Catches every kind not matched above.
-                    SeasonQualityHandler holder = (SeasonQualityHandler) hostRef;
+                    PlayerFragment.RewardDialogCallbacks.Selection holder = (PlayerFragment.RewardDialogCallbacks.Selection) hostRef;
                     ArrayList list = (ArrayList) itemsRef;
                     SeasonData season = (SeasonData) groupRef;
                     Dialog dialog = (Dialog) dialogRef;
 
-                    PlayerDialogHolder.SeasonItemHolder.SeasonClickHandler seasonHandler = holder.seasonHandler;
+                    PlayerFragment.RewardDialogCallbacks.Selection seasonHandler = holder;
                     // Always the season's first episode, with the quality at position.
                     UiUtils.playEpisodeStream(
                             seasonHandler.outer.outer.context,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.support.DialogFactory;
 import app.support.UiUtils;
 
-import app.player.dialogs.CastController;
+import player.PlayerFragment;
 
 import cardsave.CardSaveFlow;
 import cardsave.CardSaveFlowB;
@@ -66,7 +66,7 @@ import app.player.adapters.SeasonAdapter;
 
 import items.SeasonItem;
 
-import databinding.StreamDialogBinding;
+import databinding.PlayerSourcesBinding;
 
 import api.Resource;
 
@@ -259,22 +259,20 @@ public final class a_2 implements Observer {
                 // the no-trailer dialog.
                 trailerPreviewActivity.n(videoItem.getPreviewUrl());
                 trailerPreviewActivity.binding.titleText.setText(videoItem.getTitle());
-                trailerPreviewActivity.o(videoItem.getCast());
+                trailerPreviewActivity.showTrailers(videoItem.getTrailers());
                 trailerPreviewActivity.binding.overviewText.setText(videoItem.getOverview());
                 UiUtils.setupHeaderImage(trailerPreviewActivity, trailerPreviewActivity.binding.imageView, null);
                 UiUtils.setupToolbar(trailerPreviewActivity, trailerPreviewActivity.binding.headerView);
-                trailerPreviewActivity.binding.releaseText.setText(videoItem.getReleaseDate());
+                trailerPreviewActivity.bindMedia(videoItem);
                 return;
             case 21:
-                CastController.CastAdHolder castAdHolder = (CastController.CastAdHolder) this.target;
+                PlayerFragment.RewardDialogCallbacks castAdHolder = (PlayerFragment.RewardDialogCallbacks) this.target;
                 DownloadProgress progress = (DownloadProgress) obj;
-                StreamDialogBinding mDialogBinding2 = castAdHolder.binding;
-                // Progress is shown only for the download of the media now playing: progress and
-                // its count must be non-null, the current media id must equal the download's media
-                // id, and the key must match the download key of the outer media. Otherwise only
-                // progressLabel is hidden, and progressLayout keeps its earlier visibility.
-                if (progress == null || progress.getProgress() == null || castAdHolder.outer.playerController.getCurrentMedia().getId() == null || castAdHolder.outer.playerController.getCurrentMedia().getId().intValue() != progress.getMediaId() || !progress.getKey().equals(UiUtils.getDownloadKey(castAdHolder.outer.media))) {
-                    mDialogBinding2.progressLabel.setVisibility(8);
+                PlayerSourcesBinding mDialogBinding2 = castAdHolder.binding;
+                // Progress is shown only when progress and its count are non-null. Otherwise only
+                // the progress text is hidden, and progressLayout keeps its earlier visibility.
+                if (progress == null || progress.getProgress() == null) {
+                    mDialogBinding2.progressText.setVisibility(8);
                     return;
                 }
                 // Percent done as a double. For example, 30 of 120 gives 25.0. The int cast below
@@ -282,7 +280,7 @@ public final class a_2 implements Observer {
                 double progressDouble2 = (((double) progress.getProgress().intValue()) * 100.0d) / ((double) progress.getTotal().intValue());
                 mDialogBinding2.progressLayout.setVisibility(0);
                 mDialogBinding2.progressBar.setProgress((int) progressDouble2);
-                mDialogBinding2.progressLabel.setText(UiUtils.formatLabel(android.support.v4.media.e_2.f(progress, progress.getTotal()), true));
+                mDialogBinding2.progressText.setText(UiUtils.formatLabel(android.support.v4.media.e_2.f(progress, progress.getTotal()), true));
                 return;
             case 22:
                 PaymentSession.c((PaymentSession) this.target, (PaymentSessionViewModel.NetworkState) obj);

@@ -3,8 +3,7 @@ package com.paypal.pyplcheckout.ui.feature.home.adapters;
 import app.player.callbacks.AppnextClickedCallback;
 import app.player.callbacks.AppnextLoadedCallback;
 import app.player.callbacks.AppnextOpenedCallback;
-import app.episodes.DownloadHolder;
-import app.episodes.EpisodesAdapter;
+import app.episodes.EpisodeAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -18,7 +17,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.activity.k_2;
-import androidx.appcompat.widget.n1_2;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
@@ -46,7 +44,7 @@ import app.player.callbacks.VungleLoadCallback;
 
 import app.player.controller.PlayerController;
 
-import app.player.dialogs.CastController;
+import player.PlayerFragment;
 
 import sd.AuthRepository;
 
@@ -55,18 +53,25 @@ import episodes.StreamLink;
 import model.EpisodeData;
 import episodes.Episode;
 
-import ff.EpisodeSelector;
 
-import gf.ListAdapterA;
-import gf.ListAdapterB;
-import gf.ListCallback;
-import gf.ListCallbackA;
+import library.FavoritesAdapter;
+import library.ListObserver;
+
+import app.player.adapters.SeasonAdapter;
+
+import com.galvevik.app.di.AppInjector;
+import com.galvevik.app.ui.viewmodels.MoviesListViewModel;
+
+import df.PremiumManager;
+
+import model.MediaSummary;
+
+import repository.AppComponent;
 
 import app.handlers.SerieFragment;
 
 import tj.PaymentSourceToken;
 
-import u4.ApiCallback;
 
 import media.MediaItem2;
 
@@ -93,7 +98,7 @@ public final class b_2 implements View.OnClickListener {
 
     /**
      * The kind should be 0 to 9. Any other value reaches the default branch, which expects a
-     * CastController.CastAdHolder.PlayerItemClickHandler, a MediaItem2 and a Dialog.
+     * PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler, a MediaItem2 and a Dialog.
      */
     public b_2(int kind, Object first, Object second, Object third) {
         this.c = kind;
@@ -146,57 +151,56 @@ public final class b_2 implements View.OnClickListener {
                 collapse.setVisibility(8);
                 return;
             case 3:
-                DownloadHolder downloadHolder = (DownloadHolder) first;
+                EpisodeAdapter.EpisodeViewHolder downloadHolder = (EpisodeAdapter.EpisodeViewHolder) first;
                 EpisodeData item = (EpisodeData) second;
                 Dialog dialog2 = (Dialog) third;
                 String link = item.getLink();
-                EpisodesAdapter.Holder.dispatchClick(downloadHolder.onItemClick, item, link);
+                EpisodeAdapter.EpisodeViewHolder.playEpisode(downloadHolder, item, link);
                 // hide() keeps the dialog attached so it can be shown again, whereas cases 4 to 8
                 // dismiss().
                 dialog2.hide();
                 return;
             case 4:
-                EpisodeSelector.Holder episodeHolder = (EpisodeSelector.Holder) first;
+                SeasonAdapter.SeasonHolder episodeHolder = (SeasonAdapter.SeasonHolder) first;
                 StreamLink item2 = (StreamLink) second;
                 Dialog dialog3 = (Dialog) third;
-                // The server id is taken from the chosen item itself.
-                episodeHolder.selectServer(item2, item2.getServerId());
+                // The chosen server's link plays in the player.
+                episodeHolder.owner.playerActivity.loadRecord(episodeHolder.owner.currentRecord = episodeHolder.owner.playerActivity.getPlayerController().withLink(item2.getLink(), item2.getServer()));
                 dialog3.dismiss();
                 return;
             case 5:
-                ListAdapterB.Holder listHolderB = (ListAdapterB.Holder) first;
+                FavoritesAdapter.ViewHolder listHolderB = (FavoritesAdapter.ViewHolder) first;
                 MediaItem2 item3 = (MediaItem2) second;
                 Dialog dialog4 = (Dialog) third;
-                AuthRepository authRepository = listHolderB.outer.authRepository;
+                AppComponent authRepository = listHolderB.outer.fragment.viewModel.api;
                 String movieId = item3.getId();
                 // The delete request is only subscribed here; the dialog closes at once without
                 // waiting for the response.
-                k_2.e(authRepository.api.removeMovieFromFavorites(movieId).g(cj.a_2.b)).c(new ListCallback(listHolderB));
+                k_2.e(authRepository.api.removeMovieFromFavorites(movieId).g(cj.a_2.b)).c(new ListObserver(listHolderB));
                 dialog4.dismiss();
                 // The follow-up task runs on the main thread 300 ms later, after the dialog is
                 // already gone.
-                new Handler(Looper.getMainLooper()).postDelayed(new n1_2(listHolderB, 15), 300);
+                new Handler(Looper.getMainLooper()).postDelayed(listHolderB.outer::notifyDataSetChanged, 300);
                 return;
             case 6:
-                ListAdapterA.Holder listHolderA = (ListAdapterA.Holder) first;
+                FavoritesAdapter.ViewHolder listHolderA = (FavoritesAdapter.ViewHolder) first;
                 MediaItem2 item4 = (MediaItem2) second;
                 Dialog dialog5 = (Dialog) third;
-                ListAdapterA listAdapterA = listHolderA.outer;
+                MoviesListViewModel listAdapterA = listHolderA.outer.fragment.viewModel;
                 // Removal goes through the API only when the favorite-online setting is exactly 1
-                // and an access token exists. Otherwise the work is handed to ApiCallback with
-                // kind 10.
-                if (listAdapterA.settingsManager.getSettings().getFavoriteOnline() == 1 && listAdapterA.authManager.getUserInfo().getAccessToken() != null) {
+                // and an access token exists. Otherwise the title leaves the local favourites.
+                if (listAdapterA.api.settingsManager.getSettings().getFavoriteOnline() == 1 && AppInjector.component.get(PremiumManager.class).getUserInfo().getAccessToken() != null) {
                     String movieId2 = item4.getId();
-                    k_2.e(listAdapterA.mediaRepository.api.removeMovieFromFavorites(movieId2).g(cj.a_2.b)).c(new ListCallbackA(listHolderA));
+                    k_2.e(listAdapterA.api.api.removeMovieFromFavorites(movieId2).g(cj.a_2.b)).c(new ListObserver(listHolderA));
                     dialog5.dismiss();
-                    new Handler(Looper.getMainLooper()).postDelayed(new n1_2(listHolderA, 16), 300);
+                    new Handler(Looper.getMainLooper()).postDelayed(listHolderA.outer::notifyDataSetChanged, 300);
                     return;
                 }
-                ApiCallback action = new ApiCallback(10, listHolderA, item4);
+                functions.VoidAction action = () -> listAdapterA.api.favoritesDao.delete(new MediaSummary(item4.getId(), item4.getTmdbId(), item4.getPosterPath(), item4.getTitle()));
                 ri.c_2 disposable = new si.a_2(action).d(cj.a_2.b).a();
-                // The subscription is added to the adapter's compositeDisposable so it is held and
+                // The subscription is added to the view model's disposables so it is held and
                 // released with that container.
-                listAdapterA.compositeDisposable.a(disposable);
+                listAdapterA.disposables.a(disposable);
                 dialog5.dismiss();
                 return;
             case 7:
@@ -327,10 +331,10 @@ public final class b_2 implements View.OnClickListener {
                 dialog8.hide();
                 return;
             default:
-                CastController.CastAdHolder.PlayerItemClickHandler itemClickHandler = (CastController.CastAdHolder.PlayerItemClickHandler) first;
+                PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler itemClickHandler = (PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler) first;
                 MediaItem2 item8 = (MediaItem2) second;
                 Dialog dialog9 = (Dialog) third;
-                CastController.CastAdHolder castAdHolder = itemClickHandler.outer;
+                PlayerFragment.RewardDialogCallbacks castAdHolder = itemClickHandler.outer;
                 Context context3 = castAdHolder.outer.context;
                 // The server id comes from the first video, so the item must have at least one.
                 String server_id = ((StreamLink) item8.getVideos().get(0)).getServerId();

@@ -1,13 +1,10 @@
 package com.paypal.pyplcheckout.ui.feature.home.adapters;
 
-import app.episodes.AnimeAdapter;
-import app.episodes.EpisodeCallback;
-import app.episodes.EpisodesAdapter;
+import app.episodes.EpisodeAdapter;
 import app.episodes.MediaListAdapter;
 import app.episodes.QualityOptionClickListener;
-import app.episodes.SeasonAdapter;
-import app.episodes.SeriesAdapter;
-import app.episodes.TrailerAdapter;
+import app.player.adapters.SeasonAdapter;
+import movies.MovieAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -39,8 +36,7 @@ import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 import com.galvevik.app.ui.users.CallbackObserver;
 import com.galvevik.app.ui.users.ProfilesAdapter;
 
-import mf.PlayerAdsHelper;
-import mf.PlayerAdsHelper2;
+import app.player.presenter.StreamPresenter;
 
 import sd.AuthRepository;
 
@@ -102,54 +98,53 @@ public final class c_2 implements View.OnClickListener {
                 popupMenu.b();
                 return;
             case 3:
-                EpisodesAdapter.Holder episodeHolder = (EpisodesAdapter.Holder) first;
+                EpisodeAdapter.EpisodeViewHolder episodeHolder = (EpisodeAdapter.EpisodeViewHolder) first;
                 EpisodeData item2 = (EpisodeData) second;
                 String videoID = String.valueOf(item2.getVideoId());
-                // The lookup is asynchronous; EpisodeCallback receives the result along with the
-                // holder.
-                episodeHolder.outer.networkApis.getYoutubeServer(videoID).g(cj.a_2.b).e(li.a_2.a()).c(new EpisodeCallback(episodeHolder));
+                // The episode's stream is loaded through its row.
+                EpisodeAdapter.EpisodeViewHolder.loadStream(episodeHolder, item2);
                 return;
             case 4:
-                SeriesAdapter.Holder seriesHolder = (SeriesAdapter.Holder) first;
+                MovieAdapter.ViewHolder seriesHolder = (MovieAdapter.ViewHolder) first;
                 MediaItem2 item3 = (MediaItem2) second;
-                Intent intent = new Intent(seriesHolder.outer.context, SerieDetailsActivity.class);
+                Intent intent = new Intent(seriesHolder.adapter.context, SerieDetailsActivity.class);
                 // The item is passed under the key "movie"; cases 6 to 8 use the same key for
                 // their detail screens.
                 intent.putExtra("movie", item3);
-                seriesHolder.outer.context.startActivity(intent);
+                seriesHolder.adapter.context.startActivity(intent);
                 return;
             case 5:
-                TrailerAdapter.Holder trailerHolder = (TrailerAdapter.Holder) first;
+                SeasonAdapter.SeasonHolder trailerHolder = (SeasonAdapter.SeasonHolder) first;
                 StreamLink item4 = (StreamLink) second;
                 // A null or empty trailer URL opens the link from R.string.yobex instead; either
                 // way an ACTION_VIEW intent is started.
                 if (item4.getUrl() == null || item4.getUrl().isEmpty()) {
-                    trailerHolder.outer.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(trailerHolder.outer.context.getString(R.string.yobex))));
+                    trailerHolder.owner.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(trailerHolder.owner.context.getString(R.string.yobex))));
                     return;
                 } else {
-                    trailerHolder.outer.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(item4.getUrl())));
+                    trailerHolder.owner.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(item4.getUrl())));
                     return;
                 }
             case 6:
-                SeasonAdapter.Holder seasonHolder = (SeasonAdapter.Holder) first;
+                MovieAdapter.ViewHolder seasonHolder = (MovieAdapter.ViewHolder) first;
                 MediaItem2 item5 = (MediaItem2) second;
-                Intent intent2 = new Intent(seasonHolder.outer.context, SerieDetailsActivity.class);
+                Intent intent2 = new Intent(seasonHolder.adapter.context, SerieDetailsActivity.class);
                 intent2.putExtra("movie", item5);
-                seasonHolder.outer.context.startActivity(intent2);
+                seasonHolder.adapter.context.startActivity(intent2);
                 return;
             case 7:
-                AnimeAdapter.Holder animeHolder = (AnimeAdapter.Holder) first;
+                MovieAdapter.ViewHolder animeHolder = (MovieAdapter.ViewHolder) first;
                 MediaItem2 item6 = (MediaItem2) second;
-                Intent intent3 = new Intent(animeHolder.outer.context, AnimeDetailsActivity.class);
+                Intent intent3 = new Intent(animeHolder.adapter.context, AnimeDetailsActivity.class);
                 intent3.putExtra("movie", item6);
-                animeHolder.outer.context.startActivity(intent3);
+                animeHolder.adapter.context.startActivity(intent3);
                 return;
             case 8:
                 MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) first;
                 MediaItem2 item7 = (MediaItem2) second;
-                Intent intent4 = new Intent(mediaViewHolder.outer.context, SerieDetailsActivity.class);
+                Intent intent4 = new Intent(((MediaListAdapter) mediaViewHolder.getBindingAdapter()).context, SerieDetailsActivity.class);
                 intent4.putExtra("movie", item7);
-                mediaViewHolder.outer.context.startActivity(intent4);
+                ((MediaListAdapter) mediaViewHolder.getBindingAdapter()).context.startActivity(intent4);
                 return;
             case 9:
                 MovieDetailsActivity context2 = (MovieDetailsActivity) first;
@@ -199,16 +194,16 @@ public final class c_2 implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             case 11:
-                PlayerAdsHelper.AdClickHandler adHandler = (PlayerAdsHelper.AdClickHandler) first;
+                StreamPresenter.AdHolder adHandler = (StreamPresenter.AdHolder) first;
                 Dialog dialog3 = (Dialog) second;
-                PlayerAdsHelper playerAdsHelper = adHandler.outer;
+                StreamPresenter playerAdsHelper = adHandler.presenter;
                 playerAdsHelper.context.startActivity(new Intent(playerAdsHelper.context, SettingsActivity.class));
                 dialog3.dismiss();
                 return;
             case 12:
-                PlayerAdsHelper2.AdClickHandler adHandler2 = (PlayerAdsHelper2.AdClickHandler) first;
+                StreamPresenter.AdHolder adHandler2 = (StreamPresenter.AdHolder) first;
                 Dialog dialog4 = (Dialog) second;
-                PlayerAdsHelper2 playerAdsHelper2 = adHandler2.outer;
+                StreamPresenter playerAdsHelper2 = adHandler2.presenter;
                 playerAdsHelper2.context.startActivity(new Intent(playerAdsHelper2.context, SettingsActivity.class));
                 dialog4.dismiss();
                 return;

@@ -43,34 +43,24 @@ import model.EpisodeData;
 
 import episodes.Episode;
 
-import episodes.AppodealRewardListener;
-import episodes.EpisodeAdapter;
-import episodes.EpisodeNavigator;
-import episodes.EpisodeWebViewTask;
-import episodes.UnityRewardListener;
+import app.episodes.EpisodeAdapter;
+import app.episodes.PlayerOptionsAdapter;
 
-import favorites.FavoriteAddedCallback;
-import favorites.FavoriteRemovedCallback;
 
-import history.HistoryAdapter;
+import collection.CollectionAdapter;
 
 import logging.LogHelper;
 
 import li.AndroidSchedulers;
 
 import model.MediaSummary;
-import models.DownloadItem;
+import download.task.DownloadTask;
 import media.MediaItem2;
 
 import movies.MovieAdapter;
 
-import platform.ContextHolder;
 
-import playback.PlaybackConfig;
-import playback.PlaybackSession;
-import playback.PlayerDelegate;
-import playback.PlayerFragment;
-import playback.StreamLoader;
+import player.PlayerFragment;
 
 import scheduling.IoScheduler;
 
@@ -187,48 +177,45 @@ public final class d_2 implements View.OnClickListener {
                 PlayerFragment.RewardDialogCallbacks rewardDialogCallbacks = playerFragment.callbacks;
                 // Without reward callbacks the click does nothing.
                 if (rewardDialogCallbacks != null) {
-                    PlayerDelegate playerDelegate = (PlayerDelegate) ((k0_2) rewardDialogCallbacks).d;
-                    PlaybackSession playbackSession = playerDelegate.session;
+                    PlayerFragment playerDelegate = rewardDialogCallbacks.fragment;
+                    PlayerFragment playbackSession = playerDelegate;
                     playbackSession.getClass();
                     String str = streamInfo.url;
-                    PlaybackConfig playbackConfig = playbackSession.config;
+                    b9.CastHelper playbackConfig = playbackSession.castHelper;
                     // Fall back to the device's default user agent
                     if (str.equals(playbackConfig.userAgent)) {
-                        ContextHolder contextHolder = playbackSession.contextHolder;
+                        android.content.Context contextHolder = playbackSession.context;
                         contextHolder.getClass();
                         String defaultUserAgent;
                         try {
-                            defaultUserAgent = WebSettings.getDefaultUserAgent(contextHolder.appContext);
+                            defaultUserAgent = WebSettings.getDefaultUserAgent(contextHolder);
                         } catch (UnsupportedOperationException e) {
                             defaultUserAgent = System.getProperty("http.agent");
                         }
                         playbackConfig.userAgent = defaultUserAgent == null
-                                ? playbackSession.agentProvider.defaultAgent()
+                                ? util.UserAgentUtils.getUserAgent()
                                 : defaultUserAgent;
                     }
-                    StreamLoader streamLoader = new StreamLoader(playbackSession, streamInfo);
+                    functions.VoidAction streamLoader = () -> playbackSession.castHelper.resolve(streamInfo.url);
                     Disposable build = new ActionTask(streamLoader).subscribeOn(ComputeScheduler.SCHEDULER).build();
-                    // The load subscription is tracked in the delegate's disposables.
-                    playerDelegate.disposables.add(build);
                     return;
                 }
                 return;
             case 5:
-                EpisodeAdapter.ViewHolder viewHolder2 = (EpisodeAdapter.ViewHolder) first;
+                EpisodeAdapter.EpisodeViewHolder viewHolder2 = (EpisodeAdapter.EpisodeViewHolder) first;
                 EpisodeData episodeData = (EpisodeData) second;
-                int i5 = EpisodeAdapter.ViewHolder.viewType;
+                int i5 = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 viewHolder2.getClass();
                 // An episode with an empty source never reaches the access or ads checks.
                 boolean isEmpty = episodeData.getSource().isEmpty();
-                EpisodeAdapter adapter = viewHolder2.adapter;
+                EpisodeAdapter adapter = viewHolder2.owner;
                 if (isEmpty) {
                     DialogFactory.showNoStreamDialog(adapter.context);
                     return;
-                } else if (episodeData.getAccessLevel().intValue() == 1 && android.support.v4.media.a_2.c(adapter.premium) == 1) {
-                    adapter.listener.notifyPlay();
-                    viewHolder2.startEpisode(episodeData);
+                } else if (episodeData.getAccessLevel().intValue() == 1 && android.support.v4.media.a_2.c(adapter.adapterConfig) == 1) {
+                    EpisodeAdapter.EpisodeViewHolder.loadStream(viewHolder2, episodeData);
                     return;
-                } else if (adapter.settings.get().getAdsEnabled() == 1) {
+                } else if (adapter.settingsManager.getSettings().getEnableAds() == 1) {
                     Dialog dialog2 = new Dialog(adapter.context);
                     WindowManager.LayoutParams lp_player_detail = e_2.f(0,
                             n0_2.e(dialog2, 1, R.layout.episode_webview, false));
@@ -236,13 +223,12 @@ public final class d_2 implements View.OnClickListener {
                     lp_player_detail.gravity = 80;
                     lp_player_detail.width = -1;
                     lp_player_detail.height = -1;
-                    // The started task is stored on the adapter, so the adapter keeps a handle to
-                    // the latest one.
-                    adapter.task = new EpisodeWebViewTask(viewHolder2, dialog2, episodeData).start();
+                    // The episode loads while the web-view ad shows.
+                    EpisodeAdapter.EpisodeViewHolder.loadStream(viewHolder2, episodeData);
                     dialog2.show();
                     dialog2.getWindow().setAttributes(lp_player_detail);
                     return;
-                } else if (adapter.settings.get().getPaidMode() == 1 && episodeData.getAccessLevel().intValue() != 1 && android.support.v4.media.a_2.c(adapter.premium) == 0) {
+                } else if (adapter.settingsManager.getSettings().getPremiumLevel() == 1 && episodeData.getAccessLevel().intValue() != 1 && android.support.v4.media.a_2.c(adapter.adapterConfig) == 0) {
                     Dialog dialog3 = new Dialog(adapter.context);
                     WindowManager.LayoutParams lp_player_detail2 = e_2.f(0,
                             n0_2.e(dialog3, 1, R.layout.dialog_subscribe, false));
@@ -254,30 +240,29 @@ public final class d_2 implements View.OnClickListener {
                     dialog3.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.google.android.material.snackbar.a_2(5, viewHolder2, dialog3));
                     r0_2.i(dialog3, 7, dialog3.findViewById(R.id.bt_close), lp_player_detail2);
                     return;
-                } else if (adapter.settings.get().getPaidMode() == 0 && episodeData.getAccessLevel().intValue() == 0) {
-                    viewHolder2.startEpisode(episodeData);
+                } else if (adapter.settingsManager.getSettings().getPremiumLevel() == 0 && episodeData.getAccessLevel().intValue() == 0) {
+                    EpisodeAdapter.EpisodeViewHolder.loadStream(viewHolder2, episodeData);
                     return;
-                } else if (android.support.v4.media.a_2.c(adapter.premium) == 1 && episodeData.getAccessLevel().intValue() == 0) {
-                    viewHolder2.startEpisode(episodeData);
+                } else if (android.support.v4.media.a_2.c(adapter.adapterConfig) == 1 && episodeData.getAccessLevel().intValue() == 0) {
+                    EpisodeAdapter.EpisodeViewHolder.loadStream(viewHolder2, episodeData);
                     return;
                 } else {
                     DialogFactory.showPremiumDialog(adapter.context);
                     return;
                 }
             case 6:
-                AppodealRewardListener.PlayerOptionsHolder playerOptionsHolder = (AppodealRewardListener.PlayerOptionsHolder) first;
+                PlayerOptionsAdapter.PlayerOptionsHolder playerOptionsHolder = (PlayerOptionsAdapter.PlayerOptionsHolder) first;
                 Episode episodeResult = (Episode) second;
-                AppodealRewardListener appodealRewardListener = playerOptionsHolder.owner;
-                // The episode id is sent as a string along with the current auth token. The
-                // request runs on the IO scheduler and its result goes to UnityRewardListener.
-                k_2.e(appodealRewardListener.api.loadEpisode(String.valueOf(episodeResult.getEpisodeId()), appodealRewardListener.authManager.get().token).subscribeOn(IoScheduler.SCHEDULER)).subscribe(new UnityRewardListener(playerOptionsHolder));
+                PlayerOptionsAdapter appodealRewardListener = playerOptionsHolder.owner;
+                // The episode plays from its first stream link.
+                UiUtils.playEpisodeStream(appodealRewardListener.context, episodeResult.getStreamLinks().get(0).getLink(), episodeResult, appodealRewardListener.settingsManager);
                 return;
             case 7:
-                EpisodeNavigator.ViewHolder viewHolder3 = (EpisodeNavigator.ViewHolder) first;
+                MovieAdapter.ViewHolder viewHolder3 = (MovieAdapter.ViewHolder) first;
                 MediaItem2 mediaItem22 = (MediaItem2) second;
-                int i6 = EpisodeNavigator.ViewHolder.viewType;
+                int i6 = MovieAdapter.ViewHolder.viewType;
                 viewHolder3.getClass();
-                EpisodeNavigator episodeNavigator = viewHolder3.adapter;
+                MovieAdapter episodeNavigator = viewHolder3.adapter;
                 Intent intent4 = new Intent(episodeNavigator.context, SerieDetailsActivity.class);
                 intent4.putExtra("movie", mediaItem22);
                 episodeNavigator.context.startActivity(intent4);
@@ -317,11 +302,10 @@ public final class d_2 implements View.OnClickListener {
                 dialog_other.dismiss();
                 return;
             case 10:
-                HistoryAdapter.ViewHolder viewHolder4 = (HistoryAdapter.ViewHolder) first;
+                CollectionAdapter.ViewHolder viewHolder4 = (CollectionAdapter.ViewHolder) first;
                 MediaSummary anime = (MediaSummary) second;
-                int i9 = HistoryAdapter.ViewHolder.viewType;
                 viewHolder4.getClass();
-                HistoryAdapter historyAdp = viewHolder4.adapter;
+                CollectionAdapter historyAdp = viewHolder4.outer;
                 Dialog dialog_remove = new Dialog(historyAdp.context);
                 WindowManager.LayoutParams lp_detail2 = e_2.f(0,
                         n0_2.e(dialog_remove, 1, R.layout.dialog_remove_movie_from_history, false));
@@ -358,14 +342,14 @@ public final class d_2 implements View.OnClickListener {
                 // Signed-in users keep favorites on the server, others in the local watchlist
                 if (streamingetailsActivity.adsManager.get().getPremiumLevel() == 1 && streamingetailsActivity.adsLoader.get().getAd() != null) {
                     if (streamingetailsActivity.isFavorite) {
-                        streamingetailsActivity.subscriptionManager.api.removeStreamingFromFavorites(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteRemovedCallback(streamingetailsActivity));
+                        streamingetailsActivity.subscriptionManager.api.removeStreamingFromFavorites(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(status -> UiUtils.showMessage(streamingetailsActivity, streamingetailsActivity.getString(R.string.removed_mylist)), error -> { }, () -> { });
                         // isFavorite and the heart icon change at once, before the server call
                         // returns.
                         streamingetailsActivity.isFavorite = false;
                         streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
                         return;
                     } else {
-                        streamingetailsActivity.subscriptionManager.api.addStreamingToFavorites(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteAddedCallback(streamingetailsActivity, mediaItem24));
+                        streamingetailsActivity.subscriptionManager.api.addStreamingToFavorites(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(status -> UiUtils.showMessage(streamingetailsActivity, streamingetailsActivity.getString(R.string.added_mylist)), error -> { }, () -> { });
                         streamingetailsActivity.isFavorite = true;
                         streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
                         return;
@@ -374,11 +358,11 @@ public final class d_2 implements View.OnClickListener {
                     Object[] objArr = new Object[0];
                     LogHelper.Logger logger = LogHelper.logger;
                     logger.info("Removed From Watchlist", objArr);
-                    DownloadItem downloadItem = streamingetailsActivity.downloadTask;
+                    DownloadTask downloadItem = streamingetailsActivity.downloadTask;
                     StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.detailViewModel;
                     streamingDetailViewModel.getClass();
                     logger.info("Serie Removed From Watchlist");
-                    Disposable downloadFile = new ActionTask(new com.applovin.exoplayer2.a.o_2(7, streamingDetailViewModel, downloadItem)).subscribeOn(IoScheduler.SCHEDULER).subscribe();
+                    Disposable downloadFile = new ActionTask(() -> streamingetailsActivity.networkMonitor.watchlist.delete(new MediaSummary(mediaItem24.getId(), mediaItem24.getTmdbId(), mediaItem24.getPosterPath(), mediaItem24.getName()))).subscribeOn(IoScheduler.SCHEDULER).subscribe();
                     // The watchlist task is tracked in the view model's disposables.
                     streamingDetailViewModel.disposables.add(downloadFile);
                     streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
@@ -389,11 +373,11 @@ public final class d_2 implements View.OnClickListener {
                     Object[] objArr2 = new Object[0];
                     LogHelper.Logger logger2 = LogHelper.logger;
                     logger2.info("Added To Watchlist", objArr2);
-                    DownloadItem downloadItem2 = streamingetailsActivity.downloadTask;
+                    DownloadTask downloadItem2 = streamingetailsActivity.downloadTask;
                     StreamingDetailViewModel streamingDetailViewModel2 = streamingetailsActivity.detailViewModel;
                     streamingDetailViewModel2.getClass();
                     logger2.info("Serie Added To Watchlist");
-                    Disposable downloadFile2 = new ActionTask(new com.applovin.exoplayer2.a.p_2(8, streamingDetailViewModel2, downloadItem2)).subscribeOn(IoScheduler.SCHEDULER).subscribe();
+                    Disposable downloadFile2 = new ActionTask(() -> streamingetailsActivity.networkMonitor.watchlist.insert(mediaItem24)).subscribeOn(IoScheduler.SCHEDULER).subscribe();
                     streamingDetailViewModel2.disposables.add(downloadFile2);
                     streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
                     Toast.makeText(streamingetailsActivity, "Added To Watchlist", 0).show();

@@ -1,11 +1,9 @@
 package com.paypal.pyplcheckout.ui.feature.home.adapters;
 
-import adapters.AnimeListAdapter;
-import adapters.AppodealRewardListener;
+import app.episodes.PlayerOptionsAdapter;
 import app.episodes.MediaListAdapter;
-import adapters.MovieListAdapter;
-import adapters.RewardCallback;
-import adapters.SeriesListAdapter;
+import app.episodes.MovieListAdapter;
+import app.episodes.SeriesListAdapter;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -49,18 +47,16 @@ import comments.CommentBottomSheet;
 import repository.AppComponent;
 import sd.AuthRepository;
 
-import dialogs.CancelDialogListener;
+import app.ui.callbacks2.DialogButtonListener;
 import dialogs.DialogCancelListener;
-import dialogs.DeleteClickListener;
 import app.ui.callbacks2.DetailsDialogDismissListener;
 
 import downloads.DownloadItem;
 import downloads.DownloadsAdapter;
 
-import episodes.AppnextErrorCallback;
+import episodelists.ResolveListener;
 import app.player.adapters.SeasonAdapter;
-import episodes.StreamCallback;
-import episodes.StreamPresenter;
+import app.player.presenter.StreamPresenter;
 
 import filemanager.FileItem;
 import viewmodel.FileManagerViewModel;
@@ -70,21 +66,19 @@ import credits.CastMember;
 import genres.GenreAdapter;
 import genres.GenreTransform;
 
-import history.AnimeInfoAdapter;
-import history.ListResultCallback;
-import history.WatchHistoryAdapter;
+import collection.CollectionAdapter;
+import library.FavoritesAdapter;
+import movies.MovieAdapter;
 
 import java.io.File;
 import java.io.IOException;
 
 import logging.LogHelper;
 
-import menus.MenuItemClickDispatcher;
 
 import model.MediaSummary;
 import media.MediaItem2;
 
-import options.PlayerOption;
 
 import playback.PlaybackRecord;
 
@@ -167,7 +161,6 @@ public final class e_2 implements View.OnClickListener {
             case 3:
                 CommentBottomSheet.CommentHolder commentHolder = (CommentBottomSheet.CommentHolder) this.d;
                 CommentResponse commentResponse = (CommentResponse) this.e;
-                int i3 = CommentBottomSheet.CommentHolder.viewType;
                 commentHolder.getClass();
                 x0_2 popupMenu = new x0_2(view.getContext(), view);
                 androidx.appcompat.view.menu.f_2 menu = popupMenu.b;
@@ -177,7 +170,7 @@ public final class e_2 implements View.OnClickListener {
                 menu.findItem(R.id.delete_menu).setVisible(commentHolder.owner.authManager.getUserData().getUserId().equals(commentResponse.getUserId()));
                 // The click dispatcher receives the holder and the comment, so a delete acts on
                 // this exact comment.
-                popupMenu.e = new MenuItemClickDispatcher(6, commentHolder, commentResponse);
+                popupMenu.e = item -> { commentHolder.delete(commentResponse); return true; };
                 popupMenu.b();
                 return;
             case 4:
@@ -270,11 +263,11 @@ public final class e_2 implements View.OnClickListener {
                 downloadPopupMenu.b();
                 return;
             case 6:
-                AnimeListAdapter.AnimeViewHolder animeViewHolder = (AnimeListAdapter.AnimeViewHolder) this.d;
+                MovieAdapter.ViewHolder animeViewHolder = (MovieAdapter.ViewHolder) this.d;
                 MediaItem2 animeMedia = (MediaItem2) this.e;
-                int i7 = AnimeListAdapter.AnimeViewHolder.viewType;
+                int i7 = MovieAdapter.ViewHolder.viewType;
                 animeViewHolder.getClass();
-                AnimeListAdapter animeListAdapter = animeViewHolder.owner;
+                MovieAdapter animeListAdapter = animeViewHolder.adapter;
                 Intent intent3 = new Intent(animeListAdapter.context, AnimeDetailsActivity.class);
                 // Every details screen reads the media from the "movie" extra, so the key must
                 // stay the same across cases 6, 8, 9 and 10.
@@ -282,30 +275,28 @@ public final class e_2 implements View.OnClickListener {
                 animeListAdapter.context.startActivity(intent3);
                 return;
             case 7:
-                AppodealRewardListener.PlayerOptionsHolder playerOptionsHolder = (AppodealRewardListener.PlayerOptionsHolder) this.d;
-                PlayerOption playerOption = (PlayerOption) this.e;
-                AppodealRewardListener appodealRewardListener = playerOptionsHolder.owner;
-                // The option id is sent as a string together with the current auth token.
-                // Scheduling is set through g(cj.a_2.b), and the result goes to RewardCallback
-                // with the holder.
-                k_2.e(appodealRewardListener.mediaRepository.fetchLink(String.valueOf(playerOption.getId()), appodealRewardListener.authManager.getAuth().token).g(cj.a_2.b)).c(new RewardCallback(playerOptionsHolder));
+                PlayerOptionsAdapter.PlayerOptionsHolder playerOptionsHolder = (PlayerOptionsAdapter.PlayerOptionsHolder) this.d;
+                MediaItem2 playerOption = (MediaItem2) this.e;
+                PlayerOptionsAdapter appodealRewardListener = playerOptionsHolder.owner;
+                // The picked title plays through the row's holder.
+                playerOptionsHolder.loadStream(playerOption);
                 return;
             case 8:
                 SeriesListAdapter.SeriesViewHolder seriesViewHolder = (SeriesListAdapter.SeriesViewHolder) this.d;
                 MediaItem2 serieMedia = (MediaItem2) this.e;
-                int i8 = SeriesListAdapter.SeriesViewHolder.viewType;
+                int i8 = SeriesListAdapter.SeriesViewHolder.VIEW_TYPE;
                 seriesViewHolder.getClass();
-                SeriesListAdapter seriesListAdapter = seriesViewHolder.owner;
+                SeriesListAdapter seriesListAdapter = (SeriesListAdapter) seriesViewHolder.getBindingAdapter();
                 Intent intent4 = new Intent(seriesListAdapter.context, AnimeDetailsActivity.class);
                 intent4.putExtra("movie", serieMedia);
                 seriesListAdapter.context.startActivity(intent4);
                 return;
             case 9:
-                MovieListAdapter.MovieViewHolder movieViewHolder = (MovieListAdapter.MovieViewHolder) this.d;
+                MovieListAdapter.ItemViewHolder movieViewHolder = (MovieListAdapter.ItemViewHolder) this.d;
                 MediaItem2 movieMedia = (MediaItem2) this.e;
-                int i9 = MovieListAdapter.MovieViewHolder.viewType;
+                int i9 = MovieListAdapter.ItemViewHolder.VIEW_TYPE;
                 movieViewHolder.getClass();
-                MovieListAdapter movieListAdapter = movieViewHolder.owner;
+                MovieListAdapter movieListAdapter = (MovieListAdapter) movieViewHolder.getBindingAdapter();
                 Intent intent5 = new Intent(movieListAdapter.context, MovieDetailsActivity.class);
                 intent5.putExtra("movie", movieMedia);
                 movieListAdapter.context.startActivity(intent5);
@@ -315,7 +306,7 @@ public final class e_2 implements View.OnClickListener {
                 MediaItem2 listMedia = (MediaItem2) this.e;
                 int i10 = MediaListAdapter.MediaViewHolder.viewType;
                 mediaViewHolder.getClass();
-                MediaListAdapter mediaListAdapter = mediaViewHolder.owner;
+                MediaListAdapter mediaListAdapter = (MediaListAdapter) mediaViewHolder.getBindingAdapter();
                 Intent intent6 = new Intent(mediaListAdapter.context, MovieDetailsActivity.class);
                 intent6.putExtra("movie", listMedia);
                 mediaListAdapter.context.startActivity(intent6);
@@ -332,14 +323,14 @@ public final class e_2 implements View.OnClickListener {
                         String id = movie.getId();
                         // The request result goes to the callback, but the local flag and icon do
                         // not depend on it.
-                        authRepository.api.removeMovieFromFavorites(id).g(cj.a_2.b).e(li.a_2.a()).c(new MovieDetailsActivity.WatchlistAddCallback(movieDetailsActivity));
+                        authRepository.api.removeMovieFromFavorites(id).g(cj.a_2.b).e(li.a_2.a()).subscribe(status -> UiUtils.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.removed_mylist) + movie.getName()), error -> { }, () -> { });
                         movieDetailsActivity.isFavorite = false;
                         movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
                         return;
                     }
                     AuthRepository authRepository2 = movieDetailsActivity.authRepository;
                     String id2 = movie.getId();
-                    authRepository2.api.addMovieToFavorites(id2).g(cj.a_2.b).e(li.a_2.a()).c(new MovieDetailsActivity.WatchlistRemoveCallback(movieDetailsActivity, movie));
+                    authRepository2.api.addMovieToFavorites(id2).g(cj.a_2.b).e(li.a_2.a()).subscribe(status -> UiUtils.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.added_mylist) + movie.getName()), error -> { }, () -> { });
                     movieDetailsActivity.isFavorite = true;
                     movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
                     return;
@@ -373,19 +364,18 @@ public final class e_2 implements View.OnClickListener {
                 UiUtils.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.added_mylist) + movie.getName());
                 return;
             case 12:
-                AnimeInfoAdapter.ListHolder listHolder = (AnimeInfoAdapter.ListHolder) this.d;
+                CollectionAdapter.ViewHolder listHolder = (CollectionAdapter.ViewHolder) this.d;
                 MediaSummary animeInfo = (MediaSummary) this.e;
                 // Anime details are requested by id, with g(cj.a_2.b) and e(li.a_2.a()) chosen as
                 // schedulers. The holder gets the result through ListResultCallback.
-                listHolder.owner.mediaRepository.getAnimeDetails(animeInfo.getId()).g(cj.a_2.b).e(li.a_2.a()).c(new ListResultCallback(listHolder));
+                listHolder.outer.repository.apiService.getAnimeDetail(animeInfo.getId(), listHolder.outer.repository.settingsManager.getSettings().apiKey).g(cj.a_2.b).e(li.a_2.a()).subscribe(anime -> listHolder.outer.context.startActivity(new Intent(listHolder.outer.context, AnimeDetailsActivity.class).putExtra("movie", anime)), error -> { }, () -> { });
                 return;
             case 13:
-                WatchHistoryAdapter.ItemHolder historyHolder = (WatchHistoryAdapter.ItemHolder) this.d;
+                FavoritesAdapter.ViewHolder historyHolder = (FavoritesAdapter.ViewHolder) this.d;
                 MediaItem2 historyMedia = (MediaItem2) this.e;
-                int i11 = WatchHistoryAdapter.ItemHolder.viewType;
                 historyHolder.getClass();
-                WatchHistoryAdapter watchHistoryAdapter = historyHolder.owner;
-                Dialog dialog2 = new Dialog(watchHistoryAdapter.context);
+                FavoritesAdapter watchHistoryAdapter = historyHolder.outer;
+                Dialog dialog2 = new Dialog(watchHistoryAdapter.activity);
                 // The layout params are built from the dialog's window after the content view is
                 // set. Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT. The params are applied
                 // only after show().
@@ -397,11 +387,11 @@ public final class e_2 implements View.OnClickListener {
                 TextView textView = (TextView) dialog2.findViewById(R.id.movietitle);
                 TextView textView2 = (TextView) dialog2.findViewById(R.id.text_overview_label);
                 textView.setText(historyMedia.getTitle());
-                textView2.setText(watchHistoryAdapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + historyMedia.getTitle() + watchHistoryAdapter.context.getString(R.string.from_your_lists));
+                textView2.setText(watchHistoryAdapter.activity.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + historyMedia.getTitle() + watchHistoryAdapter.activity.getString(R.string.from_your_lists));
                 // The delete listener gets the holder, the media and the dialog, so it can close
                 // the dialog after removal. The cancel listener only needs the dialog.
-                dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(new DeleteClickListener(historyHolder, historyMedia, dialog2, 1));
-                dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new CancelDialogListener(dialog2, 8));
+                dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(view1 -> { new a_2(16, historyHolder, historyMedia).onClick(view1); dialog2.dismiss(); });
+                dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogButtonListener(dialog2, 8));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(attributes);
                 n0_2.l(dialog2, 8, dialog2.findViewById(R.id.bt_close), attributes);
@@ -428,8 +418,8 @@ public final class e_2 implements View.OnClickListener {
                     if (seasonAdapter.settingsProvider.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.q(seasonAdapter.settingsProvider)) {
                         CastHelper.key = seasonAdapter.settingsProvider.getSettings().getExtractorKey();
                     }
-                    CastHelper.token = AppConfig.resolverToken;
-                    castHelper.callback = new AppnextErrorCallback(seasonHolder, seasonItem);
+                    CastHelper.token = AppConfig.userToken;
+                    castHelper.callback = new ResolveListener(seasonHolder, seasonItem);
                     castHelper.resolve(seasonItem.getLink());
                     return;
                 } else {
@@ -451,11 +441,10 @@ public final class e_2 implements View.OnClickListener {
                     return;
                 }
             case 15:
-                StreamPresenter.StreamHolder streamHolder = (StreamPresenter.StreamHolder) this.d;
+                StreamPresenter.AdHolder streamHolder = (StreamPresenter.AdHolder) this.d;
                 MediaItem2 streamMedia = (MediaItem2) this.e;
-                // Same request pattern as case 12, but for movie details, delivered to
-                // StreamCallback.
-                streamHolder.owner.mediaRepository.getMovieDetails(streamMedia.getId()).g(cj.a_2.b).e(li.a_2.a()).c(new StreamCallback(streamHolder));
+                // The picked title plays in the player, which loads its details.
+                streamHolder.presenter.play(streamMedia);
                 return;
             case 16:
                 GenreAdapter.GenreHolder genreHolder = (GenreAdapter.GenreHolder) this.d;
@@ -539,7 +528,6 @@ public final class e_2 implements View.OnClickListener {
                     DialogFactory.showWifiDialog(streamingetailsActivity);
                     return;
                 } else if (streamingMedia.getPremium() == 1 && android.support.v4.media.a_2.c(streamingetailsActivity.cacheEntry) == 1) {
-                    streamingetailsActivity.loadingTracker.reset();
                     streamingetailsActivity.loadMovie(streamingMedia);
                     return;
                 } else if (streamingetailsActivity.settingsManager.getSettings().getEnableAds() == 1 && streamingMedia.getPremium() != 1 && android.support.v4.media.a_2.c(streamingetailsActivity.cacheEntry) == 0) {

@@ -1,10 +1,7 @@
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
-import app.episodes.AppodealRewardListener;
+import app.episodes.PlayerOptionsAdapter;
 import app.episodes.EpisodeAdapter;
-import app.episodes.EpisodeGridAdapter;
-import app.episodes.EpisodeHolder;
-import app.episodes.EpisodeSelector;
 
 import android.app.Dialog;
 import android.view.View;
@@ -33,8 +30,7 @@ import items.SeasonItem;
 
 import mi.h_2;
 
-import app.player.dialogs.PlayerDialogHolder;
-import app.player.dialogs.SeasonPlayHandler;
+import player.PlayerFragment;
 
 import app.support.UiUtils;
 
@@ -68,7 +64,11 @@ public final class a_2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    /** The caller sets kind; host, payload, input and dialog are cast by the branch it picks. */
+    /**
+     * The caller sets kind; host, payload, input and dialog are cast by the branch it picks.
+     * Argument order is host, payload, input, dialog, then kind. Each value must go in by the role
+     * its branch casts it to.
+     */
     public a_2(Object host, Object payload, Object input, Object dialog, int kind) {
         this.kind = kind;
         this.host = host;
@@ -98,7 +98,7 @@ public final class a_2 implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    EpisodeSelector selector = (EpisodeSelector) hostRef;
+                    EpisodeAdapter.EpisodeViewHolder selector = (EpisodeAdapter.EpisodeViewHolder) hostRef;
                     EpisodeData data = (EpisodeData) payloadRef;
                     ArrayList list = (ArrayList) inputRef;
                     Dialog dialog = (Dialog) dialogRef;
@@ -107,7 +107,7 @@ public final class a_2 implements View.OnClickListener {
                     // IndexOutOfBoundsException before anything plays or the dialog hides.
                     String quality = ((QualityOption) list.get(0)).url;
 
-                    EpisodeAdapter.Binder.playWithQuality(selector.binder, data, quality);
+                    EpisodeAdapter.EpisodeViewHolder.playEpisode(selector, data, quality);
                     // hide() only makes the dialog invisible and keeps it, unlike the dismiss()
                     // used in case 6.
                     dialog.hide();
@@ -115,13 +115,13 @@ public final class a_2 implements View.OnClickListener {
                 }
             case 2:
                 {
-                    AppodealRewardListener.PlayerOptionsHolder.OptionsClickHandler handler =
-                            (AppodealRewardListener.PlayerOptionsHolder.OptionsClickHandler) hostRef;
+                    PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback handler =
+                            (PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback) hostRef;
                     ArrayList list = (ArrayList) payloadRef;
                     MediaItem2 data = (MediaItem2) inputRef;
                     Dialog dialog = (Dialog) dialogRef;
 
-                    AppodealRewardListener.PlayerOptionsHolder holder = handler.holder;
+                    PlayerOptionsAdapter.PlayerOptionsHolder holder = handler.holder;
                     // Always the first episode of the first season with the first quality URL. Any
                     // of those lists being empty throws before the dialog hides.
                     UiUtils.playEpisodeStream(
@@ -134,13 +134,13 @@ public final class a_2 implements View.OnClickListener {
                 }
             case 3:
                 {
-                    AppodealRewardListener.PlayerOptionsHolder.OptionsItemHandler handler =
-                            (AppodealRewardListener.PlayerOptionsHolder.OptionsItemHandler) hostRef;
+                    PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback handler =
+                            (PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback) hostRef;
                     ArrayList list = (ArrayList) payloadRef;
                     MediaItem2 data = (MediaItem2) inputRef;
                     Dialog dialog = (Dialog) dialogRef;
 
-                    AppodealRewardListener.PlayerOptionsHolder holder = handler.outer;
+                    PlayerOptionsAdapter.PlayerOptionsHolder holder = handler.holder;
                     // Same selection as case 2, routed through loadEpisodeStream instead.
                     UiUtils.loadEpisodeStream(
                             holder.outer.context,
@@ -152,12 +152,12 @@ public final class a_2 implements View.OnClickListener {
                 }
             case 4:
                 {
-                    EpisodeHolder holder = (EpisodeHolder) hostRef;
+                    EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) hostRef;
                     ArrayList list = (ArrayList) payloadRef;
                     EpisodeData data = (EpisodeData) inputRef;
                     Dialog dialog = (Dialog) dialogRef;
 
-                    EpisodeGridAdapter.ViewHolder binder = holder.viewHolder;
+                    EpisodeAdapter.EpisodeViewHolder binder = holder;
                     // The episode data is passed as given; only the quality URL comes from the
                     // list, always index 0.
                     UiUtils.playEpisodeData(
@@ -204,11 +204,11 @@ public final class a_2 implements View.OnClickListener {
                         // set ends this request too.
                         model.disposables.add(consumer);
 
-                        // Observes with the activity as lifecycle owner. ObserverAdapter kind 2
-                        // receives the activity and this dialog.
+                        // Observes with the activity as lifecycle owner. Once the report is
+                        // answered, this dialog closes.
                         activity.movieViewModel.seasons.observe(
                                 activity,
-                                new ae.ObserverAdapter(2, activity, dialog));
+                                response -> dialog.dismiss());
                     }
                     return;
                 }
@@ -261,12 +261,12 @@ public final class a_2 implements View.OnClickListener {
             default:
                 {
                     // Catches every kind not matched above, including out-of-range values.
-                    SeasonPlayHandler holder = (SeasonPlayHandler) hostRef;
+                    PlayerFragment.RewardDialogCallbacks.Selection holder = (PlayerFragment.RewardDialogCallbacks.Selection) hostRef;
                     ArrayList list = (ArrayList) payloadRef;
                     SeasonData season = (SeasonData) inputRef;
                     Dialog dialog = (Dialog) dialogRef;
 
-                    PlayerDialogHolder.SeasonItemHolder.SeasonClickHandler binder = holder.seasonHandler;
+                    PlayerFragment.RewardDialogCallbacks.Selection binder = holder;
                     // Always the season's first episode with the first quality URL.
                     UiUtils.playEpisodeStream(
                             binder.outer.outer.context,
@@ -277,17 +277,5 @@ public final class a_2 implements View.OnClickListener {
                     return;
                 }
         }
-    }
-
-    /**
-     * Argument order is host, payload, input, dialog, then kind. Each value must go in by the role
-     * its branch casts it to.
-     */
-    public a_2(Object host, Object payload, Object input, Object dialog, int kind) {
-        this.kind = kind;
-        this.host = host;
-        this.payload = payload;
-        this.input = input;
-        this.dialog = dialog;
     }
 }

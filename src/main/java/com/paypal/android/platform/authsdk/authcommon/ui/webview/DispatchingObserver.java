@@ -55,7 +55,6 @@ import mi.h_2;
 import model.CastDetail;
 import series.SeriesSeasons;
 
-import observers.SelectorObserver;
 
 import ri.d_2;
 
@@ -156,7 +155,8 @@ public final class DispatchingObserver implements Observer {
          // The subscriber is registered with the view model's compositeDisposable alongside its
          // other subscriptions.
          creditsViewModel.compositeDisposable.a(observer);
-         activity.viewModel.seriesSeasons.observe(activity, new SelectorObserver(activity, 11));
+         // The cast screen shows none of the member's external ids.
+         activity.viewModel.seriesSeasons.observe(activity, externalIds -> { });
          int views = castDetail.getViews();
          // The views label and the formatted count are joined with no separator, so any spacing
          // has to come from the string resource.

@@ -160,23 +160,20 @@ public final class a_2 implements Observer {
                     // An empty item list only shows the empty view. Adapter and layout are left as
                     // they were.
                     if (!genreResponse.getItems().isEmpty()) {
-                        ItemAdapter itemAdapter = listingFragment.adapter;
+                        ListingAdapter itemAdapter = listingFragment.listingAdapter;
                         List<media.MediaItem2> list = genreResponse.getItems();
                         FragmentActivity hostActivity = listingFragment.requireActivity();
                         AppComponent appComponent = listingFragment.appComponent;
-                        ResultHandler resultHandler = listingFragment.resultHandler;
                         // The adapter fields are assigned before notifyDataSetChanged so the
-                        // refresh binds with the new list and host.
+                        // refresh binds with the new list and settings.
                         itemAdapter.items = list;
-                        itemAdapter.activity = hostActivity;
-                        itemAdapter.appComponent = appComponent;
-                        itemAdapter.resultHandler = resultHandler;
+                        itemAdapter.session = listingFragment.session;
                         itemAdapter.notifyDataSetChanged();
                         // Four-column grid. The decoration uses 0 dp spacing.
                         listingFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(listingFragment.requireActivity(), 4));
                         listingFragment.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, UiUtils.dpToPx(listingFragment.requireActivity(), 0)));
                         listingFragment.binding.recyclerView.setHasFixedSize(true);
-                        listingFragment.binding.recyclerView.setAdapter(listingFragment.adapter);
+                        listingFragment.binding.recyclerView.setAdapter(listingFragment.listingAdapter);
                     } else {
                         listingFragment.binding.emptyView.setVisibility(0);
                     }
@@ -309,7 +306,7 @@ public final class a_2 implements Observer {
                     if (activity.settingsManager.getSettings().getDownloadEnabled() == 0) {
                         activity.binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
                     }
-                    activity.binding.downloadButton.setOnClickListener(new com.ironsource.sdk.k.i_2(8, activity, currentItem));
+                    activity.binding.downloadButton.setOnClickListener(view1 -> activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(currentItem.getLink())).setClass(activity, com.galvevik.app.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class).putExtra(android.content.Intent.EXTRA_TITLE, currentItem.getTitle())));
                     activity.binding.shareButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(9,
                             activity, currentItem));
                     activity.binding.reportButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(8,

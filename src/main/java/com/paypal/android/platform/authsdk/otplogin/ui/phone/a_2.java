@@ -1,14 +1,14 @@
 package com.paypal.android.platform.authsdk.otplogin.ui.phone;
 
-import episodes.AppodealRewardListener;
+import app.episodes.PlayerOptionsAdapter;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.k_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import viewholders.RowViewHolder;
+import app.episodes.EpisodeAdapter;
 
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton$initEvents$4;
@@ -24,9 +24,7 @@ import com.stripe.android.model.PaymentMethodCreateParams;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
 
 import app.player.callbacks.PlaybackObserver;
-import playercallbacks.PlayerClickListener;
 import app.player.callbacks.ResumeObserver;
-import playercallbacks.SeasonsObserver;
 
 import java.util.Objects;
 
@@ -105,10 +103,10 @@ public final class a_2 implements View.OnClickListener {
                 expansionHeader.b(!expansionHeader.expanded, true);
                 return;
             case 3:
-                ((AppodealRewardListener.PlayerOptionsHolder) target).binding.actionButton.performClick();
+                ((PlayerOptionsAdapter.PlayerOptionsHolder) target).itemView.performClick();
                 return;
             case 4:
-                ((RowViewHolder) target).binding.secondaryButton.performClick();
+                ((EpisodeAdapter.EpisodeViewHolder) target).binding.playButton.performClick();
                 return;
             case 5:
                 Payment payment = (Payment) target;
@@ -133,27 +131,27 @@ public final class a_2 implements View.OnClickListener {
             case 7:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) target;
                 easyPlexMainPlayer.binding.sourcesLayout.setVisibility(0);
-                // Each click installs a fresh listener on sourcesButton.
-                easyPlexMainPlayer.binding.sourcesButton.setOnClickListener(new PlayerClickListener(easyPlexMainPlayer, 1));
+                // Each click installs a fresh listener on sourcesButton, which closes the panel.
+                easyPlexMainPlayer.binding.sourcesButton.setOnClickListener(view1 -> easyPlexMainPlayer.closeSelectionPanel());
                 String mediaType = ((PlayerController) easyPlexMainPlayer.getController()).getMediaType();
                 // Putting the constant first keeps a null media type from throwing. A null or
                 // unlisted type loads nothing, but the bottom sheet is still hidden.
                 if ("0".equals(mediaType)) {
-                    easyPlexMainPlayer.playerViewModel.play(((PlayerController) easyPlexMainPlayer.getController()).getMediaId(), easyPlexMainPlayer.settingsManager.getSettings().apiKey);
+                    easyPlexMainPlayer.fetchLink();
                     easyPlexMainPlayer.playerViewModel.sourcesState.observe(easyPlexMainPlayer, new PlaybackObserver(easyPlexMainPlayer, 1));
                 } else if ("1".equals(mediaType)) {
                     PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                     String serieId = ((PlayerController) easyPlexMainPlayer.getController()).getSerieId();
                     String apiKey = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
                     // The request runs on the IO scheduler. Its observer is added to
-                    // compositeDisposable, so clearing that ends the subscription.
-                    h_2 request = k_2.e(viewModel.mediaRepository.requestHandler.getSerieSeasons(serieId, apiKey).subscribeOn(IoScheduler.IO));
-                    p0_2<SeasonItem> seasonsState = viewModel.seriesState;
+                    // the disposables, so clearing that ends the subscription.
+                    h_2 request = k_2.e(viewModel.repository.apiService.getSeriesEpisodeByImdb(serieId, apiKey).subscribeOn(IoScheduler.IO));
+                    MutableLiveData<SeasonItem> seasonsState = viewModel.seriesState;
                     ValueConsumer valueConsumer = new ValueConsumer(seasonsState, 4);
                     ThrowableConsumer throwableConsumer = new ThrowableConsumer(viewModel, 20);
                     ConsumerObserver observer = new ConsumerObserver<>(valueConsumer, throwableConsumer);
                     request.subscribe(observer);
-                    viewModel.compositeDisposable.add(observer);
+                    viewModel.disposables.add(observer);
                     // Observed with the activity as lifecycle owner. Seasons arrive in
                     // seriesState.
                     easyPlexMainPlayer.playerViewModel.seriesState.observe(easyPlexMainPlayer, new ResumeObserver(easyPlexMainPlayer, 1));
@@ -161,27 +159,27 @@ public final class a_2 implements View.OnClickListener {
                     PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                     String serieId = ((PlayerController) easyPlexMainPlayer.getController()).getSerieId();
                     String apiKey = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
-                    h_2 request = k_2.e(viewModel.mediaRepository.requestHandler.getAnimeSeasons(serieId, apiKey).subscribeOn(IoScheduler.IO));
-                    p0_2<SeasonItem> seasonsState = viewModel.seriesState;
+                    h_2 request = k_2.e(viewModel.repository.apiService.getAnimeEpisodeByImdb(serieId, apiKey).subscribeOn(IoScheduler.IO));
+                    MutableLiveData<SeasonItem> seasonsState = viewModel.seriesState;
                     ResultConsumer resultConsumer = new ResultConsumer(seasonsState, 5);
                     ErrorConsumer errorConsumer = new ErrorConsumer(viewModel, 1);
                     ConsumerObserver observer = new ConsumerObserver<>(resultConsumer, errorConsumer);
                     request.subscribe(observer);
-                    viewModel.compositeDisposable.add(observer);
-                    easyPlexMainPlayer.playerViewModel.seriesState.observe(easyPlexMainPlayer, new SeasonsObserver(easyPlexMainPlayer, 1));
+                    viewModel.disposables.add(observer);
+                    easyPlexMainPlayer.playerViewModel.seriesState.observe(easyPlexMainPlayer, new ResumeObserver(easyPlexMainPlayer, 1));
                 } else if ("streaming".equals(mediaType) && easyPlexMainPlayer.settingsManager.getSettings().getStreamingEnabled() == 1) {
                     PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                     String mediaId = ((PlayerController) easyPlexMainPlayer.getController()).getMediaId();
                     String apiKey = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
-                    h_2 request = k_2.e(viewModel.mediaRepository.requestHandler.getStreamingDetail(mediaId, apiKey).subscribeOn(IoScheduler.IO));
+                    h_2 request = k_2.e(viewModel.repository.apiService.getStreamDetail(mediaId, apiKey).subscribeOn(IoScheduler.IO));
                     // The streaming detail feeds sourcesState, the same state the "0" branch
                     // observes.
-                    p0_2<MediaSummary> sourcesState = viewModel.sourcesState;
+                    MutableLiveData<media.MediaItem2> sourcesState = viewModel.sourcesState;
                     DataConsumer dataConsumer = new DataConsumer(sourcesState, 7);
                     ErrorConsumer errorConsumer = new ErrorConsumer(viewModel, 1);
                     ConsumerObserver observer = new ConsumerObserver<>(dataConsumer, errorConsumer);
                     request.subscribe(observer);
-                    viewModel.compositeDisposable.add(observer);
+                    viewModel.disposables.add(observer);
                     easyPlexMainPlayer.playerViewModel.sourcesState.observe(easyPlexMainPlayer, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(easyPlexMainPlayer, 17));
                 }
                 // Runs after whichever branch ran, or none.

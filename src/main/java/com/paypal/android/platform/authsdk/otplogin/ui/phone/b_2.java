@@ -1,13 +1,13 @@
 package com.paypal.android.platform.authsdk.otplogin.ui.phone;
 
-import episodes.AppodealRewardListener;
+import app.episodes.PlayerOptionsAdapter;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import viewholders.PosterViewHolder;
-import viewholders.RowViewHolder;
+import app.episodes.EpisodeAdapter;
+import app.ui.callbacks2.EpisodesAdapter;
 
 import com.paypal.pyplcheckout.ui.common.AutocompleteOption;
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardBody;
@@ -77,13 +77,13 @@ public final class b_2 implements View.OnClickListener {
                 expansionHeader.b(!expansionHeader.expanded, true);
                 return;
             case 4:
-                ((AppodealRewardListener.PlayerOptionsHolder) target).binding.actionButton.performClick();
+                ((PlayerOptionsAdapter.PlayerOptionsHolder) target).itemView.performClick();
                 return;
             case 5:
-                ((PosterViewHolder) target).binding.primaryButton.performClick();
+                ((EpisodesAdapter.AdDialogHolder) target).binding.downloadButton.performClick();
                 return;
             case 6:
-                ((RowViewHolder) target).binding.primaryButton.performClick();
+                ((EpisodeAdapter.EpisodeViewHolder) target).binding.actionButton.performClick();
                 return;
             case 7:
                 LoginActivity loginActivity = (LoginActivity) target;

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import viewholders.CardViewHolder;
 
 import com.paypal.checkout.paymentbutton.PaymentButton;
 import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerHeader;
@@ -23,7 +22,7 @@ import app.handlers.SerieFragment;
 
 import downloaddialog.AddDownloadDialog;
 
-import navigation.FragmentNavigator;
+import app.home.clicks.AccountClickListener;
 
 /**
  * Click listener shared by several screens; c selects the action run on the target d.
@@ -68,7 +67,7 @@ public final class c_2 implements View.OnClickListener {
                 addDownloadDialog.chooseDirLauncher.launch(dirPath);
                 return;
             case 4:
-                FragmentNavigator fragmentNavigator = (FragmentNavigator) target;
+                AccountClickListener fragmentNavigator = (AccountClickListener) target;
                 Fragment fragment = fragmentNavigator.fragment;
                 FragmentActivity fragmentActivity = fragment.requireActivity();
                 // requireActivity throws IllegalStateException if the fragment is detached. The
@@ -77,7 +76,7 @@ public final class c_2 implements View.OnClickListener {
                 fragment.requireActivity().finish();
                 return;
             case 5:
-                ((CardViewHolder) target).binding.primaryButton.performClick();
+                ((SerieFragment.SerieActionHandler) target).binding.actionButton.performClick();
                 return;
             case 6:
                 LoginActivity loginActivity = (LoginActivity) target;
