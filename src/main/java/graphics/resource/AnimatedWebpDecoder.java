@@ -6,18 +6,17 @@ import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import decode.Options;
-import decode.ResourceDecoder;
-import engine.Resource;
-import imagedecoder.HeaderDecodedListener;
-import pool.ArrayPool;
-import util.StreamUtil;
 
 /**
  * Decode animated WebPs, only.
@@ -64,7 +63,7 @@ public final class AnimatedWebpDecoder {
             InputStream input = (InputStream) t;
             // The stream is turned into a buffer first, and the decoder source is created from
             // that buffer.
-            ImageDecoder.Source source = ImageDecoder.createSource(StreamUtil.toBuffer(input));
+            ImageDecoder.Source source = ImageDecoder.createSource(ByteBufferUtil.fromStream(input));
             return AnimatedWebpDecoder.decodeAnimated(source, width, height, options);
         }
     }
@@ -102,7 +101,7 @@ public final class AnimatedWebpDecoder {
     public static AnimatedDrawableResource decodeAnimated(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
         // The target size and options go to the listener, which ImageDecoder calls once the header
         // has been read.
-        ImageDecoder.OnHeaderDecodedListener listener = new HeaderDecodedListener(width, height, options);
+        ImageDecoder.OnHeaderDecodedListener listener = new DefaultOnHeaderDecodedListener(width, height, options);
         Drawable decodedDrawable = ImageDecoder.decodeDrawable(source, listener);
         if (decodedDrawable instanceof AnimatedImageDrawable) {
             return new AnimatedDrawableResource((AnimatedImageDrawable) decodedDrawable);

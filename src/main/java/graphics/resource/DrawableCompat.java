@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import appcompat.CompatResources;
-import compat.ContextDrawables;
-import res.ResourceDrawables;
-import view.ThemedContextWrapper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Loads drawables, preferring the AppCompat loader while it is available.
@@ -36,8 +36,8 @@ public final class DrawableCompat {
     // which may throw it again.
     try {
       if (useAppCompat) {
-        Context wrappedContext = theme != null ? new ThemedContextWrapper(resoucrce, theme) : resoucrce;
-        return CompatResources.getDrawable(wrappedContext, resId);
+        Context wrappedContext = theme != null ? new ContextThemeWrapper(resoucrce, theme) : resoucrce;
+        return AppCompatResources.getDrawable(wrappedContext, resId);
       }
     } catch (NoClassDefFoundError e) {
       // Every later call skips AppCompat; this call falls back to the platform loader.
@@ -46,7 +46,7 @@ public final class DrawableCompat {
       // The exception is absorbed only when the resource context belongs to another package. For
       // this app's own package it is rethrown.
       if (!context.getPackageName().equals(resoucrce.getPackageName())) {
-        return ContextDrawables.getDrawable(resoucrce, resId);
+        return ContextCompat.getDrawable(resoucrce, resId);
       } else {
         throw e;
       }
@@ -56,6 +56,6 @@ public final class DrawableCompat {
 
     // Without a theme, the resource context's own theme is used.
     theme = theme == null ? resoucrce.getTheme() : theme;
-    return ResourceDrawables.Impl.getDrawable(resoucrce.getResources(), resId, theme);
+    return ResourcesCompat.getDrawable(resoucrce.getResources(), resId, theme);
   }
 }

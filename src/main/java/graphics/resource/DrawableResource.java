@@ -3,10 +3,10 @@ package graphics.resource;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import engine.Initializable;
-import engine.Resource;
-import gif.FrameDrawable;
-import precondition.Preconditions;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A basic {@link Resource} that wraps an instance of {@link Drawable}.
@@ -35,8 +35,8 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
     // Prepares the bitmap before the first draw; other drawable types are left untouched.
     if (drawable instanceof BitmapDrawable) {
       ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-    } else if (drawable instanceof FrameDrawable) {
-      ((FrameDrawable) drawable).state.loader.bitmap.prepareToDraw();
+    } else if (drawable instanceof GifDrawable) {
+      ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
     }
   }
 }

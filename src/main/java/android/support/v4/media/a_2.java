@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.explorestack.protobuf.adcom.AdcomProto;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.ironsource.mediationsdk.logger.IronLog;
 
 import composition.NodeUpdater;
 import composition.UiComposer;
-
-import crypto.ObjectIdentifier;
 
 import df.AppSession;
 import df.AdapterConfig;
@@ -30,23 +30,20 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-
-import lambdas.ComposableBlock;
+import kotlin.jvm.functions.Function3;
 
 import layout.LayoutMetrics;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
-
-import sink.SampleBuffer;
-import sink.SampleSink;
 
 /**
  * Static helpers that only forward their arguments, so the parameter order here is what callers
  * depend on.
  */
 public final class a_2 {
-    public static void a(SampleSink sink, SampleBuffer buffer) {
-        sink.write(buffer, 1);
+    public static void a(TrackOutput sink, ParsableByteArray buffer) {
+        sink.sampleData(buffer, 1);
     }
 
     /**
@@ -108,7 +105,7 @@ public final class a_2 {
      * The block runs before the two groups open, and both groups must later be closed by matching
      * endGroup calls.
      */
-    public static void i(int flags, ComposableBlock block, NodeUpdater updater, UiComposer composer, int firstKey, int secondKey) {
+    public static void i(int flags, Function3 block, NodeUpdater updater, UiComposer composer, int firstKey, int secondKey) {
         block.invoke(updater, composer, Integer.valueOf(flags));
         composer.startGroup(firstKey);
         composer.startGroup(secondKey);
@@ -152,7 +149,7 @@ public final class a_2 {
      * The identifier is appended to whatever sb already holds, and that whole text becomes the
      * algorithm name registered for className.
      */
-    public static void n(StringBuilder sb, ObjectIdentifier identifier, ConfigurableProvider configurableProvider, String className) {
+    public static void n(StringBuilder sb, ASN1ObjectIdentifier identifier, ConfigurableProvider configurableProvider, String className) {
         sb.append(identifier);
         configurableProvider.addAlgorithm(sb.toString(), className);
     }
