@@ -21,6 +21,7 @@ import databinding.PlayerSourcesBinding;
 import df.AppSession;
 import media.AnimeSummary;
 import media.MediaItem2;
+import seasons.SeasonData;
 
 /**
  * A title's sources: the stream and quality picks of the sheets in app.player.dialogs play
@@ -47,6 +48,10 @@ public class PlayerFragment extends Fragment implements Injectable {
 
     public Context context;
     public AppSession appSession;
+    /** The settings manager, read under these names too (injected by type). */
+    public AppSession session;
+    public AppSession settingsManager;
+    public AppSession prefs;
     public CastHelper castHelper;
     public RewardedAd rewardedAd;
     public final Selection viewModel = new Selection();
@@ -68,12 +73,68 @@ public class PlayerFragment extends Fragment implements Injectable {
     /** Plays the picks of the fragment's sheets. */
     public static class RewardDialogCallbacks {
 
+        /** Read by listeners only to load the class; the values are not used. */
+        public static int defaultId;
+        public static int CLASS_INIT;
+
         public final PlayerFragment fragment;
+        /** The fragment, read under each of these names. */
+        public final PlayerFragment controller;
+        public final PlayerFragment castController;
+        public final PlayerFragment outer;
+        public final PlayerFragment this$0;
         public final PlayerSourcesBinding binding;
 
         public RewardDialogCallbacks(PlayerFragment fragment, PlayerSourcesBinding binding) {
             this.fragment = fragment;
+            this.controller = fragment;
+            this.castController = fragment;
+            this.outer = fragment;
+            this.this$0 = fragment;
             this.binding = binding;
+        }
+
+        /** Same as playStream: the picked video of media plays in the in-app player. */
+        public static void openSelectedVideo(RewardDialogCallbacks callbacks, MediaItem2 media, int index,
+                AnimeSummary summary, String url) {
+            playStream(callbacks, media, index, summary, url);
+        }
+
+        /** Same as playStream, for the quality picked from a resolved link. */
+        public static void selectQuality(RewardDialogCallbacks callbacks, MediaItem2 media, int index,
+                AnimeSummary summary, String url) {
+            playStream(callbacks, media, index, summary, url);
+        }
+
+        /** Plays url, a stream of the first episode of season, in the in-app player. */
+        public static void startPlayback(RewardDialogCallbacks callbacks, SeasonData season, AnimeSummary summary,
+                int index, String url) {
+            UiUtils.launchStream(callbacks.fragment.context, season.getEpisodes().get(0).getName(), url, "anime");
+        }
+
+        /** Same as startPlayback, for the quality picked from a resolved link. */
+        public static void playFromCast(RewardDialogCallbacks callbacks, SeasonData season, AnimeSummary summary,
+                int index, String url) {
+            startPlayback(callbacks, season, summary, index, url);
+        }
+
+        /** Plays the link of summary, once the ad before it closed. */
+        public void openSummary(AnimeSummary summary) {
+            UiUtils.launchStream(fragment.context, summary.getTitle(), summary.link, summary.mediaType);
+        }
+
+        /** A pick in a sheet of the callbacks, read as parent, castAdHolder or outer. */
+        public static class Selection {
+
+            public final RewardDialogCallbacks parent;
+            public final RewardDialogCallbacks castAdHolder;
+            public final RewardDialogCallbacks outer;
+
+            public Selection(RewardDialogCallbacks callbacks) {
+                this.parent = callbacks;
+                this.castAdHolder = callbacks;
+                this.outer = callbacks;
+            }
         }
 
         /** Loads url of media on the Cast device of session and shows its controls. */
@@ -93,10 +154,17 @@ public class PlayerFragment extends Fragment implements Injectable {
         public static class PlayerItemClickHandler {
 
             public final RewardDialogCallbacks callbacks;
+            /** The callbacks, read as outer, owner and this$1 too. */
+            public final RewardDialogCallbacks outer;
+            public final RewardDialogCallbacks owner;
+            public final RewardDialogCallbacks this$1;
             public final AnimeSummary summary;
 
             public PlayerItemClickHandler(RewardDialogCallbacks callbacks, AnimeSummary summary) {
                 this.callbacks = callbacks;
+                this.outer = callbacks;
+                this.owner = callbacks;
+                this.this$1 = callbacks;
                 this.summary = summary;
             }
         }

@@ -139,11 +139,14 @@ public class CastStreamController {
         /** Plays the first quality a hosted link resolved to: on the Cast device when one plays, else in the app. */
         public static class CastStreamCallback implements CastHelper.QualityCallback {
 
+            /** The handler, read as this$1 too. */
             public final CastStreamHandler handler;
+            public final CastStreamHandler this$1;
             public final MediaItem2 media;
 
             public CastStreamCallback(CastStreamHandler handler, MediaItem2 media) {
                 this.handler = handler;
+                this.this$1 = handler;
                 this.media = media;
             }
 

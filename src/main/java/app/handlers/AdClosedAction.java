@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
 
-import app.player.dialogs.CastController;
+import player.PlayerFragment;
 import model.EpisodeData;
 import media.AnimeSummary;
 
@@ -35,7 +35,7 @@ public final class AdClosedAction implements OnAdClosed {
                 break;
             }
             default: {
-                CastController.CastAdHolder target = (CastController.CastAdHolder) this.target;
+                PlayerFragment.RewardDialogCallbacks target = (PlayerFragment.RewardDialogCallbacks) this.target;
                 AnimeSummary item = (AnimeSummary) payload;
                 target.openSummary(item);
                 break;

@@ -42,7 +42,7 @@ public final class CommentsObserver implements Observer<SeasonData> {
         public void onChanged(SeasonData response) {
             // downloadHelper acts as the comments adapter. getComments() must not be null, because
             // the count label below reads it directly.
-            this.activity.downloadHelper.setComments(response.getComments(), this.activity, this.activity.userName, this.activity.userId);
+            this.activity.downloadHelper.setComments(response.getComments(), this.activity, this.activity.adapterConfig);
             this.recyclerView.setAdapter(this.activity.downloadHelper);
 
             int itemCount = this.activity.downloadHelper.getItemCount();

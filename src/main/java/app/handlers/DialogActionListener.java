@@ -8,7 +8,7 @@ import com.galvevik.app.ui.seriedetails.SerieLoadObserver;
 
 import java.util.ArrayList;
 
-import app.player.dialogs.CastController;
+import player.PlayerFragment;
 import app.player.dialogs.SourcePickerCallback;
 import media.AnimeSummary;
 import media.MediaItem2;
@@ -67,7 +67,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // This always takes the first quality, whichever row was tapped. An empty list
                 // throws IndexOutOfBoundsException.
-                CastController.CastAdHolder.selectQuality(host.holder.owner, details, 0, item, ((QualityOption) qualities.get(0)).url);
+                PlayerFragment.RewardDialogCallbacks.selectQuality(host.holder.owner, details, 0, item, ((QualityOption) qualities.get(0)).url);
                 dialog.hide();
                 break;
             }

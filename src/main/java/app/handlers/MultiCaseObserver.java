@@ -62,8 +62,7 @@ public final class MultiCaseObserver implements Observer {
                 activity.downloadHelper.setComments(
                     response.getComments(),
                     activity,
-                    activity.userName,
-                    activity.userId
+                    activity.adapterConfig
                 );
 
                 // Reads the count from the adapter attached before setAdapter below. An empty list

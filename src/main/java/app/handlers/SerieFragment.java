@@ -275,13 +275,15 @@ public class SerieFragment extends RecyclerView.Adapter<SerieFragment.SerieActio
     /** Receives the qualities of a hosted link being played, and plays the one chosen. */
     public final class EpisodeQualityHandler implements CastHelper.QualityCallback {
 
-        /** The row told which quality to play. */
+        /** The row told which quality to play, read as handler too. */
         public final SerieActionHandler callback;
+        public final SerieActionHandler handler;
         public final Episode episode;
         public final StreamLink link;
 
         public EpisodeQualityHandler(SerieActionHandler callback, Episode episode, StreamLink link) {
             this.callback = callback;
+            this.handler = callback;
             this.episode = episode;
             this.link = link;
         }

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.episodes.EpisodeClickListener;
-import app.player.dialogs.CastController;
-import app.player.dialogs.EpisodeViewHolder;
+import player.PlayerFragment;
+import app.player.dialogs.QualityPickerCallback;
 import app.player.dialogs.SourceClickListener;
 import app.ui.callbacks2.PlayerPickClickListener;
 import app.ui.callbacks2.WebCastClickListener;
@@ -50,7 +50,7 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
         this.index = index;
     }
 
-    public StreamDialogListener(EpisodeViewHolder handler, ArrayList sources, SeasonData item, AnimeSummary links, int index) {
+    public StreamDialogListener(QualityPickerCallback handler, ArrayList sources, SeasonData item, AnimeSummary links, int index) {
         this.kind = 1;
         this.handler = handler;
         this.sources = sources;
@@ -74,13 +74,13 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
                 break;
             }
             default: {
-                EpisodeViewHolder holder = (EpisodeViewHolder) this.handler;
+                QualityPickerCallback holder = (QualityPickerCallback) this.handler;
                 ArrayList sources = this.sources;
                 SeasonData season = (SeasonData) item;
                 // This local item shadows the field and is read from the links field.
                 AnimeSummary item = (AnimeSummary) links;
                 int index = this.index;
-                CastController.CastAdHolder cast = holder.observer.owner;
+                PlayerFragment.RewardDialogCallbacks cast = holder.observer.owner;
                 // Player choice 1 opens the bottom sheet of player options. Any other value plays
                 // the chosen quality URL directly through the cast holder.
                 if (cast.controller.prefs.getSettings().getPlayerChoice() == 1) {
@@ -105,7 +105,7 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
                     dialog.getWindow().setAttributes(params);
                     r0_2.i(dialog, 21, dialog.findViewById(R.id.bt_close), params);
                 } else {
-                    CastController.CastAdHolder.playFromCast(cast, season, item, index, ((QualityOption) sources.get(which)).url);
+                    PlayerFragment.RewardDialogCallbacks.playFromCast(cast, season, item, index, ((QualityOption) sources.get(which)).url);
                 }
                 break;
             }

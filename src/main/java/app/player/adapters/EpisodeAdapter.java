@@ -24,6 +24,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     /** A row of the list. */
     public static class EpisodeViewHolder extends PlayerRowHolder {
 
+        /** Read by listeners only to load the class; the value is not used. */
+        public static int VIEW_TYPE;
+
         public final EpisodeAdapter adapter;
 
         public EpisodeViewHolder(EpisodeAdapter adapter, PlayerRowHolder row) {

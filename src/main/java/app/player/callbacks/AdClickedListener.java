@@ -3,7 +3,7 @@ package app.player.callbacks;
 import com.appnext.core.callbacks.OnAdClicked;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
-import app.player.dialogs.CastController.CastAdHolder;
+import player.PlayerFragment.RewardDialogCallbacks;
 
 /**
  * Appnext click callback. Each variant only reads a static field into a local; no branch changes
@@ -25,7 +25,7 @@ public final class AdClickedListener implements OnAdClicked {
                 int episodeId = EpisodeDetailsActivity.episodeId;
                 return;
             default:
-                int defaultId = CastAdHolder.defaultId;
+                int defaultId = RewardDialogCallbacks.defaultId;
                 return;
         }
     }

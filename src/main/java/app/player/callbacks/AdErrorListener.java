@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import com.appnext.core.callbacks.OnAdError;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
-import app.player.dialogs.CastController.CastAdHolder;
+import player.PlayerFragment.RewardDialogCallbacks;
 
 /**
  * Appnext error callback. Both branches only read a static field, and the error text is ignored.
@@ -20,7 +20,7 @@ public final class AdErrorListener implements OnAdError {
                 int requestCode = EasyPlexMainPlayer.REQUEST_CODE;
                 return;
             default:
-                int defaultId = CastAdHolder.defaultId;
+                int defaultId = RewardDialogCallbacks.defaultId;
                 return;
         }
     }

@@ -32,6 +32,8 @@ import selection.PlayerSourceClickListener;
  */
 public final class QualityPickerCallback implements CastHelper.QualityCallback {
     public final PlayerItemClickHandler holder;
+    /** The holder, read as observer too. */
+    public final PlayerItemClickHandler observer;
     public final CastSession castSession;
     public final MediaItem2 item;
     public final int index;
@@ -39,6 +41,7 @@ public final class QualityPickerCallback implements CastHelper.QualityCallback {
 
     public QualityPickerCallback(PlayerItemClickHandler holder, CastSession castSession, MediaItem2 mediaItem, int i, AnimeSummary summary) {
         this.holder = holder;
+        this.observer = holder;
         this.castSession = castSession;
         this.item = mediaItem;
         this.index = i;

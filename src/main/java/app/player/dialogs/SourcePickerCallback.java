@@ -32,11 +32,14 @@ import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
  */
 public final class SourcePickerCallback implements CastHelper.QualityCallback {
     public final PlayerItemClickHandler holder;
+    /** The holder, read as observer too. */
+    public final PlayerItemClickHandler observer;
     public final CastSession castSession;
     public final MediaItem2 item;
 
     public SourcePickerCallback(PlayerItemClickHandler holder, CastSession castSession, MediaItem2 mediaItem) {
         this.holder = holder;
+        this.observer = holder;
         this.castSession = castSession;
         this.item = mediaItem;
     }

@@ -4,6 +4,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.t_2;
@@ -12,13 +13,11 @@ import com.chivorn.smartmaterialspinner.b_2;
 
 import java.util.List;
 
-import adapters.ListItemAdapter;
-
-public final class SpinnerAdapter extends ListItemAdapter<Object> {
+public final class SpinnerAdapter extends ArrayAdapter<Object> {
     public final b_2 spinner;
 
     public SpinnerAdapter(b_2 spinner1, t_2 context, int layout, List<Object> list) {
-        super(context, list, layout);
+        super(context, layout, list);
         this.spinner = spinner1;
     }
 

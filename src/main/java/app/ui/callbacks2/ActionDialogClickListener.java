@@ -13,8 +13,8 @@ import androidx.appcompat.widget.o_2;
 
 import adapters.EpisodeDataAdapter;
 import adapters.MediaListAdapter;
-import app.player.dialogs.CastController;
-import cast.MovieQualityCallback;
+import player.PlayerFragment;
+import app.player.dialogs.SourcePickerCallback;
 import episodes.Episode;
 import model.EpisodeData;
 import helpers.BundleHelper;
@@ -109,10 +109,10 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             default:
-                MovieQualityCallback qualityCallback = (MovieQualityCallback) target;
+                SourcePickerCallback qualityCallback = (SourcePickerCallback) target;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) value;
                 MediaItem2 movieItem = (MediaItem2) extra;
-                CastController.CastAdHolder.ResultObserver observer = qualityCallback.observer;
+                PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler observer = qualityCallback.observer;
                 // Always plays the first option's URL; an empty list throws
                 // IndexOutOfBoundsException.
                 UiUtils.playMovie(observer.this$1.this$0.context, movieItem, observer.this$1.this$0.settingsManager, options.get(0).url);

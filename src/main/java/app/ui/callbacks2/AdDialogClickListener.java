@@ -30,7 +30,7 @@ import app.player.callbacks.AppnextErrorCallback;
 import app.player.callbacks.AppnextLoadedCallback;
 import app.player.callbacks.AppnextOpenedCallback;
 import app.player.controller.PlayerController;
-import app.player.dialogs.CastController;
+import player.PlayerFragment;
 import app.player.presenter.AdmobInterstitialLoadCallback;
 import app.player.presenter.AppLovinAdListener;
 import app.player.presenter.AppodealAdCallbacks;
@@ -193,15 +193,15 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 videoDialog.hide();
                 break;
             default:
-                CastController.CastAdHolder.StreamObserver castObserver = (CastController.CastAdHolder.StreamObserver) host;
+                PlayerFragment.RewardDialogCallbacks.Selection castObserver = (PlayerFragment.RewardDialogCallbacks.Selection) host;
                 SeasonData page = (SeasonData) item;
                 Dialog castDialog = (Dialog) dialog;
-                CastController.CastAdHolder adHolder = castObserver.castAdHolder;
+                PlayerFragment.RewardDialogCallbacks adHolder = castObserver.castAdHolder;
                 // Always the first episode of the page and its first video. An empty episode or
                 // video list throws IndexOutOfBoundsException.
                 Episode episode1 = page.getEpisodes().get(0);
                 StreamLink streamLink1 = episode1.getVideos().get(0);
-                CastController castController = adHolder.castController;
+                PlayerFragment castController = adHolder.castController;
 
                 String source = streamLink1.getLink();
                 UiUtils.openCastEpisode(castController.context, source, page.getEpisodes().get(0), castController.appSession);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import adapters.MediaListAdapter;
-import app.player.dialogs.CastController;
+import player.PlayerFragment;
 import episodes.Episode;
 import media.MediaItem2;
 import seasons.SeasonData;
@@ -72,9 +72,9 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 target.hide();
                 break;
             default:
-                CastController.CastAdHolder.ResultObserver resultObserver = (CastController.CastAdHolder.ResultObserver) value;
+                PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler resultObserver = (PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler) value;
                 SeasonData node = (SeasonData) extra;
-                CastController.CastAdHolder castAdHolder = resultObserver.this$1;
+                PlayerFragment.RewardDialogCallbacks castAdHolder = resultObserver.this$1;
                 // Always uses the first episode of the season; index picks its video.
                 UiUtils.playEpisode(castAdHolder.this$0.context, node.getEpisodes().get(0).getVideos().get(index).getLink(), node.getEpisodes().get(0), castAdHolder.this$0.settingsManager);
                 target.hide();

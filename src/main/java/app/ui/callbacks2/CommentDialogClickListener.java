@@ -9,8 +9,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.MediaListAdapter;
-import app.player.dialogs.CastController;
-import cast.EpisodeQualityCallback;
+import player.PlayerFragment;
+import app.player.dialogs.QualityPickerCallback;
 import episodes.Episode;
 import items.SeasonItem;
 import media.MediaItem2;
@@ -140,12 +140,12 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 progressDialog.hide();
                 break;
             default:
-                EpisodeQualityCallback qualityCallback = (EpisodeQualityCallback) value;
+                QualityPickerCallback qualityCallback = (QualityPickerCallback) value;
                 ArrayList<QualityOption> optionArrayList3 = (ArrayList<QualityOption>) extra;
                 SeasonData data = (SeasonData) source;
                 Dialog dialog3 = (Dialog) this.view;
 
-                CastController.CastAdHolder.ResultObserver observer = qualityCallback.observer;
+                PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler observer = qualityCallback.observer;
                 // Uses the first option's URL and the season's first episode. Either list being
                 // empty throws IndexOutOfBoundsException.
                 UiUtils.playEpisode(observer.this$1.this$0.context, optionArrayList3.get(0).url, data.getEpisodes().get(0), observer.this$1.this$0.settingsManager);

@@ -8,7 +8,7 @@ import com.galvevik.app.ui.seriedetails.SerieLoadObserver;
 
 import media.MediaItem2;
 import app.episodes.AnimeEpisodeAdapter;
-import app.player.dialogs.CastController;
+import player.PlayerFragment;
 import app.support.UiUtils;
 import seasons.SeasonData;
 import items.SeasonItem;
@@ -82,9 +82,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                CastController.CastAdHolder.MediaObserver interactionListener = (CastController.CastAdHolder.MediaObserver) first;
+                PlayerFragment.RewardDialogCallbacks.Selection interactionListener = (PlayerFragment.RewardDialogCallbacks.Selection) first;
                 SeasonData seasonData = (SeasonData) second;
-                CastController.CastAdHolder castAdHolder = interactionListener.outer;
+                PlayerFragment.RewardDialogCallbacks castAdHolder = interactionListener.outer;
                 // Like case 1, this uses the first episode only, so an empty episode list throws.
                 UiUtils.playMediaLink(castAdHolder.outer.context, ((StreamLink) ((Episode) seasonData.getEpisodes().get(0)).getVideos().get(position)).getLink(),
                         (Episode) seasonData.getEpisodes().get(0), castAdHolder.outer.session);

@@ -21,9 +21,8 @@ import app.episodes.EpisodeListAdapter;
 import app.episodes.EpisodeQualityListener;
 import app.episodes.SeasonEpisodesAdapter;
 import app.handlers.QualitySelectionCallback;
-import app.player.dialogs.EpisodeStreamListener;
-import app.player.dialogs.EpisodeViewHolder;
-import app.rx.ResultObserver;
+import app.player.dialogs.QualityPickerCallback;
+import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
 import li.AndroidSchedulers;
 import ri.ConsumerObserver;
 import scheduling.IoScheduler;
@@ -154,11 +153,11 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 6: {
-                EpisodeViewHolder viewHolder = (EpisodeViewHolder) first;
+                QualityPickerCallback viewHolder = (QualityPickerCallback) first;
                 ArrayList options = (ArrayList) second;
                 SeasonData seasonData = (SeasonData) third;
                 Dialog qualityDialog = (Dialog) dialog;
-                ResultObserver observer = viewHolder.observer;
+                PlayerItemClickHandler observer = viewHolder.observer;
                 // Uses the first episode of seasonData, so an empty episode list throws.
                 UiUtils.openInPlayer(observer.this$1.this$0.context, ((QualityOption) options.get(0)).url, (Episode) seasonData.getEpisodes().get(0), observer.this$1.this$0.settingsManager);
                 qualityDialog.hide();
@@ -166,11 +165,11 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             }
             // Any action above 6 or below 0 lands here and opens the external player.
             default: {
-                EpisodeStreamListener listener = (EpisodeStreamListener) first;
+                QualityPickerCallback listener = (QualityPickerCallback) first;
                 ArrayList options = (ArrayList) second;
                 SeasonData seasonData = (SeasonData) third;
                 Dialog qualityDialog = (Dialog) dialog;
-                ResultObserver observer = listener.observer;
+                PlayerItemClickHandler observer = listener.observer;
                 UiUtils.openInExternalPlayer(observer.this$1.this$0.context, ((QualityOption) options.get(0)).url, (Episode) seasonData.getEpisodes().get(0), observer.this$1.this$0.settingsManager);
                 qualityDialog.hide();
                 break;

@@ -42,7 +42,7 @@ import app.player.callbacks.AdmobLoadCallback;
 import app.player.callbacks.ApplovinAdListener;
 import app.player.callbacks.AppodealAdListener;
 import app.player.callbacks.IronSourceAdListener;
-import app.player.dialogs.CastController.CastAdHolder;
+import player.PlayerFragment.RewardDialogCallbacks;
 import app.support.UiUtils;
 
 /**
@@ -228,11 +228,11 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             // Reached for every action value not listed above, including negative ones.
             default: {
-                CastAdHolder.PlayerSelection casCash = (CastAdHolder.PlayerSelection)owner;
+                RewardDialogCallbacks.Selection casCash = (RewardDialogCallbacks.Selection)owner;
                 SeasonData data2 = (SeasonData)items;
                 Dialog dialog1 = (Dialog)dialog;
 
-                CastAdHolder adHolder = casCash.parent;
+                RewardDialogCallbacks adHolder = casCash.parent;
                 UiUtils.launchStreamAlternative(adHolder.controller.context, data2.getEpisodes().get(0).getVideos().get(index).getLink(),
                         data2.getEpisodes().get(0), adHolder.controller.session);
                 dialog1.hide();

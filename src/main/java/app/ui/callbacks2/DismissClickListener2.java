@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import adapters.MediaListAdapter;
-import app.player.dialogs.CastController;
+import player.PlayerFragment;
 import app.home.clicks.HomeFragment2;
 import lists.ItemAdapter;
 import streaming.CastStreamController;
@@ -97,7 +97,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 15:
-                int castHolderInit = CastController.CastAdHolder.CLASS_INIT;
+                int castHolderInit = PlayerFragment.RewardDialogCallbacks.CLASS_INIT;
                 dialog.dismiss();
                 break;
             case 16:

@@ -9,8 +9,8 @@ import com.galvevik.app.ui.settings.SettingsActivity;
 import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 
 import app.home.clicks.HomeFragment2;
-import lists.SeriesListAdapter;
-import seasons.SeasonsAdapter;
+import app.episodes.SeriesListAdapter;
+import app.player.adapters.SeasonAdapter;
 
 /**
  * Closes the given dialog on click. Every kind ends in the same dismiss(), so kind has no effect
@@ -72,19 +72,19 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 return;
 
             case 8: {
-                int ignored = SeriesListAdapter.ViewHolder.VIEW_TYPE;
+                int ignored = SeriesListAdapter.SeriesViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
 
             case 9: {
-                int ignored = SeasonsAdapter.ViewHolder.VIEW_TYPE;
+                int ignored = SeasonAdapter.SeasonHolder.viewType;
                 dialog.dismiss();
                 return;
             }
 
             case 10: {
-                int ignored = SeasonsAdapter.ViewHolder.VIEW_TYPE;
+                int ignored = SeasonAdapter.SeasonHolder.viewType;
                 dialog.dismiss();
                 return;
             }

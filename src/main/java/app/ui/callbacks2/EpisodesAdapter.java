@@ -492,6 +492,11 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
         }
 
         /** Same as playEpisode. */
+        public void onStreamSelected(int position, Episode episode, StreamLink link, String url) {
+            playEpisode(position, episode, link, url);
+        }
+
+        /** Same as playEpisode. */
         public void playStream(int position, Episode episode, StreamLink link, String url) {
             playEpisode(position, episode, link, url);
         }

@@ -10,9 +10,8 @@ import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 import app.episodes.EpisodeAdapter;
 import app.handlers.SerieFragment;
 import app.home.clicks.HomeFragment2;
-import lists.MoviesListAdapter;
-import rewards.RewardsAdapter;
-import seasons.SeasonsAdapter;
+import app.episodes.MovieListAdapter;
+import app.player.adapters.SeasonAdapter;
 
 /**
  * Closes the given dialog on click. Every kind, listed or not, ends in the same dismiss().
@@ -72,17 +71,17 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int ignored = MoviesListAdapter.ViewHolder.VIEW_TYPE;
+                int ignored = MovieListAdapter.ItemViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 9: {
-                int ignored = RewardsAdapter.ViewHolder.VIEW_TYPE;
+                int ignored = app.player.adapters.EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 10: {
-                int ignored = SeasonsAdapter.ViewHolder.VIEW_TYPE;
+                int ignored = SeasonAdapter.SeasonHolder.viewType;
                 dialog.dismiss();
                 return;
             }

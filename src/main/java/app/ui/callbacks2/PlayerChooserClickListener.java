@@ -13,10 +13,9 @@ import media.MediaItem2;
 import episodes.Episode;
 import model.EpisodeData;
 import episodes.StreamLink;
-import app.player.dialogs.CastController.CastAdHolder;
-import app.player.dialogs.CastController.CastAdHolder.PlayerItemClickHandler;
-import player.EpisodePickerCallback;
-import player.QualityPickerCallback;
+import player.PlayerFragment.RewardDialogCallbacks;
+import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
+import app.player.dialogs.QualityPickerCallback;
 import app.player.dialogs.SourcePickerCallback;
 import quality.QualityOption;
 import items.SeasonItem;
@@ -203,7 +202,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 AnimeSummary summary = (AnimeSummary) this.payload;
                 observer.getClass();
                 String name = ((StreamLink) mediaItem.getVideos().get(this.index)).getLink();
-                CastAdHolder.openSelectedVideo(observer.outer, mediaItem, this.index, summary, name);
+                RewardDialogCallbacks.openSelectedVideo(observer.outer, mediaItem, this.index, summary, name);
                 this.dialog.hide();
                 break;
             }
@@ -239,7 +238,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
             // Actions 9 and above, and negatives, land here. The episode is always the first in
             // the season.
             default: {
-                EpisodePickerCallback follow = (EpisodePickerCallback) this.host;
+                QualityPickerCallback follow = (QualityPickerCallback) this.host;
                 ArrayList authors = (ArrayList) this.items;
                 SeasonData season = (SeasonData) this.payload;
                 PlayerItemClickHandler receiver = follow.holder;

@@ -4,23 +4,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import casting.CastStreamCallback;
 import streaming.CastStreamController;
 import com.galvevik.app.ui.seriedetails.SerieAdsCallback;
 import com.galvevik.app.ui.seriedetails.SerieLoadObserver;
 import app.episodes.EpisodeAdapter;
-import episodelists.QualityPickerCallback;
-import episodelists.SeasonCallback;
 import episodes.Episode;
 import model.EpisodeData;
-import fragments.CastCallback;
 import app.handlers.SerieFragment;
 import java.util.ArrayList;
 import df.AppSession;
 import media.MediaItem2;
-import observers.ResultObserver;
-import player.PlayerOptionDialog;
-import player.PlayerQualityCallback;
+import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
+import app.player.dialogs.QualityPickerCallback;
 import quality.QualityOption;
 import items.SeasonItem;
 import seasons.SeasonData;
@@ -57,7 +52,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
     /**
      * Always type 7. The item is a MediaItem2 whose video list is indexed by index.
      */
-    public PlayerOptionClickListener(PlayerQualityCallback events, ArrayList qOptions, MediaItem2 md, int index, Dialog dialog) {
+    public PlayerOptionClickListener(QualityPickerCallback events, ArrayList qOptions, MediaItem2 md, int index, Dialog dialog) {
         this.type = 7;
         this.callback = events;
         this.qualities = qOptions;
@@ -104,7 +99,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 2:
-                QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) qualityCallback;
+                app.episodes.QualityPickerCallback qualityPickerCallback = (app.episodes.QualityPickerCallback) qualityCallback;
                 EpisodeData episodeData = (EpisodeData) obj;
                 qualityPickerCallback.getClass();
                 String str = ((QualityOption) arrayList.get(i2)).url;
@@ -112,7 +107,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 3:
-                SeasonCallback seasonCallback = (SeasonCallback) qualityCallback;
+                CastStreamController.CastStreamHandler.CastStreamCallback seasonCallback = (CastStreamController.CastStreamHandler.CastStreamCallback) qualityCallback;
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
                 // Types 3 and 4 always use the first episode of the first season. An item with no
                 // seasons, or with an empty first season, throws IndexOutOfBoundsException.
@@ -120,14 +115,14 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 4:
-                CastStreamCallback castStreamCallback = (CastStreamCallback) qualityCallback;
+                CastStreamController.CastStreamHandler.CastStreamCallback castStreamCallback = (CastStreamController.CastStreamHandler.CastStreamCallback) qualityCallback;
                 MediaItem2 mediaItem22 = (MediaItem2) obj;
                 CastStreamController.CastStreamHandler castStreamHandler = castStreamCallback.this$1;
                 UiUtils.playStream(castStreamHandler.this$0.context, ((QualityOption) arrayList.get(i2)).url, (Episode) ((SeasonItem) mediaItem22.getSeasons().get(0)).getEpisodes().get(0), castStreamHandler.this$0.session);
                 dialog.hide();
                 return;
             case 5:
-                CastCallback castCallback = (CastCallback) qualityCallback;
+                SerieFragment.EpisodeQualityHandler castCallback = (SerieFragment.EpisodeQualityHandler) qualityCallback;
                 Episode episode3 = (Episode) obj;
                 SerieFragment.SerieActionHandler serieActionHandler = castCallback.handler;
                 UiUtils.startStream(serieActionHandler.this$0.activity, ((QualityOption) arrayList.get(i2)).url, episode3, serieActionHandler.this$0.session);
@@ -147,9 +142,9 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                PlayerQualityCallback playerQualityCallback = (PlayerQualityCallback) qualityCallback;
+                QualityPickerCallback playerQualityCallback = (QualityPickerCallback) qualityCallback;
                 MediaItem2 mediaItem23 = (MediaItem2) obj;
-                ResultObserver resultObserver = playerQualityCallback.observer;
+                PlayerItemClickHandler resultObserver = playerQualityCallback.observer;
                 Context context = resultObserver.this$1.this$0.context;
                 // Type 7 always takes the first quality entry; here position selects the video
                 // instead. appSession is read but not passed on.
@@ -162,9 +157,9 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 // Any type outside 0 to 7 ends up here. The callback must then be a
                 // PlayerOptionDialog and the item a SeasonData, and only its first episode is
                 // opened.
-                PlayerOptionDialog playerOptionDialog = (PlayerOptionDialog) qualityCallback;
+                QualityPickerCallback playerOptionDialog = (QualityPickerCallback) qualityCallback;
                 SeasonData seasonData2 = (SeasonData) obj;
-                ResultObserver resultObserver2 = playerOptionDialog.observer;
+                PlayerItemClickHandler resultObserver2 = playerOptionDialog.observer;
                 UiUtils.openStream(resultObserver2.this$1.this$0.context, ((QualityOption) arrayList.get(i2)).url, (Episode) seasonData2.getEpisodes().get(0), resultObserver2.this$1.this$0.session);
                 dialog.hide();
                 return;

@@ -12,7 +12,7 @@ import com.galvevik.app.ui.animes.DetailsSubscriber;
 
 import seasons.SeasonData;
 import app.episodes.SeriesEpisodesAdapter;
-import app.player.dialogs.CastController;
+import player.PlayerFragment;
 import app.support.UiUtils;
 import episodes.Episode;
 import episodes.StreamLink;
@@ -95,9 +95,9 @@ public final class PlayerOptionClickListener2 implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                CastController.CastAdHolder.StreamSourceCallback sourceCallback = (CastController.CastAdHolder.StreamSourceCallback) first;
+                PlayerFragment.RewardDialogCallbacks.Selection sourceCallback = (PlayerFragment.RewardDialogCallbacks.Selection) first;
                 SeasonData seasonData2 = (SeasonData) second;
-                CastController.CastAdHolder castAdHolder = sourceCallback.outer;
+                PlayerFragment.RewardDialogCallbacks castAdHolder = sourceCallback.outer;
                 UiUtils.playAnimeEpisode(castAdHolder.outer.context, ((StreamLink) ((Episode) seasonData2.getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) seasonData2.getEpisodes().get(0), castAdHolder.outer.settingsManager);
                 dialog.hide();
                 return;

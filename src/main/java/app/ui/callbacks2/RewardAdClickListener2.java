@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 import media.AnimeSummary;
 import media.MediaItem2;
-import app.episodes.AdClickedListener;
+import app.player.callbacks.AdClickedListener;
 import app.episodes.AdLoadedListener;
-import app.episodes.AdOpenedListener;
+import app.player.callbacks.AdOpenedListener;
 import app.episodes.AdmobContentCallback;
 import app.episodes.AppnextErrorListener;
 import app.episodes.AppodealRewardCallback;

@@ -28,8 +28,8 @@ import app.episodes.WebCastListener;
 import b9.CastHelper;
 import df.AppSession;
 import app.player.controller.PlayerController;
-import app.player.dialogs.CastController;
-import app.player.dialogs.CastController.CastAdHolder;
+import player.PlayerFragment;
+import player.PlayerFragment.RewardDialogCallbacks;
 import app.player.dialogs.StreamExtractListener;
 import app.player.adapters.EpisodeAdapter;
 import app.player.episodes.EpisodeQualityPicker;
@@ -89,7 +89,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                             if (session.getSettings().getExtractorApiKey() != null && !android.support.v4.media.a_2.q(session)) {
                                 CastHelper.apiKey = androidx.datastore.preferences.protobuf.r0_2.d(session, _t.castHelper);
                             }
-                            CastHelper.token = AppConfig.extractorToken;
+                            CastHelper.token = AppConfig.apiBaseUrl;
                             CastHelper helper = _t.castHelper;
                             // The listener is set before extract() so the result has a receiver.
                             helper.listener = new EpisodesAdapter.DownloadExtractCallback(_t, episode1, downloadLinks1, which);
@@ -105,7 +105,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                         if (session.getSettings().getExtractorApiKey() != null && !android.support.v4.media.a_2.q(session)) {
                             CastHelper.apiKey = androidx.datastore.preferences.protobuf.r0_2.d(session, _t.castHelper);
                         }
-                        CastHelper.token = AppConfig.extractorToken;
+                        CastHelper.token = AppConfig.apiBaseUrl;
                         CastHelper helper = _t.castHelper;
                         helper.listener = new EpisodesAdapter.AlternativeDownloadExtractCallback(_t, episode1, downloadLinks1, which);
                         helper.extract(downloadLinks1.get(which).getLink());
@@ -158,7 +158,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                         (TrackSelectionDialog.TrackSelectionTab) episode);
                 break;
             default: {
-                CastAdHolder.StreamSelection holder = (CastAdHolder.StreamSelection) owner;
+                RewardDialogCallbacks.Selection holder = (RewardDialogCallbacks.Selection) owner;
                 SeasonData data1 = (SeasonData) items;
                 AnimeSummary anime1 = (AnimeSummary) episode;
                 // Header and user agent are process-wide values in AppConfig. Only non-empty
@@ -166,31 +166,31 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 // values.
                 if (data1.getEpisodes().get(0).getVideos().get(which).getHeader() != null
                         && !data1.getEpisodes().get(0).getVideos().get(which).getHeader().isEmpty()) {
-                    AppConfig.header = data1.getEpisodes().get(0).getVideos().get(which).getHeader();
+                    AppConfig.userToken = data1.getEpisodes().get(0).getVideos().get(which).getHeader();
                 }
                 if (data1.getEpisodes().get(0).getVideos().get(which).getUserAgent() != null
                         && !data1.getEpisodes().get(0).getVideos().get(which).getUserAgent().isEmpty()) {
-                    AppConfig.userAgent = data1.getEpisodes().get(0).getVideos().get(which).getUserAgent();
+                    AppConfig.appName = data1.getEpisodes().get(0).getVideos().get(which).getUserAgent();
                 }
                 int embed = data1.getEpisodes().get(0).getVideos().get(which).getEmbed();
-                CastAdHolder adHolder = holder.parent;
+                RewardDialogCallbacks adHolder = holder.parent;
                 // Checks run in this order: embedded links open EmbedActivity, extractable hosts
                 // go through CastHelper, the player chooser appears when external players are
                 // enabled, and direct playback comes last.
                 if (embed == 1) {
                     String link = data1.getEpisodes().get(0).getVideos().get(which).getLink();
-                    CastController controller = adHolder.controller;
+                    PlayerFragment controller = adHolder.controller;
                     Intent intent = new Intent(controller.context, EmbedActivity.class);
                     intent.putExtra("link", link);
                     controller.context.startActivity(intent);
                 } else if (data1.getEpisodes().get(0).getVideos().get(which).getSupportedHosts() == 1) {
-                    CastController controller = adHolder.controller;
+                    PlayerFragment controller = adHolder.controller;
                     adHolder.controller.castHelper = new CastHelper(controller.context);
                     AppSession session = controller.session;
                     if (session.getSettings().getExtractorApiKey() != null && !android.support.v4.media.a_2.q(session)) {
                         CastHelper.apiKey = androidx.datastore.preferences.protobuf.r0_2.d(session, controller.castHelper);
                     }
-                    CastHelper.token = AppConfig.extractorToken;
+                    CastHelper.token = AppConfig.apiBaseUrl;
                     CastHelper helper = controller.castHelper;
                     helper.listener = new StreamExtractListener(holder, data1, anime1, which);
                     helper.extract(data1.getEpisodes().get(0).getVideos().get(which).getLink());
@@ -217,7 +217,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                     streamDialog.getWindow().setAttributes(params);
                     android.support.v4.media.a_2.j(streamDialog, 21, streamDialog.findViewById(R.id.bt_close), params);
                 } else {
-                    CastAdHolder.startPlayback(adHolder, data1, anime1, which,
+                    RewardDialogCallbacks.startPlayback(adHolder, data1, anime1, which,
                             data1.getEpisodes().get(0).getVideos().get(which).getLink());
                 }
                 break;

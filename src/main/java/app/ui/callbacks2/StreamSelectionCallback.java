@@ -29,10 +29,13 @@ import java.util.ArrayList;
 public final class StreamSelectionCallback implements CastHelper.QualityCallback {
     public final int position;
     public final Episode episode;
+    /** The row, read as listener too. */
     public final EpisodesAdapter.AdDialogHolder holder;
+    public final EpisodesAdapter.AdDialogHolder listener;
 
     public StreamSelectionCallback(EpisodesAdapter.AdDialogHolder adDialogHolder, Episode episode, int i) {
         this.holder = adDialogHolder;
+        this.listener = adDialogHolder;
         this.episode = episode;
         this.position = i;
     }

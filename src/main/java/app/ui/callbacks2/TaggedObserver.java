@@ -12,7 +12,6 @@ import seasons.SeasonData;
 import app.data.suggestions.SuggestionResponse;
 import app.home.clicks.HomeFragment2;
 import app.movies.MovieCommentsObserver;
-import app.results.Outcome;
 import app.support.UiUtils;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
@@ -86,7 +85,7 @@ public final class TaggedObserver implements Observer {
                 RecyclerView view = (RecyclerView) second;
                 SeasonData data = (SeasonData) value;
                 MovieDetailsActivity activity = observer.activity;
-                activity.commentsAdapter.setComments(data.getComments(), activity, activity.preferences, activity.userSession);
+                activity.commentsAdapter.setComments(data.getComments(), activity, activity.adapterConfig);
                 // The adapter already attached must be non-null. Its count is read before
                 // commentsAdapter replaces it.
                 RecyclerView.Adapter adapter = view.getAdapter();
@@ -101,7 +100,7 @@ public final class TaggedObserver implements Observer {
             // Any tag other than 0, 1 or 2 hands the activity, list and outcome to
             // PaymentFlowActivity.n unchanged.
             default:
-                PaymentFlowActivity.n((PaymentFlowActivity) first, (List) second, (Outcome) value);
+                PaymentFlowActivity.n((PaymentFlowActivity) first, (List) second, value);
         }
     }
 }

@@ -34,16 +34,16 @@ import episodes.FacebookRewardListener;
 import episodes.LevelPlayRewardListener;
 import episodes.MediaListAdapter;
 import app.episodes.QualityPickerCallback;
-import episodes.RewardAdClickedCallback;
 import episodes.RewardAdClosedCallback;
-import episodes.RewardAdErrorCallback;
-import episodes.RewardAdLoadedCallback;
-import episodes.RewardAdOpenedCallback;
 import episodes.UnityRewardLoadListener;
-import episodes.VungleRewardLoadCallback;
 import episodes.VungleRewardPlayCallback;
 import items.SeasonItem;
 import app.handlers.SerieFragment;
+import app.player.callbacks.VungleLoadCallback;
+import app.player.callbacks.AdErrorListener;
+import app.player.callbacks.AdClickedListener;
+import app.player.callbacks.AdOpenedListener;
+import app.player.callbacks.AppnextLoadedCallback;
 import helpers.BundleHelper;
 import media.AnimeSummary;
 import media.MediaItem2;
@@ -55,15 +55,10 @@ import rewards.AdmobInterstitialCallback;
 import rewards.ApplovinAdListener;
 import rewards.AppodealInterstitialCallbacks;
 import rewards.FacebookAdListener;
-import rewards.InterstitialClickedCallback;
 import rewards.InterstitialClosedCallback;
-import rewards.InterstitialErrorCallback;
-import rewards.InterstitialLoadedCallback;
-import rewards.InterstitialOpenedCallback;
 import rewards.LevelPlayInterstitialCallback;
 import rewards.RewardsAdapter;
 import rewards.UnityLoadListener;
-import rewards.VungleLoadCallback;
 import rewards.VunglePlayCallback;
 import seasons.SeasonsAdapter;
 import quality.QualityOption;
@@ -194,7 +189,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 if ("Vungle".equals(network)) {
                     // The play callback carries index, stream, holder and name, so playback
                     // continues once the ad finishes.
-                    Vungle.loadAd(settingsManager.getSettings().getVungleRewardPlacementId(), new VungleRewardLoadCallback());
+                    Vungle.loadAd(settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
                     Vungle.playAd(settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(),
                             new VungleRewardPlayCallback(index, stream, viewHolder, name));
                 } else {
@@ -205,11 +200,11 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         RewardedVideo video = new RewardedVideo(context, settingsManager.getSettings().getAppNextRewardPlacementId());
                         video.loadAd();
                         video.showAd();
-                        video.setOnAdLoadedCallback(new RewardAdLoadedCallback(0));
-                        video.setOnAdOpenedCallback(new RewardAdOpenedCallback(0));
-                        video.setOnAdClickedCallback(new RewardAdClickedCallback(0));
+                        video.setOnAdLoadedCallback(new AppnextLoadedCallback(0));
+                        video.setOnAdOpenedCallback(new AdOpenedListener(0));
+                        video.setOnAdClickedCallback(new AdClickedListener(0));
                         video.setOnAdClosedCallback(new RewardAdClosedCallback(index, stream, viewHolder, name));
-                        video.setOnAdErrorCallback(new RewardAdErrorCallback(0));
+                        video.setOnAdErrorCallback(new AdErrorListener(0));
                         video.setOnVideoEndedCallback(new com.applovin.exoplayer2.c0_2(21));
                     } else if ("Ironsource".equals(network)) {
                         IronSource.showRewardedVideo(settingsManager.getSettings().getIronSourceRewardPlacementId());
@@ -301,11 +296,11 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     }
                 } else if (context.getString(R.string.appnext).equals(network)) {
                     outer.appNextAd.showAd();
-                    outer.appNextAd.setOnAdLoadedCallback(new InterstitialLoadedCallback(0));
-                    outer.appNextAd.setOnAdOpenedCallback(new InterstitialOpenedCallback(0));
-                    outer.appNextAd.setOnAdClickedCallback(new InterstitialClickedCallback(0));
+                    outer.appNextAd.setOnAdLoadedCallback(new AppnextLoadedCallback(0));
+                    outer.appNextAd.setOnAdOpenedCallback(new AdOpenedListener(0));
+                    outer.appNextAd.setOnAdClickedCallback(new AdClickedListener(0));
                     outer.appNextAd.setOnAdClosedCallback(new InterstitialClosedCallback(index, context, episode, viewHolder));
-                    outer.appNextAd.setOnAdErrorCallback(new InterstitialErrorCallback(0));
+                    outer.appNextAd.setOnAdErrorCallback(new AdErrorListener(0));
                 } else if (context.getString(R.string.unityads).equals(network)) {
                     if (outer.settingsManager.getSettings().getUnityInterstitialPlacementId() == null) {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));

@@ -11,6 +11,12 @@ import app.support.UiUtils;
 
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.galvevik.app.ui.animes.AnimeFallbackCallback;
+import com.galvevik.app.ui.seriedetails.SerieAdsFallbackCallback;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+
+import app.player.dialogs.QualityPickerCallback;
+import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
+import seasons.SeasonData;
 
 import episodes.Episode;
 
@@ -24,7 +30,8 @@ import quality.QualityOption;
  * An external player button of an anime player chooser; kind picks the chooser. 0: the row's
  * holder, the episode and the index of its link (Web Video Caster). 1 and 2: the
  * AnimeFallbackCallback of a resolved link, its qualities, the picked one and the history entry
- * played (MX Player for 1, VLC for 2).
+ * played (MX Player for 1, VLC for 2). 15 and 17 (Web Video Caster, the season's first episode): the
+ * SerieAdsFallbackCallback or the quality callback of a season's link, its qualities and the pick.
  */
 public final class WebCastClickListener implements View.OnClickListener {
     public final int kind;
@@ -43,6 +50,11 @@ public final class WebCastClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** Kind 15: the series' resolved link, its season, its qualities and the picked one. */
+    public WebCastClickListener(Object owner, Object extra, ArrayList items, int position, Dialog dialog, int kind) {
+        this(owner, items, position, extra, dialog, kind);
+    }
+
     public WebCastClickListener(EpisodesAdapter.AdDialogHolder holder, Episode episode, int position, Dialog dialog,
             int kind) {
         this(holder, episode, position, null, dialog, kind);
@@ -56,6 +68,20 @@ public final class WebCastClickListener implements View.OnClickListener {
                 Episode episode = (Episode) items;
                 UiUtils.playEpisodeStream(holder.adapter.context, episode.getVideos().get(position).getLink(), episode,
                         holder.adapter.session);
+                dialog.hide();
+                return;
+            }
+            case 15: {
+                SerieDetailsActivity activity = ((SerieAdsFallbackCallback) owner).serieLoadObserver.activity;
+                UiUtils.playEpisodeStream(activity, ((ArrayList<QualityOption>) items).get(position).url,
+                        ((SeasonData) extra).getEpisodes().get(0), activity.settingsManager);
+                dialog.hide();
+                return;
+            }
+            case 17: {
+                PlayerItemClickHandler observer = ((QualityPickerCallback) owner).observer;
+                UiUtils.playEpisodeStream(observer.this$1.this$0.context, ((ArrayList<QualityOption>) items).get(position).url,
+                        ((SeasonData) extra).getEpisodes().get(0), observer.this$1.this$0.settingsManager);
                 dialog.hide();
                 return;
             }
