@@ -414,6 +414,10 @@ public interface ApiService {
     @GET("animes/showEpisodeNotif/{id}/{code}")
     h_2<SeasonData> getAnimeEpisodeNotification(@Path("id") String episodeId, @Path("code") String code);
 
+    /** Updates the status of an episode (no server route serves it here). */
+    @GET("animes/episodestatus/{id}/{code}")
+    h_2<StatusResponse> updateEpisodeStatus(@Path("id") String episodeId, @Path("code") String code);
+
     @FormUrlEncoded
     @POST("passwordcheck")
     h_2<StatusResponse> verifyAppPassword(@Field("app_password") String password);

@@ -85,6 +85,8 @@ public class CastHelper {
 
     /** The User-Agent the page is requested with, when set. */
     public static String userAgent;
+    /** The User-Agent the page is requested with when userAgent is not set. */
+    public static String defaultAgent;
 
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "link-resolver");
@@ -184,8 +186,9 @@ public class CastHelper {
         String type;
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
-            if (userAgent != null) {
-                connection.setRequestProperty("User-Agent", userAgent);
+            String agent = userAgent != null ? userAgent : defaultAgent;
+            if (agent != null) {
+                connection.setRequestProperty("User-Agent", agent);
             }
             try (InputStream in = connection.getInputStream()) {
                 type = connection.getContentType();

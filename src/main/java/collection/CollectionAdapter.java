@@ -14,9 +14,13 @@ import app.support.UiUtils;
 
 import com.galvevik.app.R;
 
+import df.AdapterConfig;
+
 import java.util.List;
 
 import media.AnimeSummary;
+
+import repository.AppComponent;
 
 /**
  * The watch history: each row shows the poster and the title of what was played. A null items
@@ -27,6 +31,10 @@ public final class CollectionAdapter extends RecyclerView.Adapter<CollectionAdap
     /** The history rows (AnimeSummary). */
     public List<Object> items;
     public Context context;
+    /** The local stores a row is removed from. */
+    public AppComponent repository;
+    /** The signed-in user, whose history rows are removed. */
+    public AdapterConfig authManager;
 
     @NonNull
     @Override

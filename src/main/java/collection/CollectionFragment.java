@@ -13,6 +13,7 @@ import com.galvevik.app.di.Injectable;
 import com.galvevik.app.ui.base.BaseActivity;
 
 import databinding.CollectionBinding;
+import df.AdapterConfig;
 
 import java.util.ArrayList;
 
@@ -28,6 +29,8 @@ public class CollectionFragment extends Fragment implements Injectable {
 
     /** Injected. */
     public AppComponent appComponent;
+    /** Injected. */
+    public AdapterConfig authManager;
 
     public CollectionBinding binding;
     public final CollectionAdapter collectionAdapter = new CollectionAdapter();
@@ -51,6 +54,8 @@ public class CollectionFragment extends Fragment implements Injectable {
         appComponent.historyDao.getAll().observe(getViewLifecycleOwner(), list -> {
             collectionAdapter.items = new ArrayList<>(list);
             collectionAdapter.context = requireActivity();
+            collectionAdapter.repository = appComponent;
+            collectionAdapter.authManager = authManager;
             collectionAdapter.notifyDataSetChanged();
             binding.listView.setAdapter(collectionAdapter);
             binding.listView.setEmptyView(binding.emptyView);

@@ -18,6 +18,10 @@ public class CastMember implements Parcelable {
     @SerializedName("profile_path")
     private String profilePath;
 
+    /** The member's Facebook user name, or null. */
+    @SerializedName("facebook_id")
+    private String facebook;
+
     public String getId() {
         return id;
     }
@@ -28,6 +32,15 @@ public class CastMember implements Parcelable {
 
     public String getProfilePath() {
         return profilePath;
+    }
+
+    public String getFacebook() {
+        return facebook;
+    }
+
+    /** Same as getFacebook. */
+    public String getFacebookUser() {
+        return facebook;
     }
 
     /** The name, as a genre spinner shows it. */
@@ -44,6 +57,7 @@ public class CastMember implements Parcelable {
         id = in.readString();
         name = in.readString();
         profilePath = in.readString();
+        facebook = in.readString();
     }
 
     @Override
@@ -56,6 +70,7 @@ public class CastMember implements Parcelable {
         dest.writeString(id);
         dest.writeString(name);
         dest.writeString(profilePath);
+        dest.writeString(facebook);
     }
 
     public static final Creator<CastMember> CREATOR = new Creator<CastMember>() {

@@ -40,4 +40,8 @@ public interface HistoryDao {
     /** Empties the history. */
     @Query("DELETE FROM history")
     void clearHistory();
+
+    /** Removes the row with this id that the user played. */
+    @Query("DELETE FROM history WHERE id = :id AND user_id = :userId")
+    void deleteForUser(String id, String userId);
 }

@@ -143,4 +143,27 @@ public final class HistoryDao_Impl implements HistoryDao {
             __preparedStmtOfClearHistory.release(_stmt);
         }
     }
+
+    @Override
+    public void deleteForUser(String id, String userId) {
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM history WHERE id = ? AND user_id = ?");
+        if (id == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, id);
+        }
+        if (userId == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, userId);
+        }
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
 }

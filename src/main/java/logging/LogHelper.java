@@ -52,5 +52,10 @@ public final class LogHelper {
         public void error(String message, Object... args) {
             e(message, args);
         }
+
+        /** Logs the error with its stack trace at error level. */
+        public void logError(Throwable error) {
+            Log.e(TAG, String.valueOf(error.getMessage()), error);
+        }
     }
 }

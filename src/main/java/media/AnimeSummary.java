@@ -104,6 +104,10 @@ public class AnimeSummary {
         this.link = link;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

@@ -12,9 +12,13 @@ import dao.MovieDao;
 
 import df.AppSession;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import media.MediaItem2;
 
 import mi.h_2;
+
+import model.MediaSummary;
 
 import wc.MovieLists;
 
@@ -121,5 +125,15 @@ public class AppComponent {
     /** Saves a title to the local list. */
     public void save(MediaItem2 media) {
         favoritesDao.insert(media);
+    }
+
+    /** Removes the title with this id from the local list; completes once it is gone. */
+    public h_2<Object> deleteItem(String id) {
+        return new h_2<>(Observable.fromAction(() -> favoritesDao.delete(new MediaSummary(id, null, null, null))));
+    }
+
+    /** Removes the title with this id from the watch history of the user; completes once it is gone. */
+    public h_2<Object> deleteForProfile(String id, Integer userId) {
+        return new h_2<>(Observable.fromAction(() -> historyDao.deleteForUser(id, String.valueOf(userId))));
     }
 }

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -34,6 +35,12 @@ public class DownloadsFragment extends DownloadListFragment implements BaseAlert
     public DialogFragment deleteDialog;
     /** The download the delete question is about, else null. */
     public DownloadInfo downloadToDelete;
+    /** The about dialog while it shows, else null. */
+    public DialogFragment aboutDialog;
+    /** The storage-permission-denied dialog while it shows, else null. */
+    public DialogFragment permDeniedDialog;
+    /** Asks for the storage permission again (after the denied dialog's retry button). */
+    public ActivityResultLauncher<String> permissionLauncher;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {

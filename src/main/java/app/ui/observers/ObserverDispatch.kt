@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.plans.PlansAdapter
 import api.Resource
-import cardflow.CardSaveFlowA
-import cardflow.CardSaveFlowB
-import cardflow.CardSaveFlowC
-import cardflow.CardSaveFlowD
+import browse.DetailHolder as CardSaveFlowA
+import browse.FilterItemSelectedListener as CardSaveFlowB
+import browse.TabItemSelectedListener as CardSaveFlowC
+import browse.TabItemSelectedListener as CardSaveFlowD
 import com.applovin.exoplayer2.n0_2
 import com.facebook.d_2
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment
@@ -48,7 +48,7 @@ import com.stripe.android.view.PaymentMethodsActivity
 import app.data.ItemListHolder
 import app.ui.callbacks2.SeasonSpinnerListener
 import listing.ListFragmentA
-import listing.ListFragmentB
+import listing.ListFragmentA as ListFragmentB
 import media.MediaItem2
 import plans.PlansFragment
 import seasons.SeasonData
@@ -88,15 +88,15 @@ class ObserverDispatch(val target: Any, val kind: Int) : Observer<Any?> {
             12 -> PayPalTopBannerView.f(target as PayPalTopBannerView, value as Boolean?)
             13 -> HomeFragment.o(target as HomeFragment, value as Boolean?)
             14 -> (target as SeasonSpinnerListener).activity.serverSelector.submitList(value as androidx.paging.PagedList<episodes.Episode>?)
-            15 -> (target as CardSaveFlowD).host.stateHolder.submitList(value as paging.Resource?)
+            15 -> (target as CardSaveFlowD).parent.adapter.submitList(value as androidx.paging.PagedList<MediaItem2>?)
             // Unlike kinds 15, 17 and 18, a null value is dropped here and never reaches
             // submitList.
             16 -> {
-                val r = value as paging.Resource?
-                if (r != null) (target as CardSaveFlowA).host.stateHolder.submitList(r)
+                val r = value as androidx.paging.PagedList<MediaItem2>?
+                if (r != null) (target as CardSaveFlowA).parent.adapter.submitList(r)
             }
-            17 -> (target as CardSaveFlowB).host.stateHolder.submitList(value as paging.Resource?)
-            18 -> (target as CardSaveFlowC).host.stateHolder.submitList(value as paging.Resource?)
+            17 -> (target as CardSaveFlowB).parent.adapter.submitList(value as androidx.paging.PagedList<MediaItem2>?)
+            18 -> (target as CardSaveFlowC).parent.adapter.submitList(value as androidx.paging.PagedList<MediaItem2>?)
             19 -> {
                 val forget = target as PasswordForget
                 // This non-null cast requires an emitted Resource. A null value fails here, and
@@ -196,8 +196,8 @@ class ObserverDispatch(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             }
             23 -> {
-                val l = (target as PlayerSpinnerListener.PlayerSpinnerSubscriber).listener
-                val r = value as paging.Resource?
+                val l = (target as com.galvevik.app.ui.player.activities.PlayerSpinnerSubscriber).listener
+                val r = value as androidx.paging.PagedList<MediaItem2>?
                 if (r != null) {
                     // Orientation 0 is horizontal. This block runs on every non-null emission, so
                     // each one adds another zero-dp spacing decoration.

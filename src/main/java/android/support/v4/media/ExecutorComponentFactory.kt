@@ -9,8 +9,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.inject.Deferred
 import app.downloads.DownloadProgress
 import java.util.concurrent.ScheduledExecutorService
-import layout.OffsetResolver
-import model.Entry
+import layout.LayoutMetrics as OffsetResolver
 
 /**
  * One instance serves all three interfaces. b and c do nothing, so calls through them have no
@@ -50,7 +49,7 @@ fun concatWithUri(prefix: String, file: Uri?): String {
 fun concatThree(prefix: String, file: String, suffix: String): String {
     return StringBuilder(prefix).append(file).append(suffix).toString()
 }
-fun concatWrapped(prefix: String, entry: Entry, suffix: String): String {
+fun concatWrapped(prefix: String, entry: Any, suffix: String): String {
     return StringBuilder(prefix).append(entry).append(suffix).toString()
 }
 fun newBuilderAppend(prefix: String, method: String): StringBuilder {

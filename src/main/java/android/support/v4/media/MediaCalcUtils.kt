@@ -3,8 +3,8 @@ package android.support.v4.media
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import com.ironsource.sdk.utils.Logger
-import items.ItemProvider
-import layout.OffsetResolver
+import app.queue.QueueDataProvider as ItemProvider
+import layout.LayoutMetrics as OffsetResolver
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 
 fun computeScaledSum(

@@ -54,10 +54,9 @@ import functions.Consumer
 import functions.Function
 import browse.ListingFragment
 import lists.ListFunctions
-import logging.Logger
+import logging.LogHelper as Logger
 import main.DownloadListFragment
-import main.MainFragment
-import models.LoadResult
+import app.downloads.DownloadsFragment as MainFragment
 import sd.SettingsRepository
 import sorting.DownloadSorting
 import streams.FilterOperator
@@ -171,8 +170,8 @@ public class l0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             if (aboutDialog != null) {
                                 val dialog: Dialog? = aboutDialog.getDialog()
                                 if (dialog != null) {
-                                    val versionView: TextView = dialog.findViewById(R.id.aboutus)
-                                    val descriptionView: TextView = dialog.findViewById(R.id.aboutus)
+                                    val versionView: TextView = dialog.findViewById<TextView>(R.id.aboutus)!!
+                                    val descriptionView: TextView = dialog.findViewById<TextView>(R.id.aboutus)!!
                                     val context: Context = fragment.requireActivity()
 
                                     // If the package lookup fails, versionName stays null and the
@@ -204,7 +203,7 @@ public class l0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         }
 
                         if (type == BaseAlertDialog.EventType.NEGATIVE_BUTTON_CLICKED) {
-                            fragment.permissionLauncher.b("android.permission.WRITE_EXTERNAL_STORAGE")
+                            fragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                         }
                     }
                 }
@@ -220,7 +219,7 @@ public class l0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return
             }
             12 -> {
-                (this.target as MutableLiveData<LoadResult>).postValue(value as LoadResult)
+                (this.target as MutableLiveData<Any?>).postValue(value)
                 return
             }
             13 -> {

@@ -28,6 +28,7 @@ import injection.InjectorProvider;
 import java.util.List;
 
 import databinding.ActivityLayoutBinding;
+import episodes.StreamLink;
 
 import media.MediaItem2;
 
@@ -83,9 +84,25 @@ public class TrailerPreviewActivity extends AppCompatActivity implements Injecto
         binding.overviewText.append("\n\n" + names);
     }
 
+    /** Names the servers of the title's trailers in the description line. */
+    public final void showTrailers(List<StreamLink> trailers) {
+        StringBuilder names = new StringBuilder();
+        if (trailers != null) {
+            for (StreamLink trailer : trailers) {
+                names.append(names.length() == 0 ? "" : ", ").append(trailer.getServer());
+            }
+        }
+        binding.descriptionText.setText(names);
+    }
+
+    /** Binds what the title shows besides its trailer: its cast under the overview. */
+    public final void bindMedia(MediaItem2 item) {
+        o(item.getCast());
+    }
+
     /** Loads the title's picture into the header. */
     public final void n(String mediaKey) {
-        UiUtils.loadImage(this, binding.headerImage, mediaKey);
+        UiUtils.loadImage(this, binding.imageView, mediaKey);
     }
 
     /**
