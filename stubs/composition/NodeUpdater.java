@@ -1,5 +1,8 @@
 package composition;
 
-/** Stand-in for Jetpack Compose's node updater under its shrunk name. */
-public interface NodeUpdater {
+/**
+ * Stand-in for Compose UI's SkippableUpdater (Compose for Android is not served here): the
+ * updater of a layout node, handed to the layout's content block.
+ */
+public final class NodeUpdater {
 }
