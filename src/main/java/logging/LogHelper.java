@@ -3,12 +3,12 @@ package logging;
 import android.util.Log;
 
 /**
- * The app's logger: messages go to the platform log under the tag "EasyPlex". The code reads the
+ * The app's logger: messages go to the platform log under the tag "StreamNest". The code reads the
  * one logger under several names.
  */
 public final class LogHelper {
 
-    private static final String TAG = "EasyPlex";
+    private static final String TAG = "StreamNest";
 
     /** The logger. */
     public static final Logger INSTANCE = new Logger();

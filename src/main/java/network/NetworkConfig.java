@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class NetworkConfig {
 
     /** The system property naming the server every request is sent to instead. */
-    public static final String SERVER_PROPERTY = "easyplex.server";
+    public static final String SERVER_PROPERTY = "streamnest.server";
 
     /** The client every API client is built on; it sends requests to the server set by the property. */
     public static final OkHttpClient shared = new OkHttpClient.Builder()
