@@ -33,7 +33,8 @@ import server.Server;
 /**
  * The start command (README, "Start"; run by mvn -Pstart test): starts the server replacement,
  * launches the app from SplashActivity and follows each activity it starts, writing a screenshot of
- * each screen to target/screens/ and printing the texts it shows.
+ * each screen to target/screens/ and printing the texts it shows; on the home feed it taps the
+ * first of the latest movies, which opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +61,13 @@ public class StartTour {
                     for (int waited = 0; waited < WAIT_MS && next == null; waited += 25) {
                         Thread.sleep(25);
                         shadowOf(Looper.getMainLooper()).idle();
+                        next = shadowOf(activity).getNextStartedActivity();
+                    }
+                    ViewGroup latest = activity.findViewById(R.id.latest_section);
+                    if (next == null && latest != null && latest.getChildCount() > 0) {
+                        // As a user does on the home feed: a tap on the first of the latest movies.
+                        System.out.println("Tap on the first of the latest movies");
+                        latest.getChildAt(0).performClick();
                         next = shadowOf(activity).getNextStartedActivity();
                     }
                 } catch (Throwable e) {
