@@ -248,7 +248,7 @@ public final class b_2 implements View.OnClickListener {
                     ((EasyPlexMainPlayer) playerAdsHelper.playerListener).pausePlayer();
                     ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlaying(false);
                     // Only a load is started here; what happens once it finishes is left to
-                    // UnityCallback.
+                    // UnityAdLoadListener.
                     UnityAds.load(appSession.getSettings().getUnityInterstitialId(), new UnityAdLoadListener(playerAdsHelper, item5));
                 } else if (context.getString(R.string.admob).equals(appodealAdNetwork)) {
                     ((EasyPlexMainPlayer) playerAdsHelper.playerListener).pausePlayer();

@@ -367,7 +367,7 @@ public final class e_2 implements View.OnClickListener {
                 CollectionAdapter.ViewHolder listHolder = (CollectionAdapter.ViewHolder) this.d;
                 MediaSummary animeInfo = (MediaSummary) this.e;
                 // Anime details are requested by id, with g(cj.a_2.b) and e(li.a_2.a()) chosen as
-                // schedulers. The holder gets the result through ListResultCallback.
+                // schedulers. The anime opens in its details screen; a failed request does nothing.
                 listHolder.outer.repository.apiService.getAnimeDetail(animeInfo.getId(), listHolder.outer.repository.settingsManager.getSettings().apiKey).g(cj.a_2.b).e(li.a_2.a()).subscribe(anime -> listHolder.outer.context.startActivity(new Intent(listHolder.outer.context, AnimeDetailsActivity.class).putExtra("movie", anime)), error -> { }, () -> { });
                 return;
             case 13:
