@@ -2,6 +2,9 @@ package streaming;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
@@ -44,8 +47,8 @@ public class CastStreamController {
         this.settingsManager = session;
     }
 
-    /** Plays the streams of one title. */
-    public static class CastStreamHandler {
+    /** A row that plays the streams of one title. */
+    public static class CastStreamHandler extends RecyclerView.ViewHolder {
 
         /** Read by listeners only to load the class; the values are not used. */
         public static int defaultId;
@@ -58,6 +61,7 @@ public class CastStreamController {
         public final CastStreamController this$0;
 
         public CastStreamHandler(CastStreamController outer) {
+            super(new View(outer.context));
             this.outer = outer;
             this.owner = outer;
             this.this$0 = outer;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.episodes.EpisodeAdapter.PlayerOptionsHolder;
+import app.episodes.PlayerOptionsAdapter.PlayerOptionsHolder;
 import media.MediaItem2;
 import items.SeasonItem;
 import streaming.CastStreamController;
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (invocation) {
             case 0:
                 final PlayerOptionsHolder holderRef3 = (PlayerOptionsHolder) cast;
-                EpisodeAdapter eventListener = holderRef3.outer;
+                PlayerOptionsAdapter eventListener = holderRef3.outer;
                 Context castTarget = eventListener.context;
                 UiUtils.openStreamLink(castTarget, videoUrl, mediaObj, eventListener.appSession);
                 // hide() keeps the dialog attached rather than dismissing it, so it can be shown

@@ -19,7 +19,7 @@ public final class AdClickListener implements OnAdClicked {
     public final void adClicked() {
         switch (this.type) {
             case 0:
-                int i = NativeAdAdapter.AdViewHolder.$r8$clinit;
+                int i = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 return;
             default:
                 int j = CastStreamController.CastStreamHandler.$r8$clinit;

@@ -3,7 +3,6 @@ package app.episodes;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
-import ads.AdsAdapter;
 
 /**
  * A loaded ad only reads a static field of one holder class, picked by the type. The banner id and
@@ -20,10 +19,10 @@ public final class AdLoadedListener implements OnAdLoaded {
     public final void adLoaded(String bannerId, AppnextAdCreativeType appnextAdCreativeType) {
         switch (this.type) {
             case 0:
-                int i = BannerAdAdapter.AdViewHolder.$r8$clinit;
+                int i = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 break;
             default:
-                int j = AdsAdapter.AdViewHolder.$r8$clinit;
+                int j = PlayerOptionsAdapter.PlayerOptionsHolder.$r8$clinit;
                 break;
         }
     }

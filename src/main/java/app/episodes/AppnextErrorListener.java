@@ -7,9 +7,9 @@ import com.appnext.core.callbacks.OnAdError;
 
 public final class AppnextErrorListener implements OnAdError {
 
-    public final AdAdapter.AdHolder host;
+    public final EpisodeAdapter.EpisodeViewHolder host;
 
-    public AppnextErrorListener(final AdAdapter.AdHolder holderRef) {
+    public AppnextErrorListener(final EpisodeAdapter.EpisodeViewHolder holderRef) {
         this.host = holderRef;
     }
 

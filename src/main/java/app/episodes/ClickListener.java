@@ -1,6 +1,8 @@
 package app.episodes;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -8,7 +10,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.handlers.MultiCaseObserver;
+import app.home.adapters.HomeMediaAdapter;
 import app.support.UiUtils;
 
 import com.galvevik.app.R;
@@ -36,6 +41,16 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1:
+            case 4: {
+                // A card of the series list (kind 1) or of the movie list (kind 4) opens its
+                // details screen.
+                Context context = ((RecyclerView.ViewHolder) owner).itemView.getContext();
+                context.startActivity(new Intent().setClassName(context,
+                        kind == 1 ? HomeMediaAdapter.SERIE_DETAILS : HomeMediaAdapter.MOVIE_DETAILS)
+                        .putExtra("movie", (MediaItem2) item));
+                return;
+            }
             case 6: {
                 SerieDetailsActivity activity = (SerieDetailsActivity) owner;
                 MediaItem2 serie = (MediaItem2) item;

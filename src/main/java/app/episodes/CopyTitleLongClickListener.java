@@ -27,20 +27,20 @@ public final class CopyTitleLongClickListener implements View.OnLongClickListene
         // with "" turns a null title into "null".
         switch (this.type) {
             case 0: {
-                MediaGridAdapter.MediaViewHolder gridHolder = (MediaGridAdapter.MediaViewHolder) this.holder;
+                MovieListAdapter.ItemViewHolder gridHolder = (MovieListAdapter.ItemViewHolder) this.holder;
                 MediaItem2 show = this.item;
                 Toast.makeText(gridHolder.outer.context, "" + show.getTitle(), 0).show();
                 // Returns false so the long click is not consumed.
                 return false;
             }
             case 1: {
-                MediaRowAdapter.MediaViewHolder rowHolder = (MediaRowAdapter.MediaViewHolder) this.holder;
+                SeriesListAdapter.SeriesViewHolder rowHolder = (SeriesListAdapter.SeriesViewHolder) this.holder;
                 MediaItem2 show2 = this.item;
                 Toast.makeText(rowHolder.outer.context, "" + show2.getTitle(), 0).show();
                 return false;
             }
             case 2: {
-                MediaCardAdapter.MediaViewHolder cardHolder = (MediaCardAdapter.MediaViewHolder) this.holder;
+                MediaListAdapter.MediaViewHolder cardHolder = (MediaListAdapter.MediaViewHolder) this.holder;
                 MediaItem2 show3 = this.item;
                 Toast.makeText(cardHolder.outer.context, "" + show3.getTitle(), 0).show();
                 return false;

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.view.View;
 
-import app.player.dialogs.PlayerItemClickHandler;
-import app.player.dialogs.StreamOptionsAdapter;
+import player.PlayerFragment;
+import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
 import app.support.UiUtils;
 
 import model.EpisodeData;
@@ -48,16 +48,16 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 {
-                    SeasonEpisodesAdapter.EpisodeHolder episodeHolder = (SeasonEpisodesAdapter.EpisodeHolder) holder;
+                    EpisodeAdapter.EpisodeViewHolder episodeHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
                     EpisodeData episode = (EpisodeData) item;
-                    episodeHolder.playEpisode(position, episode, episode.getEpisodeLabel());
+                    episodeHolder.playDirect(position, episode, episode.getEpisodeLabel());
                     // Each branch hides the dialog only after playback has been started.
                     dialog.hide();
                     return;
                 }
             case 1:
                 {
-                    MediaAdapter.PlayerOptionsHolder optionsHolder = (MediaAdapter.PlayerOptionsHolder) holder;
+                    PlayerOptionsAdapter.PlayerOptionsHolder optionsHolder = (PlayerOptionsAdapter.PlayerOptionsHolder) holder;
                     MediaItem2 media = (MediaItem2) item;
                     // position indexes media.getStreams(). It must be in range and the element
                     // must be a MediaStream, or the click throws.
@@ -71,7 +71,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 {
                     PlayerItemClickHandler clickHandler = (PlayerItemClickHandler) holder;
                     MediaItem2 media = (MediaItem2) item;
-                    StreamOptionsAdapter.CastAdHolder adHolder = clickHandler.this$1;
+                    PlayerFragment.RewardDialogCallbacks adHolder = clickHandler.this$1;
                     Context context = adHolder.this$0.context;
                     String url = ((StreamLink) media.getStreams().get(position)).getUrl();
                     AppSession session = adHolder.this$0.session;

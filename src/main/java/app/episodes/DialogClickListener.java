@@ -17,9 +17,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final SeasonItem provider;
     public final String title;
     public final Dialog dialog;
-    public final AppodealRewardListener.PlayerOptionsHolder owner;
+    public final PlayerOptionsAdapter.PlayerOptionsHolder owner;
 
-    public DialogClickListener(AppodealRewardListener.PlayerOptionsHolder owner, String title, MediaItem2 episode, SeasonItem provider, Dialog dialog) {
+    public DialogClickListener(PlayerOptionsAdapter.PlayerOptionsHolder owner, String title, MediaItem2 episode, SeasonItem provider, Dialog dialog) {
         this.owner = owner;
         this.title = title;
         this.episode = episode;

@@ -47,7 +47,6 @@ import repository.Preferences;
 import df.AdapterConfig;
 import df.AppSession;
 import df.PremiumManager;
-import streaming.StreamOptionClickListener;
 import app.support.AppConfig;
 
 import java.util.ArrayList;
@@ -71,6 +70,12 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
     public String currentKey;
     public RewardedAd rewardedAd;
     public final AppComponent contentRepository;
+    /** The settings store, also read as appSession and settingsManager. */
+    public final AppSession appSession;
+    public final AppSession settingsManager;
+    /** The user store, also read as adapterConfig and userSession. */
+    public final AdapterConfig adapterConfig;
+    public final AdapterConfig userSession;
 
     public boolean initialized = false;
 
@@ -82,6 +87,8 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
         this.prefsProvider = prefsProvider;
         this.adConfigProvider = adConfigProvider;
         this.service = service;
+        this.appSession = this.settingsManager = adConfigProvider;
+        this.adapterConfig = this.userSession = userProvider;
     }
 
     @NonNull
@@ -139,6 +146,9 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemEpisodesGenresBinding binding;
+        /** The adapter of this row, read as outer and owner. */
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
 
         public EpisodeViewHolder(@NonNull ItemEpisodesGenresBinding binding) {
             super(binding.getRoot());
@@ -330,7 +340,7 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
 
 
                             vlc.setOnClickListener(new PlayerChoiceClickListener(this, episode, dialog, 0));
-                            mxPlayer.setOnClickListener(new StreamOptionClickListener(1, this, episode, dialog));
+                            mxPlayer.setOnClickListener(new PlayerChoiceClickListener(this, episode, dialog, 1));
                             webCast.setOnClickListener(new RewardAdClickListener2(3, this, episode, dialog));
                             easyplex.setOnClickListener(new DialogActionClickListener(this, episode, position, dialog, 0));
 
@@ -354,6 +364,28 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
 
         }
 
+
+        /**
+         * Plays the episode at position once an ad unlocked it: an anime episode's links are
+         * loaded first (requestStream), any other plays as its row's play button does.
+         */
+        public void playEpisode(EpisodeData episode, int position) {
+            if ("anime".equals(episode.getType())) {
+                requestStream(episode);
+            } else {
+                onEpisodeClick(episode, position);
+            }
+        }
+
+        /** Same as playDirect: plays link, a quality picked for the episode. */
+        public void onQualitySelected(int position, EpisodeData episode, String link) {
+            playDirect(position, episode, link);
+        }
+
+        /** Same as playEpisode, for the first row. */
+        public void startStream(EpisodeData episode) {
+            playEpisode(episode, 0);
+        }
 
         private EpisodeAdapter getAdapter() {
             return EpisodeAdapter.this;

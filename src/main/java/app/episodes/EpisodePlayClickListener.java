@@ -20,7 +20,7 @@ import items.SeasonItem;
  * first season and the chosen link, then opens EasyPlexMainPlayer.
  */
 public final class EpisodePlayClickListener implements View.OnClickListener {
-    public final MediaAdapter.PlayerOptionsHolder holder;
+    public final PlayerOptionsAdapter.PlayerOptionsHolder holder;
 
     public final MediaItem2 movie;
 
@@ -58,7 +58,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public EpisodePlayClickListener(MediaAdapter.PlayerOptionsHolder holder, MediaItem2 movie, String language, String server, int linkIndex, String quality, Integer season, String title, String posterPath, String overview, String backdropPath, String genre, String runtime, int episode, String context, Integer year, Integer rating, float ratingScore, Dialog dialog) {
+    public EpisodePlayClickListener(PlayerOptionsAdapter.PlayerOptionsHolder holder, MediaItem2 movie, String language, String server, int linkIndex, String quality, Integer season, String title, String posterPath, String overview, String backdropPath, String genre, String runtime, int episode, String context, Integer year, Integer rating, float ratingScore, Dialog dialog) {
         this.holder = holder;
         this.movie = movie;
         this.language = language;
@@ -95,7 +95,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         int episode = this.episode;
         String context = this.context;
         float ratingScore = this.ratingScore;
-        MediaAdapter.PlayerOptionsHolder holder = this.holder;
+        PlayerOptionsAdapter.PlayerOptionsHolder holder = this.holder;
         MediaItem2 movie = this.movie;
         String id = movie.getId();
         // Always reads season 0, episode 0. Both lists must be non-empty, and linkIndex must be in
@@ -109,7 +109,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         // and may be null.
         int year = this.year;
         int rating = this.rating;
-        MediaAdapter adapter = holder.this$0;
+        PlayerOptionsAdapter adapter = holder.this$0;
         // The playback URL, referer and position are read from the same StreamLink as link, so all
         // of them describe the chosen link. This must be assigned before the putExtra below reads
         // mediaRecord.

@@ -7,7 +7,7 @@ import com.galvevik.app.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.databinding.ItemPlayerOptionsBinding;
-import app.episodes.EpisodeAdapter.PlayerOptionsHolder;
+import app.episodes.PlayerOptionsAdapter.PlayerOptionsHolder;
 import app.models.playback.StatusResponse;
 import mi.ResultObserver;
 import ni.Disposable;
@@ -37,7 +37,7 @@ public final class FavoriteObserver implements ResultObserver {
         // the empty heart.
         boolean contentFavorite = bindingRef.getStatus() == 1;
         if (contentFavorite) {
-            EpisodeAdapter eventListener = holderItem.outer;
+            PlayerOptionsAdapter eventListener = holderItem.outer;
             // The flag lives on the adapter, so every holder of that adapter sees it.
             eventListener.isFavorite = true;
             Context wallpaperSetter = eventListener.context;
@@ -49,7 +49,7 @@ public final class FavoriteObserver implements ResultObserver {
             holderItem.outer.isFavorite = false;
 
             binding.addToListIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
-            EpisodeAdapter eventListener = holderItem.outer;
+            PlayerOptionsAdapter eventListener = holderItem.outer;
             Context wallpaperSetter = eventListener.context;
             binding.addToListText.setText(wallpaperSetter.getText(R.string.add_to_my_list_player));
         }

@@ -12,7 +12,7 @@ import model.EpisodeData;
  * nothing.
  */
 public final class IronSourceRewardListener implements LevelPlayRewardedVideoListener {
-    public final EpisodeListAdapter.EpisodeHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final String placementName;
     public final EpisodeData item;
     public final int position;
@@ -20,7 +20,7 @@ public final class IronSourceRewardListener implements LevelPlayRewardedVideoLis
     /**
      * Argument order differs from field order: index, episode, holder, placement.
      */
-    public IronSourceRewardListener(int i, EpisodeData episodeData, EpisodeListAdapter.EpisodeHolder episodeHolder, String str) {
+    public IronSourceRewardListener(int i, EpisodeData episodeData, EpisodeAdapter.EpisodeViewHolder episodeHolder, String str) {
         this.holder = episodeHolder;
         this.placementName = str;
         this.item = episodeData;

@@ -22,9 +22,8 @@ import app.handlers.SerieFragment;
 import episodes.Episode;
 import model.EpisodeData;
 import app.player.controller.PlayerController;
-import app.player.episodes.PlayerEpisodeAdapter;
 import app.support.DialogFactory;
-import app.ui.callbacks2.ContextDialogClickListener;
+import details.GoProClickListener;
 import app.ui.callbacks2.MovieDismissClickListener;
 import app.ui.callbacks2.VideoPlayerClickListener;
 
@@ -55,12 +54,12 @@ public final class ItemClickListener implements View.OnClickListener {
 
         switch (invocation) {
             case 0:
-                EpisodeListAdapter.EpisodeViewHolder viewHolder = (EpisodeListAdapter.EpisodeViewHolder) holderItem;
+                EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) holderItem;
                 EpisodeData movie = (EpisodeData) uiDataRef;
                 // An episode with no videos gets the no-stream dialog and never reaches the access
                 // checks.
                 boolean requiredVersion = movie.getVideos().isEmpty();
-                EpisodeListAdapter adapter = viewHolder.outer;
+                EpisodeAdapter adapter = viewHolder.outer;
 
                 if (requiredVersion) {
                     DialogFactory.showNoStreamDialog(adapter.context);
@@ -100,11 +99,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                PlayerEpisodeAdapter.ViewHolder episodeHolder = (PlayerEpisodeAdapter.ViewHolder) holderItem;
+                app.player.adapters.EpisodeAdapter.EpisodeViewHolder episodeHolder = (app.player.adapters.EpisodeAdapter.EpisodeViewHolder) holderItem;
                 Episode episode = (Episode) uiDataRef;
 
                 boolean isUnplayable = episode.getVideos().isEmpty();
-                PlayerEpisodeAdapter playerAdapter = episodeHolder.outer;
+                app.player.adapters.EpisodeAdapter playerAdapter = episodeHolder.outer;
 
                 if (isUnplayable) {
                     Context context = playerAdapter.context;
@@ -137,7 +136,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             dialog.findViewById(R.id.view_watch_ads_to_play)
                                 .setOnClickListener(new VideoPlayerClickListener(episodeHolder, context, episode, adapterPosition, dialog));
                             dialog.findViewById(R.id.text_view_go_pro)
-                                .setOnClickListener(new ContextDialogClickListener(10, context, dialog));
+                                .setOnClickListener(new GoProClickListener(10, context, dialog));
                             dialog.findViewById(R.id.bt_close)
                                 .setOnClickListener(new MovieDismissClickListener(dialog, 9));
 

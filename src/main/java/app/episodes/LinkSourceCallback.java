@@ -22,11 +22,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LinkSourceCallback implements ResultObserver
 {
-    public final EpisodeListAdapter.EpisodeViewHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final EpisodeData media;
     public final String link;
 
-    public LinkSourceCallback(final EpisodeListAdapter.EpisodeViewHolder owner, final EpisodeData media, final String link) {
+    public LinkSourceCallback(final EpisodeAdapter.EpisodeViewHolder owner, final EpisodeData media, final String link) {
         this.owner = owner;
         this.media = media;
         this.link = link;
@@ -43,7 +43,7 @@ public final class LinkSourceCallback implements ResultObserver
         // Null or empty stream links show the no-stream dialog instead of playing.
         if (((Episode) episode.getEpisodes().get(0)).getStreamLinks() != null && !((Episode) episode.getEpisodes().get(0)).getStreamLinks().isEmpty())
         {
-            final EpisodeListAdapter.EpisodeViewHolder owner = this.owner;
+            final EpisodeAdapter.EpisodeViewHolder owner = this.owner;
             if (owner.outer.adConfigProvider.getSettings().getQualityChooserEnabled() == 1) {
                 // Each server name sits at the same index as its stream link, so the listener can
                 // map the pick back to the link. A null server shows as "null".
@@ -63,10 +63,10 @@ public final class LinkSourceCallback implements ResultObserver
                 this.owner.outer.context.startActivity(intent);
             }
             else if (this.media.getResolvable() == 1) {
-                EpisodeListAdapter.EpisodeViewHolder.loadStream(this.owner, this.media);
+                EpisodeAdapter.EpisodeViewHolder.loadStream(this.owner, this.media);
             }
             else {
-                EpisodeListAdapter.EpisodeViewHolder.playEpisode(this.owner, this.media, this.media.getLink());
+                EpisodeAdapter.EpisodeViewHolder.playEpisode(this.owner, this.media, this.media.getLink());
             }
         }
         else {

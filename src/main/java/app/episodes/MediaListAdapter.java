@@ -71,7 +71,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter
             mediaViewHolder.binding.cardView.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(8, mediaViewHolder, mediaItem2));
         }
         else {
-            mediaViewHolder.binding.cardView.setOnLongClickListener(new PinnedLongClickListener(mediaViewHolder, mediaItem2, 3));
+            mediaViewHolder.binding.cardView.setOnLongClickListener(new ToastLongClickListener(mediaViewHolder, mediaItem2, 3));
             mediaViewHolder.binding.cardView.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(10, mediaViewHolder, mediaItem2));
             mediaViewHolder.binding.titleText.setText(mediaItem2.getTitle());
         }
@@ -107,6 +107,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter
     {
         public static final int viewType = 0;
         public final ItemPinnedBinding binding;
+        /** The adapter of this card. */
+        public final MediaListAdapter outer = MediaListAdapter.this;
 
         public MediaViewHolder(final ItemPinnedBinding binding) {
             super(binding.getRoot());

@@ -7,10 +7,10 @@ import media.MediaItem2;
 
 public final class MediaTitleToastListener implements View.OnLongClickListener
 {
-    public final MediaRowAdapter.RowViewHolder holder;
+    public final SeriesListAdapter.SeriesViewHolder holder;
     public final MediaItem2 media;
 
-    public MediaTitleToastListener(final MediaRowAdapter.RowViewHolder holder, final MediaItem2 media)
+    public MediaTitleToastListener(final SeriesListAdapter.SeriesViewHolder holder, final MediaItem2 media)
     {
         this.holder = holder;
         this.media = media;
@@ -18,7 +18,7 @@ public final class MediaTitleToastListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(final View view) {
-        final MediaRowAdapter.RowViewHolder rowViewHolder = this.holder;
+        final SeriesListAdapter.SeriesViewHolder rowViewHolder = this.holder;
         final MediaItem2 item = this.media;
         // Concatenating with "" turns a null title into the text "null" instead of throwing. 0 is
         // Toast.LENGTH_SHORT.

@@ -18,7 +18,7 @@ import quality.QualityOption;
  * replays the same choice.
  */
 public final class MoviePlayClickListener implements View.OnClickListener {
-    public final MovieLinksCallback parent;
+    public final PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback parent;
 
     public final MediaItem2 movie;
 
@@ -66,7 +66,7 @@ public final class MoviePlayClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public MoviePlayClickListener(MovieLinksCallback parent, MediaItem2 movie, String language, String quality, String server, ArrayList links, int linkIndex, String subtitle, Integer year, String title, String posterPath, String mediaKey, String overview, String backdropPath, String genre, int runtime, String context, Integer season, Integer episode, float progress, String url, String referer, int position, Dialog dialog) {
+    public MoviePlayClickListener(PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback parent, MediaItem2 movie, String language, String quality, String server, ArrayList links, int linkIndex, String subtitle, Integer year, String title, String posterPath, String mediaKey, String overview, String backdropPath, String genre, int runtime, String context, Integer season, Integer episode, float progress, String url, String referer, int position, Dialog dialog) {
         this.parent = parent;
         this.movie = movie;
         this.language = language;
@@ -112,8 +112,8 @@ public final class MoviePlayClickListener implements View.OnClickListener {
         String url = this.url;
         String referer = this.referer;
         int position = this.position;
-        MediaAdapter.PlayerOptionsHolder holder = this.parent.this$1;
-        MediaAdapter adapter = holder.this$0;
+        PlayerOptionsAdapter.PlayerOptionsHolder holder = this.parent.this$1;
+        PlayerOptionsAdapter adapter = holder.this$0;
         MediaItem2 movie = this.movie;
         String id = movie.getId();
         // linkIndex must be a valid index into links, and that element must be a QualityOption.
@@ -126,7 +126,7 @@ public final class MoviePlayClickListener implements View.OnClickListener {
         int episode = this.episode;
         // owner and adapter are both holder.this$0, so the record written below is the one read
         // back for the intent.
-        MediaAdapter owner = holder.this$0;
+        PlayerOptionsAdapter owner = holder.this$0;
         // This must run before the putExtra below, which reads mediaRecord. The record stays on
         // the adapter after the player starts.
         adapter.mediaRecord = PlaybackRecord.create(id, null, language, quality, server, link, subtitle, null, year, title, posterPath, mediaKey, overview, backdropPath, null, genre, playbackFlag, runtime, playbackLabel, context, season, episode, owner.playbackExtra, movie.getPlaybackExtra(), progress, url, referer, position);

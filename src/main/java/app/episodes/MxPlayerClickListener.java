@@ -10,6 +10,7 @@ import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
+import model.EpisodeData;
 import quality.QualityOption;
 
 /**
@@ -34,9 +35,22 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         this.kind = kind;
     }
 
+    /** As the quality chooser of an episode row builds it. */
+    public MxPlayerClickListener(int position, int kind, Dialog dialog, Object owner, Object item, ArrayList qualities) {
+        this(owner, qualities, position, item, dialog, kind);
+    }
+
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1: {
+                // The Web Video Caster row of an episode row's quality chooser.
+                EpisodeAdapter adapter = ((QualitySelectionCallback) owner).owner.outer;
+                UiUtils.playEpisodeData(adapter.context, ((QualityOption) qualities.get(position)).url,
+                        (EpisodeData) item, adapter.appSession);
+                dialog.hide();
+                return;
+            }
             case 5: {
                 SerieAdsFallbackCallback callback = (SerieAdsFallbackCallback) owner;
                 SerieDetailsActivity activity = callback.loadObserver.activity;

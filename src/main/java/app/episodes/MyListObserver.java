@@ -4,7 +4,7 @@ import com.galvevik.app.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import databinding.PlayerOptionsBinding;
+import app.databinding.ItemPlayerOptionsBinding;
 
 import mi.j_2;
 import ni.b_2;
@@ -15,9 +15,9 @@ import app.models.playback.StatusResponse;
  * completion do nothing.
  */
 public final class MyListObserver implements j_2 {
-    public final MediaAdapter.PlayerOptionsHolder parent;
+    public final PlayerOptionsAdapter.PlayerOptionsHolder parent;
 
-    public MyListObserver(MediaAdapter.PlayerOptionsHolder parent) {
+    public MyListObserver(PlayerOptionsAdapter.PlayerOptionsHolder parent) {
         this.parent = parent;
     }
 
@@ -29,17 +29,17 @@ public final class MyListObserver implements j_2 {
     @Override
     public final void b(@NotNull Object result) {
         int status = ((StatusResponse) result).getStatus();
-        MediaAdapter.PlayerOptionsHolder parent = this.parent;
+        PlayerOptionsAdapter.PlayerOptionsHolder parent = this.parent;
         // Any status other than 1, including 0 or unknown values, is treated as not in the list.
         // isInMyList, the icon and the label are always set together.
         if (status == 1) {
             parent.this$0.isInMyList = true;
-            PlayerOptionsBinding binding = parent.binding;
+            ItemPlayerOptionsBinding binding = parent.binding;
             binding.myListIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
             binding.myListText.setText(parent.this$0.context.getText(R.string.added_mylist));
         } else {
             parent.this$0.isInMyList = false;
-            PlayerOptionsBinding binding = parent.binding;
+            ItemPlayerOptionsBinding binding = parent.binding;
             binding.myListIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
             binding.myListText.setText(parent.this$0.context.getText(R.string.add_to_my_list_player));
         }

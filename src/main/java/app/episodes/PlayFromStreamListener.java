@@ -8,7 +8,7 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.episodes.EpisodeAdapter.PlayerOptionsHolder;
+import app.episodes.PlayerOptionsAdapter.PlayerOptionsHolder;
 import media.MediaItem2;
 import playback.PlaybackRecord;
 import quality.QualityOption;
@@ -76,7 +76,7 @@ public final class PlayFromStreamListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerOptionsHolder holder = host.optionsHolder;
-        EpisodeAdapter localhost = holder.outer;
+        PlayerOptionsAdapter localhost = holder.outer;
 
         String hash = movie.getId();
         // This always takes the first quality, so the list must not be empty or get(0) throws.
@@ -90,7 +90,7 @@ public final class PlayFromStreamListener implements View.OnClickListener {
         // there.
         localhost.mediaModel = PlaybackRecord.create(hash, null, url, referer, title, type, subtitle, null, season, episodeTitle, posterUrl, backdrop, overview, genre, null, year, premium, duration, mediaTitle, rating, seasonValue, episodeValue, localhost.mediaExtra, movie.getMediaType(), score, trailer, tag, position);
         Intent mediaIntent = new Intent(holder.outer.context, EasyPlexMainPlayer.class);
-        EpisodeAdapter eventListener = host.optionsHolder.outer;
+        PlayerOptionsAdapter eventListener = host.optionsHolder.outer;
         mediaIntent.putExtra("easyplex_media_key", eventListener.mediaModel);
         mediaIntent.putExtra("movie", movie);
         host.optionsHolder.outer.context.startActivity(mediaIntent);

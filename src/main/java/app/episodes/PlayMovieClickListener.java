@@ -24,7 +24,7 @@ import java.util.List;
  * Plays one resolved quality of a stream link in the in-app player, then hides the chooser dialog.
  */
 public final class PlayMovieClickListener implements View.OnClickListener {
-    public final AppodealRewardListener.ViewHolder.StreamQualityCallback callback;
+    public final PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback callback;
     public final MediaItem2 movie;
     public final int index;
     public final String type;
@@ -45,7 +45,7 @@ public final class PlayMovieClickListener implements View.OnClickListener {
     public final float playerRating;
     public final Dialog dialog;
 
-    public PlayMovieClickListener(AppodealRewardListener.ViewHolder.StreamQualityCallback callback, MediaItem2 movie,
+    public PlayMovieClickListener(PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback callback, MediaItem2 movie,
             int index, String type, String episodeTitle, ArrayList sources, int sourceIndex, String episodeOverview,
             Integer episodeId, String seasonNumber, String episodeNumber, String episodeSeasonNumber,
             String episodeName, String seasonLabel, String episodeNumberTv, String backdropPath,
@@ -74,8 +74,8 @@ public final class PlayMovieClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppodealRewardListener.ViewHolder holder = callback.holder;
-        AppodealRewardListener outer = holder.outer;
+        PlayerOptionsAdapter.PlayerOptionsHolder holder = callback.holder;
+        PlayerOptionsAdapter outer = holder.outer;
         MediaItem2 movie = this.movie;
         String id = movie.getId();
         // index picks the stream link, which supplies the server, stream type and DRM fields.

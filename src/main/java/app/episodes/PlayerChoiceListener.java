@@ -72,7 +72,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             // that episode's stream links, so it must be below their count.
             case 0:
             {
-                final AppodealRewardListener.PlayerOptionsHolder playerOptionsHolder = (AppodealRewardListener.PlayerOptionsHolder) owner;
+                final PlayerOptionsAdapter.PlayerOptionsHolder playerOptionsHolder = (PlayerOptionsAdapter.PlayerOptionsHolder) owner;
                 final CastSession session = (CastSession) extra;
                 // The token and app name are copied into the shared AppConfig only when they are
                 // non-null and non-empty. Otherwise the values from an earlier pick stay in place.
@@ -107,7 +107,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                 final String drmUuid = ((StreamLink)(((Episode)(((SeasonItem)(mediaItem2.getSeasons().get(0))).getEpisodes().get(0))).getStreamLinks().get(which))).getDrmUuid();
                 final String drmLicenseUri = ((StreamLink)(((Episode)(((SeasonItem)(mediaItem2.getSeasons().get(0))).getEpisodes().get(0))).getStreamLinks().get(which))).getDrmLicenseUri();
                 final Iterator<CastMember> iterator = mediaItem2.getCastMembers().iterator();
-                AppodealRewardListener rewardListener;
+                PlayerOptionsAdapter rewardListener;
                 // Leaves the name of the last cast member in castName
                 while (true) {
                     final boolean hasNext = iterator.hasNext();
@@ -133,7 +133,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                     if (((StreamLink)(((Episode)(((SeasonItem)(mediaItem2.getSeasons().get(0))).getEpisodes().get(0))).getStreamLinks().get(which))).getResolvable() == 1) {
                         final CastHelper castHelper = rewardListener.castHelper;
                         final String idText = episodeIdText;
-                        final AppodealRewardListener.PlayerOptionsHolder.PlayerOptionsHolderItem callback = new AppodealRewardListener.PlayerOptionsHolder.PlayerOptionsHolderItem(playerOptionsHolder, session, mediaItem2, serverName, episodeTitle, which, stillPath, episodeCode, seasonNumber, idText, seasonId, episodeName, currentSeason, episodeId, streamType, posterPath, skipStart, skipEnd, voteAverage, drmUuid, drmLicenseUri, drm);
+                        final PlayerOptionsAdapter.PlayerOptionsHolder.PlayerOptionsHolderItem callback = new PlayerOptionsAdapter.PlayerOptionsHolder.PlayerOptionsHolderItem(playerOptionsHolder, session, mediaItem2, serverName, episodeTitle, which, stillPath, episodeCode, seasonNumber, idText, seasonId, episodeName, currentSeason, episodeId, streamType, posterPath, skipStart, skipEnd, voteAverage, drmUuid, drmLicenseUri, drm);
                         castHelper.callback = callback;
                         final String link = ((StreamLink)(((Episode)(((SeasonItem)(mediaItem2.getSeasons().get(0))).getEpisodes().get(0))).getStreamLinks().get(which))).getLink();
                         castHelper.resolve(link);
@@ -174,7 +174,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                         dialog.getWindow().setAttributes(attributes);
                         return;
                     }
-                    final AppodealRewardListener appodealRewardListener = rewardListener;
+                    final PlayerOptionsAdapter appodealRewardListener = rewardListener;
                     // The record is kept on the listener, and that same object is put in the
                     // intent. castName is whatever the cast loop left there.
                     appodealRewardListener.mediaStream = PlaybackRecord.create(mediaItem2.getId(), null, serverName, "1", episodeTitle, ((StreamLink)(((Episode)(((SeasonItem)(mediaItem2.getSeasons().get(0))).getEpisodes().get(0))).getStreamLinks().get(which))).getLink(), stillPath, null, episodeCode, seasonNumber, episodeIdText, seasonId, episodeName, currentSeason, null, episodeId, mediaItem2.getPremium(), streamType, mediaItem2.getExternalId(), posterPath, skipStart, skipEnd, appodealRewardListener.castName, mediaItem2.getTitle(), voteAverage, ((StreamLink)(((Episode)(((SeasonItem)(mediaItem2.getSeasons().get(0))).getEpisodes().get(0))).getStreamLinks().get(which))).getDrmUuid(), ((StreamLink)(((Episode)(((SeasonItem)(mediaItem2.getSeasons().get(0))).getEpisodes().get(0))).getStreamLinks().get(which))).getDrmLicenseUri(), ((StreamLink)(((Episode)(((SeasonItem)(mediaItem2.getSeasons().get(0))).getEpisodes().get(0))).getStreamLinks().get(which))).getDrm());

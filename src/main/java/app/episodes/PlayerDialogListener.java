@@ -9,13 +9,14 @@ import episodes.Episode;
 import episodes.StreamLink;
 import playback.PlaybackRecord;
 import items.SeasonItem;
+import quality.QualityOption;
 
 /**
  * Handles a pick from the track list. It builds a playback record for the chosen entry, stores it
  * on the owning listener and starts the player.
  */
 public final class PlayerDialogListener implements DialogInterface.OnClickListener {
-    public final AppodealRewardListener.PlayerOptionsHolder.OptionEntry owner;
+    public final PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback owner;
     public final MediaItem2 episode;
     public final java.lang.String mediaId;
     public final java.lang.String slug;
@@ -35,7 +36,7 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
     public final java.lang.Integer episodeNumber;
     public final float rating;
 
-    public PlayerDialogListener(AppodealRewardListener.PlayerOptionsHolder.OptionEntry owner, MediaItem2 episode, java.lang.String mediaId, java.lang.String slug, java.lang.String name, java.util.ArrayList tracks, java.lang.String image, java.lang.Integer year, java.lang.String genre, java.lang.String overview, java.lang.String poster, java.lang.String backdrop, java.lang.String quality, java.lang.String language, int duration, java.lang.String format, java.lang.Integer season, java.lang.Integer episodeNumber, float rating) {
+    public PlayerDialogListener(PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback owner, MediaItem2 episode, java.lang.String mediaId, java.lang.String slug, java.lang.String name, java.util.ArrayList tracks, java.lang.String image, java.lang.Integer year, java.lang.String genre, java.lang.String overview, java.lang.String poster, java.lang.String backdrop, java.lang.String quality, java.lang.String language, int duration, java.lang.String format, java.lang.Integer season, java.lang.Integer episodeNumber, float rating) {
         this.owner = owner;
         this.episode = episode;
         this.mediaId = mediaId;
@@ -73,19 +74,19 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
         int i2 = this.duration;
         java.lang.String str11 = this.format;
         float f = this.rating;
-        AppodealRewardListener.PlayerOptionsHolder holder = owner.parent;
-        AppodealRewardListener appodealRewardListener = holder.listener;
+        PlayerOptionsAdapter.PlayerOptionsHolder holder = owner.parent;
+        PlayerOptionsAdapter appodealRewardListener = holder.listener;
         MediaItem2 media = this.episode;
         java.lang.String id = media.getId();
         // The index i is the clicked row. It must be inside tracks, and every element must be a
         // d9.a_2.
-        java.lang.String s = ((d9.a_2) tracks.get(i)).d;
+        java.lang.String s = ((QualityOption) tracks.get(i)).url;
         java.lang.Integer downloadable = media.getDownloadable();
         // season and episodeNumber are unboxed here, so neither may be null.
         int num2 = this.season;
         int num3 = this.episodeNumber;
 
-        AppodealRewardListener appodealRewardListener2 = holder.listener;
+        PlayerOptionsAdapter appodealRewardListener2 = holder.listener;
         // The header, agent and license always come from the first video of the first episode of
         // the first season. Seasons, episodes and videos must each be non-empty, whichever track
         // was picked.
@@ -94,7 +95,7 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
                 ((StreamLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getPlaybackAgent(),
                 ((StreamLink) ((Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getPlaybackLicense());
 
-        AppodealRewardListener appodealRewardListener3 = appodealRewardListener2;
+        PlayerOptionsAdapter appodealRewardListener3 = appodealRewardListener2;
         android.content.Intent intent = new android.content.Intent(appodealRewardListener3.context, EasyPlexMainPlayer.class);
         // The record is read back from the listener after being stored, so mediaModel keeps the
         // last launch.

@@ -22,13 +22,13 @@ import app.ui.callbacks2.VideoPlayerClickListener;
  */
 public final class QualityChoiceListener implements DialogInterface.OnClickListener
 {
-    public final AppodealRewardListener.PlayerOptionsHolder.StreamQualityCallback dialogHost;
+    public final PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback dialogHost;
     public final MediaItem2 media;
     public final ArrayList sources;
     public final PlayerOptions qualityOptions;
     public final int index;
 
-    public QualityChoiceListener(final AppodealRewardListener.PlayerOptionsHolder.StreamQualityCallback dialogHost, final MediaItem2 media, final ArrayList sources, final PlayerOptions qualityOptions, final int index)
+    public QualityChoiceListener(final PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback dialogHost, final MediaItem2 media, final ArrayList sources, final PlayerOptions qualityOptions, final int index)
     {
         this.dialogHost = dialogHost;
         this.media = media;
@@ -44,8 +44,8 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         final ArrayList sources = this.sources;
         final PlayerOptions qualityOptions = this.qualityOptions;
         final int index = this.index;
-        final AppodealRewardListener.PlayerOptionsHolder.StreamQualityCallback castStreamQualityCallback = this.dialogHost;
-        final AppodealRewardListener.PlayerOptionsHolder holder = castStreamQualityCallback.holder;
+        final PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback castStreamQualityCallback = this.dialogHost;
+        final PlayerOptionsAdapter.PlayerOptionsHolder holder = castStreamQualityCallback.holder;
         // A connected cast session wins: the chosen url is cast, and neither the picker nor the
         // local player opens. A null session falls through to local playback.
         final CastSession session = android.support.v4.media.a_2.e(holder.outer.context);
@@ -53,7 +53,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
             holder.castQualityStream(session, media, ((QualityOption) sources.get(downloadSourceIndex)).url);
         }
         else {
-            final AppodealRewardListener outer = holder.outer;
+            final PlayerOptionsAdapter outer = holder.outer;
             // Only a setting of exactly 1 shows the player picker. Each row gets the same source
             // index and dialog, so it can act on the pick and dismiss the sheet.
             if (outer.settingsManager.getSettings().getPlayerChooserEnabled() == 1) {
@@ -71,7 +71,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
                 linearLayout.setOnClickListener(new QualityVlcClickListener(castStreamQualityCallback, sources, downloadSourceIndex, media, qualityOptions, dialog));
                 linearLayout2.setOnClickListener(new QualityOptionClickListener(castStreamQualityCallback, sources, downloadSourceIndex, media, index, dialog, 0));
                 linearLayout4.setOnClickListener(new VideoPlayerClickListener(castStreamQualityCallback, sources, downloadSourceIndex, media, dialog, 4));
-                linearLayout3.setOnClickListener(new QualityEasyPlexClickListener(castStreamQualityCallback, media, sources, downloadSourceIndex, index, dialog));
+                linearLayout3.setOnClickListener(new EasyPlexClickListener(castStreamQualityCallback, media, sources, downloadSourceIndex, index, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDismissClickListener(dialog, 5));
@@ -81,7 +81,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
             else {
                 // Without the picker, the chosen url and its label go straight to the player,
                 // along with index.
-                AppodealRewardListener.PlayerOptionsHolder.startPlayer(holder, media, ((QualityOption) sources.get(downloadSourceIndex)).url, ((QualityOption) sources.get(downloadSourceIndex)).label, index);
+                PlayerOptionsAdapter.PlayerOptionsHolder.startPlayer(holder, media, ((QualityOption) sources.get(downloadSourceIndex)).url, ((QualityOption) sources.get(downloadSourceIndex)).label, index);
             }
         }
     }

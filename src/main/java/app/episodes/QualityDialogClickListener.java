@@ -14,8 +14,6 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
 
 import app.ui.callbacks2.PlayerChooserClickListener;
-import app.ui.callbacks2.StreamMxPlayerClickListener;
-import app.ui.callbacks2.StreamWebCastClickListener;
 import app.ui.callbacks2.WebCastClickListener;
 
 import credits.CastMember;
@@ -97,10 +95,10 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 owner.playDirect(0, movie, ((QualityOption) families.get(i)).url);
                 break;
             default:
-                AppodealRewardListener.ViewHolder viewHolder = (AppodealRewardListener.ViewHolder) obj3;
+                PlayerOptionsAdapter.PlayerOptionsHolder viewHolder = (PlayerOptionsAdapter.PlayerOptionsHolder) obj3;
                 MediaItem2 movie2 = (MediaItem2) obj2;
                 CastSession castSession = (CastSession) obj;
-                int i3 = AppodealRewardListener.ViewHolder.$r8$clinit;
+                int i3 = PlayerOptionsAdapter.PlayerOptionsHolder.$r8$clinit;
                 // Every read below uses season 0 and episode 0. An item with no seasons, or a
                 // first season with no episodes, throws IndexOutOfBoundsException. Here i indexes
                 // that episode's stream links.
@@ -135,7 +133,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     // The callback is set before resolve() so that what resolve() reports reaches
                     // a callback built for this item and link index.
                     CastHelper castHelper = viewHolder.outer.castHelper;
-                    castHelper.callback = new AppodealRewardListener.ViewHolder.StreamQualityCallback(viewHolder, castSession, movie2, i, episodeFilebot, episodeOverview, episodeId2, seasonNumber, episodeNumber, episodeSeasonNumber, episodeName2, seasonNumber2, episodenumbertv, animename2, playerduration1, playeryear, playerRating2);
+                    castHelper.callback = new PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback(viewHolder, castSession, movie2, i, episodeFilebot, episodeOverview, episodeId2, seasonNumber, episodeNumber, episodeSeasonNumber, episodeName2, seasonNumber2, episodenumbertv, animename2, playerduration1, playeryear, playerRating2);
                     castHelper.resolve(((StreamLink) ((Episode) ((SeasonItem) movie2.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getLink());
                     return;
                 } else if (castSession == null || !castSession.isConnected()) {
@@ -153,10 +151,10 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                         View webCast2 = (LinearLayout) dialog2.findViewById(R.id.webCast);
                         // Three options get only the holder, item, index and dialog. The in-app
                         // player option also gets the episode metadata read above.
-                        vlc2.setOnClickListener(new StreamVlcClickListener(viewHolder, movie2, i, dialog2, 0));
-                        mxPlayer2.setOnClickListener(new StreamMxPlayerClickListener(viewHolder, movie2, i, dialog2, 1));
-                        webCast2.setOnClickListener(new StreamWebCastClickListener(viewHolder, movie2, i, dialog2, 1));
-                        easyplexLink2.setOnClickListener(new StreamEasyPlexClickListener(viewHolder, movie2, i, episodeFilebot, episodeOverview, episodeId2, seasonNumber, episodeNumber, episodeSeasonNumber, episodeName2, seasonNumber2, episodenumbertv, animename2, playerduration1, playeryear, playerRating2, dialog2));
+                        vlc2.setOnClickListener(new StreamOptionClickListener(viewHolder, movie2, i, dialog2, 0));
+                        mxPlayer2.setOnClickListener(new StreamOptionClickListener(viewHolder, movie2, i, dialog2, 1));
+                        webCast2.setOnClickListener(new EpisodeActionClickListener(viewHolder, movie2, i, dialog2, 1));
+                        easyplexLink2.setOnClickListener(new EasyPlexClickListener(viewHolder, movie2, i, episodeFilebot, episodeOverview, episodeId2, seasonNumber, episodeNumber, episodeSeasonNumber, episodeName2, seasonNumber2, episodenumbertv, animename2, playerduration1, playeryear, playerRating2, dialog2));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(lp2);
                         androidx.datastore.preferences.protobuf.r0_2.i(dialog2, 10, dialog2.findViewById(R.id.bt_close), lp2);

@@ -8,11 +8,16 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.handlers.SerieFragment;
+import app.support.UiUtils;
 
 import com.galvevik.app.R;
 
 import li.AndroidSchedulers;
 
+import java.util.ArrayList;
+
+import media.MediaItem2;
+import quality.QualityOption;
 import scheduling.IoScheduler;
 
 /**
@@ -27,6 +32,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
     public final Object input;
     public final Object payload;
     public final Object target;
+    public final int position;
 
     public QualityOptionClickListener(Object owner, Object input, Object payload, KeyEvent.Callback target, int kind) {
         this.kind = kind;
@@ -34,11 +40,30 @@ public final class QualityOptionClickListener implements View.OnClickListener {
         this.input = input;
         this.payload = payload;
         this.target = target;
+        this.position = 0;
+    }
+
+    /** As the quality chooser of a title row builds it: the quality at position of qualities. */
+    public QualityOptionClickListener(Object owner, ArrayList qualities, int position, Object item, int index, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.input = qualities;
+        this.payload = item;
+        this.target = dialog;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 0: {
+                // The MX Player row of a title row's quality chooser.
+                PlayerOptionsAdapter adapter = ((PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback) owner).holder.outer;
+                UiUtils.openEpisodeStream(adapter.context, ((QualityOption) ((ArrayList) input).get(position)).url,
+                        ((MediaItem2) payload).getSeasons().get(0).getEpisodes().get(0), adapter.settingsManager);
+                ((Dialog) target).hide();
+                return;
+            }
             case 6: {
                 SerieFragment.SerieActionHandler holder = (SerieFragment.SerieActionHandler) owner;
                 EditText message = (EditText) input;

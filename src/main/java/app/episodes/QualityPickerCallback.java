@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * Receives the resolved qualities for one episode and either asks the user or plays directly.
  */
 public final class QualityPickerCallback implements CastHelper.QualityCallback {
-    public final EpisodeListAdapter.EpisodeHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final EpisodeData item;
 
-    public QualityPickerCallback(EpisodeListAdapter.EpisodeHolder episodeHolder, EpisodeData item) {
+    public QualityPickerCallback(EpisodeAdapter.EpisodeViewHolder episodeHolder, EpisodeData item) {
         this.holder = episodeHolder;
         this.item = item;
     }
@@ -48,7 +48,7 @@ public final class QualityPickerCallback implements CastHelper.QualityCallback {
 
             // Without show, the first option plays directly. options must be non-null and
             // non-empty or this throws.
-            EpisodeListAdapter.EpisodeHolder.playEpisode(holder, item, options.get(0).url);
+            EpisodeAdapter.EpisodeViewHolder.playEpisode(holder, item, options.get(0).url);
         }
     }
 

@@ -29,23 +29,15 @@ import app.handlers.RewardedVideoCallback;
 import app.handlers.SeasonLinksCallback;
 import app.handlers.SerieFragment;
 import app.player.callbacks.AdClickedListener;
-import app.player.callbacks.AdLoadedListener;
+import app.player.callbacks.AppnextClickedCallback;
+import app.player.callbacks.AppnextLoadedCallback;
+import app.player.callbacks.AppnextOpenedCallback;
 import app.player.callbacks.AdOpenedListener;
 import app.player.dialogs.EpisodeLinksAction;
-import app.player.dialogs.PlayerItemClickHandler;
-import app.player.dialogs.SeasonLinksAction;
+import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
 import app.support.UiUtils;
 
-import cast.CastAdmobContentCallback;
-import cast.CastApplovinRewardListener;
-import cast.CastAppnextClosedCallback;
-import cast.CastAppodealCallbacks;
-import cast.CastFacebookRewardListener;
-import cast.CastIronSourceRewardListener;
 import streaming.CastStreamController;
-import cast.CastUnityLoadListener;
-import cast.CastVungleLoadCallback;
-import cast.CastVunglePlayCallback;
 
 import episodes.Episode;
 import model.EpisodeData;
@@ -54,7 +46,6 @@ import java.util.ArrayList;
 
 import media.MediaItem2;
 import quality.QualityOption;
-import rewards.CastRewardEarnedListener;
 import items.SeasonItem;
 import seasons.SeasonData;
 
@@ -109,13 +100,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 {
-                    EpisodeLinksHandler handler = (EpisodeLinksHandler) target;
+                    QualityPickerCallback handler = (QualityPickerCallback) target;
                     ArrayList links = (ArrayList) payload;
                     EpisodeData episode = (EpisodeData) source;
                     EpisodeAdapter.EpisodeViewHolder viewHolder = handler.holder;
                     // This always plays links.get(0), so an empty list throws
                     // IndexOutOfBoundsException.
-                    UiUtils.startEpisodeStream(viewHolder.this$0.context, ((QualityOption) links.get(0)).url, episode, viewHolder.this$0.settingsManager);
+                    UiUtils.startEpisodeStream(viewHolder.outer.context, ((QualityOption) links.get(0)).url, episode, viewHolder.outer.settingsManager);
                     // hide keeps the Dialog object for reuse, while the ad branches below dismiss
                     // it.
                     dialog.hide();
@@ -123,10 +114,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    MediaAdapter.PlayerOptionsHolder holder = (MediaAdapter.PlayerOptionsHolder) target;
+                    PlayerOptionsAdapter.PlayerOptionsHolder holder = (PlayerOptionsAdapter.PlayerOptionsHolder) target;
                     MediaItem2 media = (MediaItem2) payload;
                     String mediaType = (String) source;
-                    MediaAdapter adapter = holder.this$0;
+                    PlayerOptionsAdapter adapter = holder.this$0;
                     // Duration 0 is Toast.LENGTH_SHORT. The toast is shown before the network
                     // check, so it appears even when no branch below matches.
                     Toast.makeText(adapter.context, R.string.loading_rewards, 0).show();
@@ -140,12 +131,12 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         if (adapter.maxRewardedAd.isReady()) {
                             adapter.maxRewardedAd.showAd();
                         }
-                        adapter.maxRewardedAd.setListener(new ApplovinRewardListener(media, holder, mediaType));
+                        adapter.maxRewardedAd.setListener(new RewardPlaybackListener(media, holder, mediaType));
                     } else if (adapter.context.getString(R.string.vungle).equals(network)) {
-                        Vungle.loadAd(adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleRewardLoadCallback(media, holder, mediaType));
+                        Vungle.loadAd(adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new RewardPlaybackListener(media, holder, mediaType));
                     } else if (adapter.context.getString(R.string.ironsource).equals(network)) {
                         IronSource.showRewardedVideo(adapter.settingsManager.getSettings().getIronSourcePlacementName());
-                        IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(media, holder, mediaType));
+                        IronSource.setLevelPlayRewardedVideoListener(new RewardPlaybackListener(media, holder, mediaType));
                     } else if (adapter.context.getString(R.string.appnext).equals(network)) {
                         RewardedVideo video = new RewardedVideo(adapter.context, adapter.settingsManager.getSettings().getAppnextPlacementId());
                         video.loadAd();
@@ -153,11 +144,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         video.setOnAdLoadedCallback(new AppnextLoadedCallback(0));
                         video.setOnAdOpenedCallback(new AppnextOpenedCallback(0));
                         video.setOnAdClickedCallback(new AppnextClickedCallback(0));
-                        video.setOnAdClosedCallback(new AppnextClosedCallback(media, holder, mediaType));
-                        video.setOnAdErrorCallback(new AppnextErrorCallback(holder, 0));
-                        video.setOnVideoEndedCallback(new com.applovin.exoplayer2.b0_2(19));
+                        video.setOnAdClosedCallback(new RewardPlaybackListener(media, holder, mediaType));
+                        video.setOnAdErrorCallback(new RewardPlaybackListener(media, holder, mediaType));
+                        video.setOnVideoEndedCallback(new com.applovin.exoplayer2.f0_2(19));
                     } else if (adapter.context.getString(R.string.unityads).equals(network)) {
-                        UnityAds.load(adapter.settingsManager.getSettings().getUnityPlacementId(), new UnityRewardLoadListener(media, holder, mediaType));
+                        UnityAds.load(adapter.settingsManager.getSettings().getUnityPlacementId(), new RewardPlaybackListener(media, holder, mediaType));
                     } else if (adapter.context.getString(R.string.admob).equals(network)) {
                         RewardedAd rewardedAd = adapter.rewardedAd;
                         // A null rewardedAd means no ad is available. The user gets a toast and
@@ -165,17 +156,17 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         if (rewardedAd == null) {
                             Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", 0).show();
                         } else {
-                            rewardedAd.setFullScreenContentCallback(new AdmobRewardContentCallback(holder));
-                            adapter.rewardedAd.show((BaseActivity) adapter.context, new RewardEarnedHandler(2, holder, mediaType, media));
+                            rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(holder));
+                            adapter.rewardedAd.show((BaseActivity) adapter.context, new RewardPlaybackListener(media, holder, mediaType));
                         }
                     } else if (adapter.context.getString(R.string.facebook).equals(network)) {
                         InterstitialAd ad = new InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getFacebookRewardedId());
-                        FacebookRewardListener listener = new FacebookRewardListener(holder, ad, mediaType, media);
+                        AdDismissListener listener = new AdDismissListener(holder, ad, mediaType, media);
                         ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                     } else if (adapter.context.getString(R.string.appodeal).equals(network)) {
                         // 128 is Appodeal's rewarded video ad type.
                         Appodeal.show((BaseActivity) adapter.context, 128);
-                        Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallbacks(media, holder, mediaType));
+                        Appodeal.setRewardedVideoCallbacks(new RewardPlaybackListener(media, holder, mediaType));
                     }
                     // This runs for every network, including when none matched, so the dialog
                     // closes even if no ad was shown.
@@ -184,10 +175,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    SerieLinksCallback callback = (SerieLinksCallback) target;
+                    PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback callback = (PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback) target;
                     ArrayList links = (ArrayList) payload;
                     MediaItem2 media = (MediaItem2) source;
-                    MediaAdapter.PlayerOptionsHolder holder = callback.val$q;
+                    PlayerOptionsAdapter.PlayerOptionsHolder holder = callback.val$q;
                     // Plays the first episode of the first season. media needs at least one season
                     // with one episode, and links needs at least one entry.
                     UiUtils.startSeasonEpisodeStream(holder.this$0.context, ((QualityOption) links.get(0)).url, (Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
@@ -196,11 +187,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    SerieLinksHandler handler = (SerieLinksHandler) target;
+                    QualityPickerCallback handler = (QualityPickerCallback) target;
                     ArrayList links = (ArrayList) payload;
                     EpisodeData episode = (EpisodeData) source;
-                    SerieAdapter.SerieHolder holder = handler.holder;
-                    UiUtils.startSerieEpisodeStream(holder.this$0.context, ((QualityOption) links.get(0)).url, episode, holder.this$0.settingsManager);
+                    EpisodeAdapter.EpisodeViewHolder holder = handler.holder;
+                    UiUtils.startSerieEpisodeStream(holder.outer.context, ((QualityOption) links.get(0)).url, episode, holder.outer.settingsManager);
                     dialog.hide();
                     return;
                 }
@@ -217,41 +208,41 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         if (controller.maxRewardedAd.isReady()) {
                             controller.maxRewardedAd.showAd();
                         }
-                        controller.maxRewardedAd.setListener(new CastApplovinRewardListener(media, handler, mediaType));
+                        controller.maxRewardedAd.setListener(new RewardPlaybackListener(media, handler, mediaType));
                     } else if (controller.context.getString(R.string.vungle).equals(network)) {
-                        Vungle.loadAd(controller.settingsManager.getSettings().getVunglePlacementId(), new CastVungleLoadCallback());
-                        Vungle.playAd(controller.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new CastVunglePlayCallback(media, handler, mediaType));
+                        Vungle.loadAd(controller.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+                        Vungle.playAd(controller.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new RewardPlaybackListener(media, handler, mediaType));
                     } else if (controller.context.getString(R.string.ironsource).equals(network)) {
                         IronSource.showRewardedVideo(controller.settingsManager.getSettings().getIronSourcePlacementName());
-                        IronSource.setRewardedVideoListener(new CastIronSourceRewardListener(media, handler, mediaType));
+                        IronSource.setRewardedVideoListener(new RewardPlaybackListener(media, handler, mediaType));
                     } else if (controller.context.getString(R.string.appnext).equals(network)) {
                         RewardedVideo video = new RewardedVideo(controller.context, controller.settingsManager.getSettings().getAppnextPlacementId());
                         video.loadAd();
                         video.showAd();
-                        video.setOnAdLoadedCallback(new AppnextLoadedListener(1));
-                        video.setOnAdOpenedCallback(new AppnextOpenedListener(1));
-                        video.setOnAdClickedCallback(new AppnextClickedListener(1));
-                        video.setOnAdClosedCallback(new CastAppnextClosedCallback(handler, video, mediaType, media));
-                        video.setOnAdErrorCallback(new AppnextErrorListener(handler, 1));
-                        video.setOnVideoEndedCallback(new com.applovin.exoplayer2.a0_2(22));
+                        video.setOnAdLoadedCallback(new AdLoadedListener(1));
+                        video.setOnAdOpenedCallback(new AdOpenedListener(1));
+                        video.setOnAdClickedCallback(new AdClickedListener(1));
+                        video.setOnAdClosedCallback(new RewardPlaybackListener(media, handler, mediaType));
+                        video.setOnAdErrorCallback(new RewardPlaybackListener(media, handler, mediaType));
+                        video.setOnVideoEndedCallback(new com.applovin.exoplayer2.f0_2(22));
                     } else if (controller.context.getString(R.string.unityads).equals(network)) {
-                        UnityAds.load(controller.settingsManager.getSettings().getUnityPlacementId(), new CastUnityLoadListener(media, handler, mediaType));
+                        UnityAds.load(controller.settingsManager.getSettings().getUnityPlacementId(), new RewardPlaybackListener(media, handler, mediaType));
                     } else if (controller.context.getString(R.string.admob).equals(network)) {
                         RewardedAd rewardedAd = controller.rewardedAd;
                         if (rewardedAd == null) {
                             Toast.makeText(controller.context, "The rewarded ad wasn't ready yet", 0).show();
                         } else {
-                            rewardedAd.setFullScreenContentCallback(new CastAdmobContentCallback(handler));
-                            controller.rewardedAd.show((BaseActivity) controller.context, new CastRewardEarnedListener(handler, mediaType, media));
+                            rewardedAd.setFullScreenContentCallback(new RewardPlaybackListener.AdmobContentCallback(handler));
+                            controller.rewardedAd.show((BaseActivity) controller.context, new RewardPlaybackListener(media, handler, mediaType));
                         }
                     } else if (controller.context.getString(R.string.facebook).equals(network)) {
                         InterstitialAd ad = new InterstitialAd(controller.context, controller.settingsManager.getSettings().getFacebookRewardedId());
-                        CastFacebookRewardListener listener = new CastFacebookRewardListener(handler, ad, mediaType, media);
+                        RewardPlaybackListener listener = new RewardPlaybackListener(media, handler, mediaType);
                         ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                     } else if (controller.context.getString(R.string.appodeal).equals(network)) {
                         // 128 selects the rewarded video type, as in case 1.
                         Appodeal.show((BaseActivity) controller.context, 128);
-                        Appodeal.setRewardedVideoCallbacks(new CastAppodealCallbacks(media, handler, mediaType));
+                        Appodeal.setRewardedVideoCallbacks(new RewardPlaybackListener(media, handler, mediaType));
                     }
                     dialog.dismiss();
                     return;
@@ -343,7 +334,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // Reached for actionType 9 and any other value not listed above, including negatives.
             default:
                 {
-                    SeasonLinksAction action = (SeasonLinksAction) target;
+                    EpisodeLinksAction action = (EpisodeLinksAction) target;
                     ArrayList links = (ArrayList) payload;
                     SeasonData seasonData = (SeasonData) source;
                     PlayerItemClickHandler callback = action.callback;

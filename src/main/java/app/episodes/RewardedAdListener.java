@@ -13,10 +13,10 @@ import model.EpisodeData;
  */
 public final class RewardedAdListener implements MaxRewardedAdListener
 {
-    public final RewardedEpisodeAdapter.EpisodeHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final EpisodeData media;
 
-    public RewardedAdListener(final RewardedEpisodeAdapter.EpisodeHolder owner, final EpisodeData media) {
+    public RewardedAdListener(final EpisodeAdapter.EpisodeViewHolder owner, final EpisodeData media) {
         this.owner = owner;
         this.media = media;
     }

@@ -15,9 +15,9 @@ import ni.b_2;
  * completion all do nothing.
  */
 public final class SerieDetailsObserver implements j_2 {
-    public final SerieAdapter.SerieHolder parent;
+    public final EpisodeAdapter.EpisodeViewHolder parent;
 
-    public SerieDetailsObserver(SerieAdapter.SerieHolder parent) {
+    public SerieDetailsObserver(EpisodeAdapter.EpisodeViewHolder parent) {
         this.parent = parent;
     }
 
@@ -30,10 +30,10 @@ public final class SerieDetailsObserver implements j_2 {
     public final void b(@NotNull Object result) {
         // The result must be a MediaItem2. Anything else throws ClassCastException here.
         MediaItem2 serie = (MediaItem2) result;
-        SerieAdapter.SerieHolder parent = this.parent;
-        Intent intent = new Intent(parent.this$0.context, SerieDetailsActivity.class);
+        EpisodeAdapter.EpisodeViewHolder parent = this.parent;
+        Intent intent = new Intent(parent.outer.context, SerieDetailsActivity.class);
         intent.putExtra("movie", serie);
-        parent.this$0.context.startActivity(intent);
+        parent.outer.context.startActivity(intent);
     }
 
     @Override

@@ -83,6 +83,9 @@ public final class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdap
 
     public final class SeriesViewHolder extends RecyclerView.ViewHolder {
         public final ListItemBinding binding;
+        /** The adapter of this card, read as outer and owner. */
+        public final SeriesListAdapter outer = SeriesListAdapter.this;
+        public final SeriesListAdapter owner = SeriesListAdapter.this;
 
         public static final int VIEW_TYPE = 0;
 

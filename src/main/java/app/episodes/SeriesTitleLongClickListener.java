@@ -9,10 +9,10 @@ import media.MediaItem2;
  * A long press shows the subtitle in a short toast.
  */
 public final class SeriesTitleLongClickListener implements View.OnLongClickListener {
-    public final TitleAdapter.TitleViewHolder holder;
+    public final SeriesListAdapter.SeriesViewHolder holder;
     public final MediaItem2 item;
 
-    public SeriesTitleLongClickListener(TitleAdapter.TitleViewHolder titleViewHolder, MediaItem2 mediaItem) {
+    public SeriesTitleLongClickListener(SeriesListAdapter.SeriesViewHolder titleViewHolder, MediaItem2 mediaItem) {
         this.holder = titleViewHolder;
         this.item = mediaItem;
     }

@@ -13,21 +13,17 @@ import com.galvevik.app.ui.player.activities.EmbedActivity;
 
 import seasons.SeasonData;
 import b9.CastHelper;
-import model.MediaSummary;
+import media.AnimeSummary;
 import media.MediaItem2;
-import app.player.dialogs.CastController;
-import app.player.dialogs.ResolvedLinkCallback;
+import app.cast.PlayerOptionClickListener;
+import app.player.dialogs.StreamExtractListener;
 import df.AppSession;
 import app.support.AppConfig;
-import app.ui.callbacks2.AppPlayerClickListener;
-import app.ui.callbacks2.AppPlayerOptionClickListener;
 import app.ui.callbacks2.DismissDialogOnClickListener;
-import app.ui.callbacks2.MxPlayerClickListener;
-import app.ui.callbacks2.MxPlayerOptionClickListener;
-import app.ui.callbacks2.VlcClickListener;
-import app.ui.callbacks2.WebCastClickListener;
-import app.ui.callbacks2.WebCastDialogClickListener;
+import app.ui.callbacks2.StreamPlayerClickListener;
 import dialogs.DialogCancelListener;
+import player.PlayerFragment;
+import player.PlayerFragment.RewardDialogCallbacks;
 
 /**
  * Click handler shared by two stream pickers. The mode decides how holder, item and extra are
@@ -97,9 +93,9 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout webCast = dialog.findViewById(R.id.webCast);
                     vlc.setOnClickListener(new StreamDialogClickListener(optionsHolder, media, which, dialog, 1));
-                    mxPlayer.setOnClickListener(new MxPlayerClickListener(which, 1, optionsHolder, media, dialog));
-                    webCast.setOnClickListener(new WebCastClickListener(optionsHolder, media, which, dialog, 1));
-                    easyplexPlayer.setOnClickListener(new AppPlayerClickListener(optionsHolder, media, which, dialog, 1));
+                    mxPlayer.setOnClickListener(new StreamDialogClickListener(optionsHolder, media, which, dialog, 1));
+                    webCast.setOnClickListener(new StreamDialogClickListener(optionsHolder, media, which, dialog, 1));
+                    easyplexPlayer.setOnClickListener(new StreamDialogClickListener(optionsHolder, media, which, dialog, 1));
                     dialog.show();
                     // Attributes are applied after show(), once the dialog has its window.
                     dialog.getWindow().setAttributes(params);
@@ -117,9 +113,9 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             // Every mode other than 0 lands here. Links come only from the first episode, so the
             // episode list must not be empty.
             default: {
-                CastController.StreamHolder.StreamClickHandler handler = (CastController.StreamHolder.StreamClickHandler) this.holder;
+                RewardDialogCallbacks.Selection handler = (RewardDialogCallbacks.Selection) this.holder;
                 SeasonData anime = (SeasonData) this.item;
-                MediaSummary mediaInfo = (MediaSummary) this.extra;
+                AnimeSummary mediaInfo = (AnimeSummary) this.extra;
                 if (anime.getEpisodes().get(0).getStreamLinks().get(which).getHeader() != null
                         && !anime.getEpisodes().get(0).getStreamLinks().get(which).getHeader().isEmpty()) {
                     AppConfig.playerHeader = anime.getEpisodes().get(0).getStreamLinks().get(which).getHeader();
@@ -131,31 +127,31 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // Same priority as mode 0, but without a cast-session branch, and the picker is
                 // not dismissed here.
                 int embed = anime.getEpisodes().get(0).getStreamLinks().get(which).getEmbed();
-                CastController.StreamHolder streamHolder = handler.owner;
+                RewardDialogCallbacks streamHolder = handler.parent;
                 if (embed == 1) {
-                    Intent intent = new Intent(streamHolder.owner.context, EmbedActivity.class);
+                    Intent intent = new Intent(streamHolder.controller.context, EmbedActivity.class);
                     intent.putExtra("link", anime.getEpisodes().get(0).getStreamLinks().get(which).getLink());
-                    streamHolder.owner.context.startActivity(intent);
+                    streamHolder.controller.context.startActivity(intent);
                 } else if (anime.getEpisodes().get(0).getStreamLinks().get(which).getResolvable() == 1) {
-                    CastController controller;
+                    PlayerFragment controller;
                     // Each resolvable tap replaces the owner's resolver with a fresh CastHelper.
-                    streamHolder.owner.linkResolver = new CastHelper((controller = streamHolder.owner).context);
+                    streamHolder.controller.castHelper = new CastHelper((controller = streamHolder.controller).context);
                     AppSession settingsManager = controller.settingsManager;
                     // The static token changes only when a resolver key exists and the second
                     // check passes. Otherwise the previous token stays.
                     if (settingsManager.getSettings().getResolverKey() != null && !android.support.v4.media.a_2.q(settingsManager)) {
-                        CastHelper.token = androidx.datastore.preferences.protobuf.r0_2.d(settingsManager, controller.linkResolver);
+                        CastHelper.token = androidx.datastore.preferences.protobuf.r0_2.d(settingsManager, controller.castHelper);
                     }
                     // The static user agent is copied from AppConfig before every resolve.
                     CastHelper.userAgent = AppConfig.userAgent;
-                    CastHelper resolver = controller.linkResolver;
+                    CastHelper resolver = controller.castHelper;
                     // The callback is attached before resolve so the result comes back with the
                     // same row index.
-                    resolver.callback = new ResolvedLinkCallback(handler, anime, mediaInfo, which);
+                    resolver.callback = new StreamExtractListener(handler, anime, mediaInfo, which);
                     resolver.resolve(anime.getEpisodes().get(0).getStreamLinks().get(which).getLink());
-                } else if (streamHolder.owner.settingsManager.getSettings().getPlayerChooser() == 1) {
+                } else if (streamHolder.controller.settingsManager.getSettings().getPlayerChooser() == 1) {
                     // Let the user pick the player from a bottom dialog
-                    Dialog dialog = new Dialog(streamHolder.owner.context);
+                    Dialog dialog = new Dialog(streamHolder.controller.context);
                     WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0,
                             com.applovin.exoplayer2.n0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false));
                     androidx.datastore.preferences.protobuf.r0_2.j(dialog, params);
@@ -166,10 +162,10 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
                     LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout webCast = dialog.findViewById(R.id.webCast);
-                    vlc.setOnClickListener(new VlcClickListener(handler, anime, which, dialog, 3));
-                    mxPlayer.setOnClickListener(new MxPlayerOptionClickListener(which, 6, handler, anime, dialog));
-                    webCast.setOnClickListener(new WebCastDialogClickListener(handler, anime, which, dialog, 3));
-                    easyplexPlayer.setOnClickListener(new AppPlayerOptionClickListener(handler, anime, mediaInfo, which, dialog, 16));
+                    vlc.setOnClickListener(new StreamPlayerClickListener(handler, anime, which, dialog, 3));
+                    mxPlayer.setOnClickListener(new PlayerOptionClickListener(handler, anime, which, dialog, 6));
+                    webCast.setOnClickListener(new WebCastListener(handler, anime, which, dialog, 5));
+                    easyplexPlayer.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(handler, anime, mediaInfo, which, dialog, 8));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelListener(dialog, 15));
@@ -177,7 +173,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     dialog.getWindow().setAttributes(params);
                 } else {
                     // Fallback when no earlier branch matched.
-                    CastController.StreamHolder.startStream(streamHolder, anime, mediaInfo, which,
+                    RewardDialogCallbacks.startPlayback(streamHolder, anime, mediaInfo, which,
                             anime.getEpisodes().get(0).getStreamLinks().get(which).getLink());
                 }
                 return;

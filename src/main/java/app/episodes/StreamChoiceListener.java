@@ -13,7 +13,7 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.episodes.EpisodeAdapter.PlayerOptionsHolder;
+import app.episodes.PlayerOptionsAdapter.PlayerOptionsHolder;
 import media.MediaItem2;
 import episodes.Episode;
 import playback.PlaybackRecord;
@@ -151,13 +151,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             CastSession session = this.castSession;
             playerOptionsHolder.startCasting(mediaItem, session, trackLink, localMovie);
         } else {
-            EpisodeAdapter eventListener = playerOptionsHolder.outer;
+            PlayerOptionsAdapter eventListener = playerOptionsHolder.outer;
             // The player chooser opens only when the setting is exactly 1. Any other value starts
             // EasyPlexMainPlayer directly.
             boolean minimizedPrefs = eventListener.appSession.getSettings().getPlayerChooserEnabled() == 1;
             if (minimizedPrefs) {
                 // Let the user choose the player for the stream
-                EpisodeAdapter adapter = playerOptionsHolder.outer;
+                PlayerOptionsAdapter adapter = playerOptionsHolder.outer;
                 Dialog periscopeDialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(0,
                         com.applovin.exoplayer2.n0_2.e(periscopeDialog, 1, R.layout.dialog_bottom_stream, false));
@@ -180,7 +180,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 vlcButton.setOnClickListener(new PlayerChooserClickListener(holder, availableQualities, clickedIndex, localMovie, periscopeDialog, 4));
                 mxPlayerButton.setOnClickListener(new VideoPlayerClickListener(holder, availableQualities, clickedIndex, localMovie, periscopeDialog, 5));
                 webCastButton.setOnClickListener(new DialogOptionClickListener(holder, availableQualities, clickedIndex, localMovie, periscopeDialog, 3));
-                easyPlexButton.setOnClickListener(new InternalPlayerClickListener(holder, localMovie, streamUrl, refererUrl, movieTitle, availableQualities, qualityIndex, subtitleUrl, localSeason, localEpisodeTitle, poster, backdropUrl, synopsis, genreTag, movieYear, movieDuration, ratingText, currentSeasonNumber, currentEpisodeNumber, userScore, trailerUrl, monetizationTag, saveProgress, periscopeDialog));
+                easyPlexButton.setOnClickListener(new EasyPlexClickListener(holder, localMovie, streamUrl, refererUrl, movieTitle, availableQualities, qualityIndex, subtitleUrl, localSeason, localEpisodeTitle, poster, backdropUrl, synopsis, genreTag, movieYear, movieDuration, ratingText, currentSeasonNumber, currentEpisodeNumber, userScore, trailerUrl, monetizationTag, saveProgress, periscopeDialog));
                 periscopeDialog.show();
                 periscopeDialog.getWindow().setAttributes(layoutParams);
                 periscopeDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(periscopeDialog, 7));
@@ -188,7 +188,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 periscopeDialog.getWindow().setAttributes(layoutParams);
 
             } else {
-                EpisodeAdapter hostAdapter = playerOptionsHolder.outer;
+                PlayerOptionsAdapter hostAdapter = playerOptionsHolder.outer;
                 // The record is stored on the adapter before the intent is built, because the
                 // extra below reads it back from there. The quality list must hold a QualityOption
                 // at the stored index.

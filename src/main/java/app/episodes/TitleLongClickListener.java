@@ -9,10 +9,10 @@ import media.MediaItem2;
  * A long press shows the title in a short toast.
  */
 public final class TitleLongClickListener implements View.OnLongClickListener {
-    public final TitleAdapter.TitleViewHolder holder;
+    public final MovieListAdapter.ItemViewHolder holder;
     public final MediaItem2 item;
 
-    public TitleLongClickListener(TitleAdapter.TitleViewHolder titleViewHolder, MediaItem2 mediaItem) {
+    public TitleLongClickListener(MovieListAdapter.ItemViewHolder titleViewHolder, MediaItem2 mediaItem) {
         this.holder = titleViewHolder;
         this.item = mediaItem;
     }

@@ -32,17 +32,17 @@ public final class ToastLongClickListener implements View.OnLongClickListener {
         // getTitle().
         switch (i) {
             case 0:
-                MediaGridAdapter.MediaViewHolder gridHolder = (MediaGridAdapter.MediaViewHolder) holder;
+                MovieListAdapter.ItemViewHolder gridHolder = (MovieListAdapter.ItemViewHolder) holder;
                 // Concatenating with "" turns a null name into the text "null". Duration 0 is
                 // Toast.LENGTH_SHORT.
                 Toast.makeText(gridHolder.outer.context, "" + show.getName(), 0).show();
                 break;
             case 1:
-                MediaRowAdapter.MediaViewHolder rowHolder = (MediaRowAdapter.MediaViewHolder) holder;
+                SeriesListAdapter.SeriesViewHolder rowHolder = (SeriesListAdapter.SeriesViewHolder) holder;
                 Toast.makeText(rowHolder.outer.context, "" + show.getName(), 0).show();
                 return false;
             case 2:
-                MediaCardAdapter.MediaViewHolder cardHolder = (MediaCardAdapter.MediaViewHolder) holder;
+                MediaListAdapter.MediaViewHolder cardHolder = (MediaListAdapter.MediaViewHolder) holder;
                 Toast.makeText(cardHolder.outer.context, "" + show.getTitle(), 0).show();
                 return false;
             default:

@@ -13,11 +13,11 @@ import model.EpisodeData;
  */
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
-    public final RewardedEpisodeAdapter.ViewHolder host;
+    public final EpisodeAdapter.EpisodeViewHolder host;
     public final EpisodeData movie;
     public final int position;
 
-    public UnityAdLoadListener(final RewardedEpisodeAdapter.ViewHolder holderRef, final EpisodeData mov, int pos) {
+    public UnityAdLoadListener(final EpisodeAdapter.EpisodeViewHolder holderRef, final EpisodeData mov, int pos) {
         this.host = holderRef;
         this.movie = mov;
         this.position = pos;
@@ -25,7 +25,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        final RewardedEpisodeAdapter adapter = host.outer;
+        final EpisodeAdapter adapter = host.outer;
         BaseActivity activity = (BaseActivity) adapter.context;
         String unityPlacementId = adapter.appSession.getSettings().getUnityRewardPlacementId();
 

@@ -10,6 +10,7 @@ import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
+import model.EpisodeData;
 import quality.QualityOption;
 
 /**
@@ -37,6 +38,14 @@ public final class VlcClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 2: {
+                // The MX Player row of an episode row's quality chooser.
+                EpisodeAdapter adapter = ((QualitySelectionCallback) owner).owner.outer;
+                UiUtils.openEpisodeInPlayer(adapter.context, ((QualityOption) qualities.get(position)).url,
+                        (EpisodeData) item, adapter.appSession);
+                dialog.hide();
+                return;
+            }
             case 9: {
                 SerieAdsFallbackCallback callback = (SerieAdsFallbackCallback) owner;
                 SerieDetailsActivity activity = callback.loadObserver.activity;

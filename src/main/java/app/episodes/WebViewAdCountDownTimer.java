@@ -33,10 +33,10 @@ public final class WebViewAdCountDownTimer extends CountDownTimer {
         // Once the ad time is up, the dialog closes and the stream loads for the same item.
         this.dialog.dismiss();
         WebViewAdOwner webViewAdOwner = this.owner;
-        AppodealRewardListener.ViewHolder viewHolder = webViewAdOwner.playerOptions;
-        int i = AppodealRewardListener.ViewHolder.$r8$clinit;
+        PlayerOptionsAdapter.PlayerOptionsHolder viewHolder = webViewAdOwner.playerOptions;
+        int i = PlayerOptionsAdapter.PlayerOptionsHolder.$r8$clinit;
         viewHolder.loadStream(this.movie);
-        AppodealRewardListener appodealRewardListener = webViewAdOwner.playerOptions.outer;
+        PlayerOptionsAdapter appodealRewardListener = webViewAdOwner.playerOptions.outer;
         // The flag is cleared so that the next ad dialog loads its page again.
         appodealRewardListener.adWebViewLoaded = false;
         // The outer timer is cancelled and its reference cleared so a stale timer isn't reused.

@@ -38,6 +38,13 @@ public abstract class AppConfig {
 
 	public static String appName;
 
+	/** The HTTP header and User-Agent of the stream picked last, for the player and the link resolver. */
+	public static String playerHeader;
+
+	public static String playerUserAgent;
+
+	public static String userAgent;
+
 	public static final String defaultValue;
 
 	static {

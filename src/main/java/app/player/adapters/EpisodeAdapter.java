@@ -1,5 +1,6 @@
 package app.player.adapters;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import controls.PlayerControlsListener;
+import df.AdapterConfig;
 import df.AppSession;
 import episodes.Episode;
 import playback.PlaybackRecord;
@@ -29,6 +31,15 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
         public EpisodeViewHolder(EpisodeAdapter adapter, PlayerRowHolder row) {
             super(row.text);
             this.adapter = adapter;
+            this.outer = adapter;
+        }
+
+        /** The list, read as outer too. */
+        public final EpisodeAdapter outer;
+
+        /** Plays episode, the one at position of its season (an unlocked pick of the row). */
+        public void playEpisode(Episode episode, int position, Context context) {
+            EpisodeAdapter.play(adapter.playerActivity, adapter.listener, episode, position);
         }
     }
 
@@ -36,6 +47,12 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     public AppSession session;
     public EasyPlexMainPlayer playerActivity;
     public PlayerControlsListener listener;
+
+    /** The player and its stores as the row's access checks read them, set with the first row. */
+    public Context context;
+    public AppSession appSession;
+    public AdapterConfig adapterConfig;
+    public AdapterConfig userSession;
 
     /** The player, read as clickListener and controlsListener by the quality pick of a row. */
     public Object clickListener;
@@ -49,6 +66,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         clickListener = playerActivity;
         controlsListener = playerActivity;
+        context = playerActivity;
+        appSession = session;
+        adapterConfig = userSession = playerActivity.authManager;
         return new EpisodeViewHolder(this, PlayerRowHolder.create(parent));
     }
 

@@ -247,18 +247,19 @@ public class PlayerController {
     }
 
     /** The premium flag of the title ("1" for premium only). */
-    public String getMediaPremium() {
+    public String getPremium() {
         return record.getPremium();
     }
 
-    public String getPremium() {
-        return getMediaPremium();
+    /** The premium flag as a number (1 for premium only), 0 when it is not given. */
+    public int getMediaPremium() {
+        String premium = getPremium();
+        return premium == null ? 0 : (int) Float.parseFloat(premium);
     }
 
-    /** The premium flag as a number, 0 when it is not given. */
+    /** Same as getMediaPremium. */
     public Integer getAccessType() {
-        String premium = getMediaPremium();
-        return premium == null ? 0 : (int) Float.parseFloat(premium);
+        return getMediaPremium();
     }
 
     public String getMediaReleaseDate() {
