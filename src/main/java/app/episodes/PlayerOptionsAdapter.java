@@ -41,11 +41,12 @@ public class PlayerOptionsAdapter {
 
     public final Context context;
 
-    /** The settings, read as settingsManager, appSession, prefsProvider and playbackSettings. */
+    /** The settings, read as settingsManager, appSession, prefsProvider, playbackSettings and session. */
     public final AppSession settingsManager;
     public final AppSession appSession;
     public final AppSession prefsProvider;
     public final AppSession playbackSettings;
+    public final AppSession session;
 
     /** The resolver of the hosted link played last. */
     public CastHelper castHelper;
@@ -84,6 +85,7 @@ public class PlayerOptionsAdapter {
         this.appSession = settings;
         this.prefsProvider = settings;
         this.playbackSettings = settings;
+        this.session = settings;
         this.castHelper = new CastHelper(context);
     }
 
@@ -185,6 +187,11 @@ public class PlayerOptionsAdapter {
             UiUtils.startMainStream(outer.context, media, link, video.getHls(), video);
         }
 
+        /** Same as playVideo. */
+        public void startMedia(int which, MediaItem2 media, String link) {
+            playVideo(which, media, link);
+        }
+
         /** Resolves the hosted video at position which of a movie; the qualities play as picked. */
         public void resolveLink(MediaItem2 media, int which, StreamLink video) {
             outer.castHelper = new CastHelper(outer.context);
@@ -232,7 +239,7 @@ public class PlayerOptionsAdapter {
          * The qualities a hosted link of the row's title resolved to: the user picks one when
          * there are several (QualityChoiceListener), else the only one plays; on the Cast device
          * when a session is connected. The row is read as holder, optionsHolder, viewHolder,
-         * parent, this$1 and val$q.
+         * parent, this$1, val$q, val$v and subscriber.
          */
         public static class StreamQualityCallback implements CastHelper.QualityCallback {
 
@@ -242,12 +249,14 @@ public class PlayerOptionsAdapter {
             public final PlayerOptionsHolder parent;
             public final PlayerOptionsHolder this$1;
             public final PlayerOptionsHolder val$q;
+            public final PlayerOptionsHolder val$v;
+            public final PlayerOptionsHolder subscriber;
             public final CastSession session;
             public final MediaItem2 media;
             public final int which;
 
             public StreamQualityCallback(PlayerOptionsHolder holder, CastSession session, MediaItem2 media, int which) {
-                this.holder = this.optionsHolder = this.viewHolder = this.parent = this.this$1 = this.val$q = holder;
+                this.holder = this.optionsHolder = this.viewHolder = this.parent = this.this$1 = this.val$q = this.val$v = this.subscriber = holder;
                 this.session = session;
                 this.media = media;
                 this.which = which;

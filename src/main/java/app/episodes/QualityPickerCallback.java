@@ -16,11 +16,14 @@ import java.util.ArrayList;
  * Receives the resolved qualities for one episode and either asks the user or plays directly.
  */
 public final class QualityPickerCallback implements CastHelper.QualityCallback {
+    /** The row, read as holder and viewHolder. */
     public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder viewHolder;
     public final EpisodeData item;
 
     public QualityPickerCallback(EpisodeAdapter.EpisodeViewHolder episodeHolder, EpisodeData item) {
         this.holder = episodeHolder;
+        this.viewHolder = episodeHolder;
         this.item = item;
     }
 

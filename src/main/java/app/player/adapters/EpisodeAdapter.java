@@ -34,11 +34,10 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
         public EpisodeViewHolder(EpisodeAdapter adapter, PlayerRowHolder row) {
             super(row.text);
             this.adapter = adapter;
-            this.outer = adapter;
         }
 
-        /** The list, read as outer too. */
-        public final EpisodeAdapter outer;
+        /** The list, read as outer too (set with the row). */
+        public EpisodeAdapter outer;
 
         /** Plays episode, the one at position of its season (an unlocked pick of the row). */
         public void playEpisode(Episode episode, int position, Context context) {
@@ -72,7 +71,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
         context = playerActivity;
         appSession = session;
         adapterConfig = userSession = playerActivity.authManager;
-        return new EpisodeViewHolder(this, PlayerRowHolder.create(parent));
+        EpisodeViewHolder holder = new EpisodeViewHolder(this, PlayerRowHolder.create(parent));
+        holder.outer = this;
+        return holder;
     }
 
     @Override
