@@ -47,8 +47,14 @@ public final class CollectionAdapter extends RecyclerView.Adapter<CollectionAdap
         return items != null ? items.size() : 0;
     }
 
+    /** The removals of history rows under way. */
+    public final ni.a_2 disposables = new ni.a_2();
+
     /** The poster and title of one history row. */
     public static final class ViewHolder extends RecyclerView.ViewHolder {
+
+        /** Read by listeners only to load the class; the value is not used. */
+        public static int INIT_MARKER;
 
         public final CollectionAdapter outer;
         public final ImageView poster;

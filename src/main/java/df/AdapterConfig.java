@@ -30,6 +30,11 @@ public class AdapterConfig {
         return read(prefs, gson);
     }
 
+    /** Same as getUser (read when a premium stream is requested). */
+    public ItemListHolder onStreamRequested() {
+        return getUser();
+    }
+
     /** Same as getUser. */
     public ItemListHolder getUserAuth() {
         return getUser();

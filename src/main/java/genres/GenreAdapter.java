@@ -46,13 +46,15 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreH
     public final AppComponent appComponent;
     /** The id of the genre last picked, which the titles shown follow. */
     public final p0_2<String> selectedGenreId = new p0_2<>();
-    /** The grid of the picked genre's titles. */
+    /** The grid of the picked genre's titles, read as moviesAdapter and gridAdapter. */
     public final MovieAdapter moviesAdapter;
+    public final MovieAdapter gridAdapter;
 
     public GenreAdapter(Context context, AppComponent appComponent) {
         this.context = context;
         this.appComponent = appComponent;
         this.moviesAdapter = new MovieAdapter(context);
+        this.gridAdapter = moviesAdapter;
     }
 
     @NonNull
@@ -100,12 +102,15 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreH
         /** The only view type of the genres. */
         public static final int viewType = 0;
 
+        /** The list, read as owner and outer. */
         public final GenreAdapter owner;
+        public final GenreAdapter outer;
         public final TextView name;
 
         public GenreHolder(GenreAdapter owner, View itemView) {
             super(itemView);
             this.owner = owner;
+            this.outer = owner;
             name = itemView.findViewById(R.id.text_title);
         }
     }

@@ -52,6 +52,7 @@ public class PlayerFragment extends Fragment implements Injectable {
     public AppSession session;
     public AppSession settingsManager;
     public AppSession prefs;
+    public AppSession playbackSettings;
     public CastHelper castHelper;
     public RewardedAd rewardedAd;
     public final Selection viewModel = new Selection();

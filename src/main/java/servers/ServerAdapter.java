@@ -33,13 +33,16 @@ public final class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.Serv
     public static final String TMDB_IMAGES = "https://image.tmdb.org/t/p/w185";
 
     public final AppSession settingsManager;
+    /** The screen of the list, read as host and playerActivity. */
     public final Context host;
+    public final Context playerActivity;
     public final boolean fromServer;
     public final List<CastMember> items = new ArrayList<>();
 
     public ServerAdapter(AppSession settingsManager, Context host, boolean fromServer) {
         this.settingsManager = settingsManager;
         this.host = host;
+        this.playerActivity = host;
         this.fromServer = fromServer;
     }
 
@@ -84,6 +87,11 @@ public final class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.Serv
     /** The photo and name views of one member. */
     public final class ServerHolder extends RecyclerView.ViewHolder {
 
+        /** Read by listeners only to load the class; the value is not used. */
+        public static int CLASS_INIT;
+
+        /** The list of the row. */
+        public final ServerAdapter this$0 = ServerAdapter.this;
         public final ImageView photo;
         public final TextView name;
 

@@ -27,9 +27,10 @@ public class CastStreamController {
 
     public final Context context;
 
-    /** The settings manager, read as session and settingsManager. */
+    /** The settings manager, read as session, settingsManager and playbackSettings. */
     public final AppSession session;
     public final AppSession settingsManager;
+    public final AppSession playbackSettings;
 
     /** The resolver of hosted links, made for each link. */
     public CastHelper castHelper;
@@ -42,6 +43,7 @@ public class CastStreamController {
         this.context = context;
         this.session = session;
         this.settingsManager = session;
+        this.playbackSettings = session;
     }
 
     /** Plays the streams of one title. */
@@ -139,14 +141,16 @@ public class CastStreamController {
         /** Plays the first quality a hosted link resolved to: on the Cast device when one plays, else in the app. */
         public static class CastStreamCallback implements CastHelper.QualityCallback {
 
-            /** The handler, read as this$1 too. */
+            /** The handler, read as this$1 and parent too. */
             public final CastStreamHandler handler;
             public final CastStreamHandler this$1;
+            public final CastStreamHandler parent;
             public final MediaItem2 media;
 
             public CastStreamCallback(CastStreamHandler handler, MediaItem2 media) {
                 this.handler = handler;
                 this.this$1 = handler;
+                this.parent = handler;
                 this.media = media;
             }
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -79,6 +82,7 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
         this.context = context;
         this.contentRepository = contentRepository;
         this.userProvider = userProvider;
+        this.authManager = this.adsManager = userProvider;
         this.prefsProvider = prefsProvider;
         this.adConfigProvider = adConfigProvider;
         this.service = service;
@@ -546,7 +550,30 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
             return EpisodeAdapter.this;
         }
 
+        /** Read by listeners only to load the class; the value is not used. */
+        public static final int DEFAULT_POSITION = 0;
+
+        /** Resolves the episode's link and plays the quality picked, as the static loadStream. */
+        public void loadStream(EpisodeData episode, int position) {
+            loadStream(this, episode);
+        }
+
+        /** Plays the anime episode with url, the source picked for it, as playEpisode does. */
+        public void onSourceSelected(int position, EpisodeData episode, String url) {
+            playEpisode(this, episode, url);
+        }
+
 
     }
+
+    /** The user store, read as authManager and adsManager by the access checks of a row. */
+    public final AdapterConfig authManager;
+    public final AdapterConfig adsManager;
+    /** The web-view ad shown before a row plays (TimedAdTask), while it runs. */
+    public CountDownTimer adTimer;
+
+    /** The AppLovin and Appnext rewarded ads the unlock of a row loads and shows. */
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedVideo appnextRewardedVideo;
 
 }

@@ -323,6 +323,7 @@ public class SerieFragment extends RecyclerView.Adapter<SerieFragment.SerieActio
 
         /** Read by callers only to load this class; the value is not used. */
         public static final int INIT_MARKER = 0;
+        public static final int DEFAULT_POSITION = 0;
 
         /** The list the row belongs to, read as fragment, outer, adapter and this$0. */
         public final SerieFragment fragment = SerieFragment.this;

@@ -9,18 +9,21 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.player.callbacks.SubtitleDownloadCallback;
-
 /**
  * Downloads a subtitle archive (the url given to execute) to path, then tells the callback where
  * it is, or null when the download failed.
  */
 public class SubtitleDownloadTask extends AsyncTask<String, String, String> {
 
-    public final String path;
-    public final SubtitleDownloadCallback callback;
+    /** Told where the downloaded archive is (null when the download failed). */
+    public interface Callback {
+        void onDownloaded(String path);
+    }
 
-    public SubtitleDownloadTask(String path, SubtitleDownloadCallback callback) {
+    public final String path;
+    public final Callback callback;
+
+    public SubtitleDownloadTask(String path, Callback callback) {
         this.path = path;
         this.callback = callback;
     }

@@ -5,12 +5,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appnext.ads.interstitial.Interstitial;
+import com.galvevik.app.R;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.player.controller.PlayerController;
 import controls.PlayerControlsListener;
+import df.AdapterConfig;
 import df.AppSession;
 import episodes.Episode;
 import playback.PlaybackRecord;
@@ -28,10 +33,13 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
         public static int VIEW_TYPE;
 
         public final EpisodeAdapter adapter;
+        /** The list, read as this$0 by the row's unlock. */
+        public final EpisodeAdapter this$0;
 
         public EpisodeViewHolder(EpisodeAdapter adapter, PlayerRowHolder row) {
             super(row.text);
             this.adapter = adapter;
+            this.this$0 = adapter;
         }
     }
 
@@ -57,6 +65,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
 
     @Override
     public void onBindViewHolder(@NonNull EpisodeViewHolder holder, int position) {
+        unlockState();
         Episode episode = items.get(position);
         holder.text.setText(EpisodeAdapter.label(episode));
         holder.text.setOnClickListener(v -> EpisodeAdapter.play(playerActivity, listener, episode, position));
@@ -66,6 +75,30 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     public int getItemCount() {
         return items == null ? 0 : items.size();
     }
+
+    /**
+     * Fills what the unlock of a row reads from the player: the settings, the user, the player's
+     * controller and its AppLovin interstitial, and an Appnext interstitial when Appnext is the
+     * ad network.
+     */
+    void unlockState() {
+        settingsManager = session;
+        authManager = playerActivity.authManager;
+        playbackHelper = playerActivity.getPlayerController();
+        maxAd = playerActivity.maxInterstitialAd;
+        if (appNextAd == null && playerActivity.getString(R.string.appnext).equals(session.getSettings().getAdNetwork())) {
+            appNextAd = new Interstitial(playerActivity, session.getSettings().getAppnextPlacementId());
+            appNextAd.loadAd();
+        }
+    }
+
+    /** The settings, the user and the player's controller, as the unlock of a row reads them. */
+    public AppSession settingsManager;
+    public AdapterConfig authManager;
+    public PlayerController playbackHelper;
+    /** The interstitials the unlock of a row shows. */
+    public MaxInterstitialAd maxAd;
+    public Interstitial appNextAd;
 
     /** "E<number> : <name>". */
     static String label(Episode episode) {

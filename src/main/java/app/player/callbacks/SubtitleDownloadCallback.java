@@ -8,13 +8,14 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import app.support.SubtitleDownloadTask;
 import subtitles.SubtitleTrack;
 
 /**
  * Told when the archive of a chosen subtitle has downloaded: its first file is unpacked as
  * files/data/1.&lt;format&gt; of the player's app folder, where the subtitle tasks read it.
  */
-public final class SubtitleDownloadCallback {
+public final class SubtitleDownloadCallback implements SubtitleDownloadTask.Callback {
 
     public final SubtitleHost host;
     public final List<SubtitleTrack> links;
@@ -27,6 +28,7 @@ public final class SubtitleDownloadCallback {
     }
 
     /** The archive is at path (null when the download failed). */
+    @Override
     public void onDownloaded(String path) {
         if (path == null) {
             return;

@@ -169,6 +169,11 @@ public class PlayerController {
         subtitleSource = null;
     }
 
+    /** Same as resetPlayer. */
+    public void reset() {
+        resetPlayer();
+    }
+
     /** Chooses the subtitle language of the stream. */
     public void selectSource(String language) {
         subtitleSource = language;

@@ -32,14 +32,16 @@ import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
  */
 public final class SourcePickerCallback implements CastHelper.QualityCallback {
     public final PlayerItemClickHandler holder;
-    /** The holder, read as observer too. */
+    /** The holder, read as observer and callback too. */
     public final PlayerItemClickHandler observer;
+    public final PlayerItemClickHandler callback;
     public final CastSession castSession;
     public final MediaItem2 item;
 
     public SourcePickerCallback(PlayerItemClickHandler holder, CastSession castSession, MediaItem2 mediaItem) {
         this.holder = holder;
         this.observer = holder;
+        this.callback = holder;
         this.castSession = castSession;
         this.item = mediaItem;
     }

@@ -13,13 +13,16 @@ import seasons.SeasonData;
 
 /** The qualities a season's hosted link resolved to: the first one plays in the in-app player. */
 public final class StreamExtractListener implements CastHelper.QualityCallback {
+    /** The pick, read as holder and observer. */
     public final RewardDialogCallbacks.Selection holder;
+    public final RewardDialogCallbacks.Selection observer;
     public final SeasonData season;
     public final AnimeSummary anime;
     public final int which;
 
     public StreamExtractListener(RewardDialogCallbacks.Selection holder, SeasonData season, AnimeSummary anime, int which) {
         this.holder = holder;
+        this.observer = holder;
         this.season = season;
         this.anime = anime;
         this.which = which;

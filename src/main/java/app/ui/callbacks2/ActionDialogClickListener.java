@@ -11,14 +11,15 @@ import android.view.View;
 import androidx.appcompat.widget.d_2;
 import androidx.appcompat.widget.o_2;
 
-import adapters.EpisodeDataAdapter;
-import adapters.MediaListAdapter;
+import com.galvevik.app.ui.animes.AnimeSourceCallback;
+
+import app.episodes.EpisodeAdapter;
+import app.episodes.PlayerOptionsAdapter;
 import player.PlayerFragment;
 import app.player.dialogs.SourcePickerCallback;
 import episodes.Episode;
 import model.EpisodeData;
 import helpers.BundleHelper;
-import launcher.PlayerLauncher;
 import media.AnimeSummary;
 import media.MediaItem2;
 import quality.QualityOption;
@@ -68,7 +69,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                PlayerLauncher playerLauncher = (PlayerLauncher) target;
+                AnimeSourceCallback playerLauncher = (AnimeSourceCallback) target;
                 AnimeSummary linkData = (AnimeSummary) value;
                 Context ctx = (Context) extra;
 
@@ -93,7 +94,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                MediaListAdapter.MediaViewHolder.PlayerOptionsHolderItem optionsHolder = (MediaListAdapter.MediaViewHolder.PlayerOptionsHolderItem) target;
+                PlayerOptionsAdapter.PlayerOptionsHolder.PlayerOptionsHolderItem optionsHolder = (PlayerOptionsAdapter.PlayerOptionsHolder.PlayerOptionsHolderItem) target;
                 ArrayList<QualityOption> optionArrayList = (ArrayList<QualityOption>) value;
                 MediaItem2 mediaEntry = (MediaItem2) extra;
                 // Uses the first quality option and the first episode of the first group. An empty
@@ -102,7 +103,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 3:
-                EpisodeDataAdapter.EpisodeDataViewHolder viewHolder = (EpisodeDataAdapter.EpisodeDataViewHolder) target;
+                EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) target;
                 String episodeLink = (String) value;
                 EpisodeData data = (EpisodeData) extra;
                 UiUtils.playEpisodeData(viewHolder.this$0.context, episodeLink, data,viewHolder.this$0.settingsManager);

@@ -41,7 +41,7 @@ import app.player.presenter.UnityAdLoadListener;
 import app.player.presenter.VungleAdListener;
 import df.AppSession;
 import app.support.UiUtils;
-import app.ui.media.MediaInfoAdapter;
+import collection.CollectionAdapter;
 import app.ui.saved.SavedAdapter;
 import app.ui.saved.SavedItem;
 import app.ui.saved.SavedItemObserver;
@@ -106,10 +106,10 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 removeDialog.dismiss();
                 break;
             case 3:
-                MediaInfoAdapter.InfoViewHolder infoHolder = (MediaInfoAdapter.InfoViewHolder) host;
+                CollectionAdapter.ViewHolder infoHolder = (CollectionAdapter.ViewHolder) host;
                 MediaSummary info = (MediaSummary) item;
                 Dialog infoDialog = (Dialog) dialog;
-                infoHolder.adapter.disposables.a(new si.a_2(new com.applovin.exoplayer2.a.l0_2(7, infoHolder, info)).d(cj.a_2.b).a());
+                infoHolder.outer.disposables.a(new si.a_2(new com.applovin.exoplayer2.a.l0_2(7, infoHolder, info)).d(cj.a_2.b).a());
                 infoDialog.dismiss();
                 break;
             case 4:

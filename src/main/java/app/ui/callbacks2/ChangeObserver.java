@@ -7,15 +7,14 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.catalog.ItemAdapter;
 import databinding.EpisodeItemBinding;
 import app.downloads.DownloadProgress;
 import app.home.clicks.HomeFragment2;
 import episodes.Episode;
 import seasons.SeasonData;
-import app.series.SeriesAdapter;
 import app.support.GridSpacingDecoration;
 import app.support.UiUtils;
+import genres.GenreAdapter;
 
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.stripe.android.paymentsheet.PaymentOptionContract;
@@ -80,10 +79,10 @@ public final class ChangeObserver implements Observer {
             return;
          }
          case 2: {
-            ItemAdapter.ViewHolder holder = (ItemAdapter.ViewHolder) owner;
+            GenreAdapter.GenreHolder holder = (GenreAdapter.GenreHolder) owner;
             RecyclerView recyclerView = (RecyclerView) view;
             PagedList resource = (PagedList) value;
-            ItemAdapter adapter = holder.outer;
+            GenreAdapter adapter = holder.outer;
             recyclerView.setLayoutManager(new GridLayoutManager(adapter.context, 3));
             recyclerView.addItemDecoration(new GridSpacingDecoration(3, UiUtils.convertDpToPixel(adapter.context, 0)));
             adapter.gridAdapter.submitData(resource);
@@ -91,7 +90,7 @@ public final class ChangeObserver implements Observer {
             return;
          }
          case 3: {
-            SeriesAdapter.SerieActionHandler handler = (SeriesAdapter.SerieActionHandler) owner;
+            EpisodesAdapter.AdDialogHolder handler = (EpisodesAdapter.AdDialogHolder) owner;
             Episode episode = (Episode) view;
             DownloadProgress progress = (DownloadProgress) value;
             EpisodeItemBinding binding = handler.binding;

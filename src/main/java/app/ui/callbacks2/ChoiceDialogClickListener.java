@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import adapters.MediaListAdapter;
+import app.episodes.PlayerOptionsAdapter;
 import player.PlayerFragment;
 import episodes.Episode;
 import media.MediaItem2;
@@ -55,9 +55,9 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                MediaListAdapter.MediaViewHolder viewHolder = (MediaListAdapter.MediaViewHolder) value;
+                PlayerOptionsAdapter.PlayerOptionsHolder viewHolder = (PlayerOptionsAdapter.PlayerOptionsHolder) value;
                 MediaItem2 movieItem = (MediaItem2) extra;
-                int holderInit = MediaListAdapter.MediaViewHolder.CLASS_INIT;
+                int holderInit = PlayerOptionsAdapter.PlayerOptionsHolder.$r8$clinit;
                 // Starts from the first season item's link; an empty list throws
                 // IndexOutOfBoundsException.
                 viewHolder.startMedia(index, movieItem, movieItem.getSeasonItems().get(0).getLink());

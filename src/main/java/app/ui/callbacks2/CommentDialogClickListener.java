@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.MediaListAdapter;
+import app.episodes.PlayerOptionsAdapter;
 import player.PlayerFragment;
 import app.player.dialogs.QualityPickerCallback;
 import episodes.Episode;
@@ -86,17 +86,17 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 dialog1.hide();
                 break;
             case 2:
-                MediaListAdapter.MediaViewHolder.QualityListener copy = (MediaListAdapter.MediaViewHolder.QualityListener) value;
+                PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback copy = (PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback) value;
                 ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) extra;
                 MediaItem2 mediaItem2 = (MediaItem2) source;
                 Dialog alertDialog = (Dialog) this.view;
 
-                MediaListAdapter.MediaViewHolder adapter = copy.this$1;
+                PlayerOptionsAdapter.PlayerOptionsHolder adapter = copy.this$1;
                 UiUtils.playMovie(adapter.this$0.context, mediaItem2, adapter.this$0.settingsManager, qualityOptions.get(0).url);
                 alertDialog.hide();
                 break;
             case 3:
-                MediaListAdapter.MediaViewHolder.PlayerOptionsHolderItem optionsHolder = (MediaListAdapter.MediaViewHolder.PlayerOptionsHolderItem) value;
+                PlayerOptionsAdapter.PlayerOptionsHolder.PlayerOptionsHolderItem optionsHolder = (PlayerOptionsAdapter.PlayerOptionsHolder.PlayerOptionsHolderItem) value;
                 ArrayList<QualityOption> optionArrayList2 = (ArrayList<QualityOption>) extra;
                 MediaItem2 selectedMedia = (MediaItem2) source;
                 Dialog dialog2 = (Dialog) this.view;

@@ -19,6 +19,7 @@ import androidx.fragment.app.h_2;
 import com.appodeal.ads.adapters.meta.b_2;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
+import com.galvevik.app.ui.animes.AnimeSourceCallback;
 import com.galvevik.app.ui.animes.DetailsSubscriber;
 import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
@@ -26,7 +27,6 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import app.player.controller.PlayerController;
 import helpers.BundleHelper;
 import items.SeasonItem;
-import launcher.PlayerLauncher;
 import media.AnimeSummary;
 import media.MediaItem2;
 import playback.PlaybackRecord;
@@ -102,7 +102,7 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                 dialog1.hide();
                 break;
             case 1:
-                PlayerLauncher playerLauncher = (PlayerLauncher) target;
+                AnimeSourceCallback playerLauncher = (AnimeSourceCallback) target;
                 String mx = (String) this.value;
                 AnimeSummary mediaEntry = (AnimeSummary) extra;
                 Context ctx = (Context) source;

@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import episodes.EpisodeGridAdapter;
+import app.episodes.EpisodeAdapter;
 
 import android.app.Dialog;
 import android.view.View;
@@ -9,13 +9,10 @@ import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 
-import adapters.ItemListAdapter;
-import adapters.PagedAdapter;
-import adapters.RowsAdapter;
+import app.episodes.MediaListAdapter;
+import app.episodes.MovieListAdapter;
 import app.handlers.SerieFragment;
 import app.home.clicks.HomeFragment2;
-import lists.ItemsAdapter;
-import sections.SectionListAdapter;
 
 /**
  * Every branch, including default, ends in dismiss(). The action value only changes which static
@@ -87,7 +84,7 @@ public final class DetailsDialogDismissListener implements View.OnClickListener 
 
             case 7:
             {
-                int adapterClick = EpisodeGridAdapter.ViewHolder.INIT_MARKER;
+                int adapterClick = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 break;
             }
@@ -101,35 +98,35 @@ public final class DetailsDialogDismissListener implements View.OnClickListener 
 
             case 9:
             {
-                int qualityClick = ItemsAdapter.ViewHolder.INIT_MARKER;
+                int qualityClick = MovieListAdapter.ItemViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 break;
             }
 
             case 10:
             {
-                int detailClick = RowsAdapter.ViewHolder.INIT_MARKER;
+                int detailClick = HomeFragment2.INIT_MARKER;
                 this.dialog.dismiss();
                 break;
             }
 
             case 11:
             {
-                int dialogClick = ItemListAdapter.ViewHolder.INIT_MARKER;
+                int dialogClick = MediaListAdapter.MediaViewHolder.viewType;
                 this.dialog.dismiss();
                 break;
             }
 
             case 12:
             {
-                int resultClick = PagedAdapter.ViewHolder.INIT_MARKER;
+                int resultClick = HomeFragment2.INIT_MARKER;
                 this.dialog.dismiss();
                 break;
             }
 
             case 13:
             {
-                int cancelClick = SectionListAdapter.ItemHolder.INIT_MARKER;
+                int cancelClick = HomeFragment2.INIT_MARKER;
                 this.dialog.dismiss();
                 break;
             }

@@ -16,7 +16,6 @@ import app.downloads.DownloadProgress;
 import episodes.Episode;
 import media.AnimeSummary;
 import media.MediaItem2;
-import app.player.presenter.PlayerEpisodesAdapter;
 import app.support.UiUtils;
 import app.ui.listeners.MultiClickListener;
 import app.ui.shared.SharedObserver;
@@ -57,7 +56,7 @@ public final class DetailsObserver implements Observer {
                 }
                 break;
             case 1:
-                PlayerEpisodesAdapter.EpisodeViewHolder holder = (PlayerEpisodesAdapter.EpisodeViewHolder) host;
+                EpisodesAdapter.AdDialogHolder holder = (EpisodesAdapter.AdDialogHolder) host;
                 Episode episode = (Episode) extra;
                 DownloadProgress progress = (DownloadProgress) data;
                 EpisodeItemBinding binding = holder.binding;

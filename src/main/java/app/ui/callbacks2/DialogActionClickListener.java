@@ -7,7 +7,6 @@ import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.galvevik.app.ui.seriedetails.SerieLoadObserver;
 
 import media.MediaItem2;
-import app.episodes.AnimeEpisodeAdapter;
 import player.PlayerFragment;
 import app.support.UiUtils;
 import seasons.SeasonData;
@@ -57,9 +56,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AnimeEpisodeAdapter.EpisodeViewHolder adPlaceHolder = (AnimeEpisodeAdapter.EpisodeViewHolder) first;
+                EpisodesAdapter.AdDialogHolder adPlaceHolder = (EpisodesAdapter.AdDialogHolder) first;
                 MediaItem2 anime = (MediaItem2) second;
-                AnimeEpisodeAdapter animeEpisodes = adPlaceHolder.outer;
+                EpisodesAdapter animeEpisodes = adPlaceHolder.outer;
                 // Always uses the first episode of the first season. Empty lists, or a position
                 // past the end of the video list, throw IndexOutOfBoundsException.
                 UiUtils.playAnimeLink(animeEpisodes.context, ((StreamLink) ((Episode) ((SeasonItem) anime.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(),

@@ -17,9 +17,8 @@ import seasons.SeasonData;
 import items.SeasonItem;
 import quality.QualityOption;
 import repository.AppComponent;
-import app.episodes.EpisodeListAdapter;
-import app.episodes.EpisodeQualityListener;
-import app.episodes.SeasonEpisodesAdapter;
+import app.episodes.EpisodeAdapter;
+import app.episodes.PlayerOptionsAdapter;
 import app.handlers.QualitySelectionCallback;
 import app.player.dialogs.QualityPickerCallback;
 import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
@@ -117,11 +116,11 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                EpisodeQualityListener listener = (EpisodeQualityListener) first;
+                app.episodes.QualityPickerCallback listener = (app.episodes.QualityPickerCallback) first;
                 ArrayList options = (ArrayList) second;
                 EpisodeData episodeData = (EpisodeData) third;
                 Dialog qualityDialog = (Dialog) dialog;
-                EpisodeListAdapter.ViewHolder holder = listener.holder;
+                EpisodeAdapter.EpisodeViewHolder holder = listener.holder;
                 // Cases 3 to 6 and the default always play the first quality option. options must
                 // be non-empty or get(0) throws.
                 UiUtils.openEpisodeInPlayer(holder.this$0.context, ((QualityOption) options.get(0)).url, episodeData, holder.this$0.settingsManager);
@@ -129,11 +128,11 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 4: {
-                SeasonEpisodesAdapter.ViewHolder.QualityListener listener = (SeasonEpisodesAdapter.ViewHolder.QualityListener) first;
+                PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback listener = (PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback) first;
                 ArrayList options = (ArrayList) second;
                 MediaItem2 media = (MediaItem2) third;
                 Dialog qualityDialog = (Dialog) dialog;
-                SeasonEpisodesAdapter.ViewHolder holder = listener.val$q;
+                PlayerOptionsAdapter.PlayerOptionsHolder holder = listener.val$q;
                 // Always uses the first episode of the first season, so both lists must be
                 // non-empty.
                 UiUtils.openInExternalPlayer(holder.this$0.context, ((QualityOption) options.get(0)).url, (Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0),

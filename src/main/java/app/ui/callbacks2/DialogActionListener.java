@@ -36,12 +36,9 @@ import helpers.BundleHelper;
 import app.player.callbacks.AdClickedListener;
 import app.player.callbacks.AdClosedListener;
 import app.player.callbacks.AdErrorListener;
-import app.player.callbacks.AdLoadedListener;
 import app.player.callbacks.AdOpenedListener;
-import app.player.callbacks.AdmobLoadCallback;
-import app.player.callbacks.ApplovinAdListener;
-import app.player.callbacks.AppodealAdListener;
-import app.player.callbacks.IronSourceAdListener;
+import app.episodes.AdLoadedListener;
+import app.player.adapters.EpisodeInterstitialListener;
 import player.PlayerFragment.RewardDialogCallbacks;
 import app.support.UiUtils;
 
@@ -168,7 +165,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     if(player.session.getSettings().getApplovinInterstitialUnitId() != null && !player.session.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
 
                         player.maxInterstitialAd.showAd();
-                        player.maxInterstitialAd.setListener(new ApplovinAdListener(player, data, index));
+                        player.maxInterstitialAd.setListener(new EpisodeInterstitialListener(player, data, index));
                     }
 
                 } else if (player.getString(R.string.vungle).equals(type)) {
@@ -176,7 +173,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 }else if (player.getString(R.string.ironsource).equals(type)) {
                     IronSource.loadInterstitial();
-                    IronSource.setInterstitialListener(new IronSourceAdListener(player, data, index));
+                    IronSource.setInterstitialListener(new EpisodeInterstitialListener(player, data, index));
                 }else if (player.getString(R.string.appnext).equals(type)) {
                     final Interstitial interstitialAd = new Interstitial(player, player.session.getSettings().getAppnextPlacementId());
                     // Load ad
@@ -193,10 +190,10 @@ public final class DialogActionListener implements View.OnClickListener {
                     AdRequest adRequest = new AdRequest.Builder().build();
 
                     InterstitialAd.load(player,player.session.getSettings().getAdmobInterstitialUnitId(), adRequest,
-                            new AdmobLoadCallback(player, data, index));
+                            new EpisodeInterstitialListener(player, data, index));
                 }else if(player.getString(R.string.appodeal).equals(type)){
                     Appodeal.show(player, 3);
-                    Appodeal.setInterstitialCallbacks(new AppodealAdListener(player, data, index));
+                    Appodeal.setInterstitialCallbacks(new EpisodeInterstitialListener(player, data, index));
                 }
                 // dismiss() here removes the dialog, while the other branches only hide() it and
                 // keep it for reuse.

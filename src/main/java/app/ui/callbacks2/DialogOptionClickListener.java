@@ -3,7 +3,6 @@ package app.ui.callbacks2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.cast.CastStreamHandler;
 import media.MediaItem2;
 import app.episodes.EpisodeAdapter;
 import app.episodes.PlayerOptionsAdapter;
@@ -11,10 +10,11 @@ import app.episodes.QualityPickerCallback;
 import items.SeasonItem;
 import episodes.Episode;
 import model.EpisodeData;
-import app.player.dialogs.EpisodeLinkCallback;
-import app.player.dialogs.EpisodesDialog;
+import app.player.dialogs.StreamExtractListener;
+import player.PlayerFragment;
 import quality.QualityOption;
 import b9.CastHelper;
+import streaming.CastStreamController;
 import seasons.SeasonData;
 import app.support.UiUtils;
 
@@ -110,10 +110,10 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             return;
          }
          case 5: {
-            CastStreamHandler.StreamsAdapter.CastQualityCallback callback = (CastStreamHandler.StreamsAdapter.CastQualityCallback) owner;
+            CastStreamController.CastStreamHandler.CastStreamCallback callback = (CastStreamController.CastStreamHandler.CastStreamCallback) owner;
             ArrayList list = (ArrayList) items;
             MediaItem2 media = (MediaItem2) argument;
-            CastStreamHandler.StreamsAdapter adapter = callback.parent;
+            CastStreamController.CastStreamHandler adapter = callback.parent;
             UiUtils.openEpisodeLink(adapter.outer.context, ((QualityOption) list.get(position)).url,
                   (Episode) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), adapter.outer.playbackSettings);
             dialog.hide();
@@ -146,10 +146,10 @@ public final class DialogOptionClickListener implements View.OnClickListener {
          }
          default: {
             // Every kind above 7 plays the chosen link for the season's first episode.
-            EpisodeLinkCallback callback = (EpisodeLinkCallback) owner;
+            StreamExtractListener callback = (StreamExtractListener) owner;
             ArrayList list = (ArrayList) items;
             SeasonData data = (SeasonData) argument;
-            EpisodesDialog.DialogAdapter.EpisodeLoadObserver observer = callback.observer;
+            PlayerFragment.RewardDialogCallbacks.Selection observer = callback.observer;
             UiUtils.playEpisodeLink(observer.parent.outer.context, ((QualityOption) list.get(position)).url,
                   (Episode) data.getEpisodes().get(0), observer.parent.outer.playbackSettings);
             dialog.hide();

@@ -8,9 +8,8 @@ import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.galvevik.app.ui.settings.SettingsActivity;
 
-import app.episodes.AnimeEpisodeAdapter;
 import app.home.clicks.HomeFragment2;
-import episodelist.SeasonEpisodeAdapter;
+import app.handlers.SerieFragment;
 
 /**
  * Close handler shared by several dialogs. type tells their origins apart, but every branch ends
@@ -54,7 +53,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 6:
-                int animeEpisodeValue = AnimeEpisodeAdapter.EpisodeViewHolder.DEFAULT_POSITION;
+                int animeEpisodeValue = EpisodesAdapter.AdDialogHolder.DEFAULT_POSITION;
                 dialog.dismiss();
                 break;
             case 8:
@@ -62,7 +61,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 9:
-                int seasonEpisodeValue = SeasonEpisodeAdapter.EpisodeViewHolder.DEFAULT_POSITION;
+                int seasonEpisodeValue = SerieFragment.SerieActionHandler.DEFAULT_POSITION;
                 dialog.dismiss();
                 break;
             case 10:

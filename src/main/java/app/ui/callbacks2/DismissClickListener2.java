@@ -3,10 +3,10 @@ package app.ui.callbacks2;
 import android.app.Dialog;
 import android.view.View;
 
-import adapters.MediaListAdapter;
+import app.episodes.PlayerOptionsAdapter;
 import player.PlayerFragment;
 import app.home.clicks.HomeFragment2;
-import lists.ItemAdapter;
+import genres.GenreAdapter;
 import streaming.CastStreamController;
 
 import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
@@ -56,7 +56,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 4:
-                int mediaHolderInit = MediaListAdapter.MediaViewHolder.CLASS_INIT;
+                int mediaHolderInit = PlayerOptionsAdapter.PlayerOptionsHolder.$r8$clinit;
                 dialog.dismiss();
                 break;
             case 5:
@@ -67,7 +67,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 7:
-                int itemHolderInit = ItemAdapter.ItemViewHolder.CLASS_INIT;
+                int itemHolderInit = GenreAdapter.GenreHolder.viewType;
                 dialog.dismiss();
                 break;
             case 8:

@@ -109,6 +109,7 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
     public final AppSession settingsManager;
     public final AppSession appSession;
     public final AppSession playbackSettings;
+    public final AppSession settings;
     /** The app's backend calls and local stores, read as repository and mediaRepository. */
     public final AppComponent repository;
     public final AppComponent mediaRepository;
@@ -155,6 +156,7 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
         this.settingsManager = session;
         this.appSession = session;
         this.playbackSettings = session;
+        this.settings = session;
         this.repository = repository;
         this.mediaRepository = repository;
         this.animeName = animeName;
@@ -334,9 +336,11 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
         public static int VIEW_TYPE;
         public static int CLASS_INIT;
         public static int INIT_MARKER;
+        public static int DEFAULT_POSITION;
 
         /** The adapter of the row, read under each of these names. */
         public final EpisodesAdapter outer;
+        public final EpisodesAdapter owner;
         public final EpisodesAdapter adapter;
         public final EpisodesAdapter this$0;
         public final EpisodeItemBinding binding;
@@ -344,6 +348,7 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
         public AdDialogHolder(EpisodesAdapter adapter, EpisodeItemBinding binding) {
             super(binding.getRoot());
             this.outer = adapter;
+            this.owner = adapter;
             this.adapter = adapter;
             this.this$0 = adapter;
             this.binding = binding;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.o_2;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.galvevik.app.ui.animes.AnimeSourceCallback;
 
-import episodes.MediaItemAdapter;
+import app.episodes.PlayerOptionsAdapter;
 import helpers.BundleHelper;
 import media.AnimeSummary;
 import media.MediaItem2;
@@ -98,10 +98,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             // Action 1 expects a ViewHolder host, a MediaItem2 as items and a Dialog as data. The
             // index selects an entry of getVideos().
             case 1: {
-                MediaItemAdapter.ViewHolder holder = (MediaItemAdapter.ViewHolder) jsonValue;
+                PlayerOptionsAdapter.PlayerOptionsHolder holder = (PlayerOptionsAdapter.PlayerOptionsHolder) jsonValue;
                 MediaItem2 mediaItem = (MediaItem2) jsonArray;
                 Dialog dialog = (Dialog) featureVal;
-                MediaItemAdapter adapter = holder.outer;
+                PlayerOptionsAdapter adapter = holder.outer;
                 Context context = adapter.context;
                 String url = ((StreamLink) mediaItem.getVideos().get(feature)).getLink();
                 AppSession session = adapter.session;

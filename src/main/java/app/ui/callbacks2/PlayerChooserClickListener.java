@@ -2,11 +2,10 @@ package app.ui.callbacks2;
 
 import b9.CastHelper;
 import app.episodes.EpisodeAdapter;
-import episodes.EpisodeQualityCallback;
-import episodes.MediaItemAdapter;
-import episodes.MediaItemAdapter.ViewHolder.PlayerOptionsHolderItem;
+import app.episodes.LinkSourceCallback;
+import app.episodes.PlayerOptionsAdapter;
+import app.episodes.PlayerOptionsAdapter.PlayerOptionsHolder.PlayerOptionsHolderItem;
 import app.episodes.QualitySelectionCallback;
-import episodes.SourceSelectionCallback;
 import helpers.BundleHelper;
 import media.AnimeSummary;
 import media.MediaItem2;
@@ -144,7 +143,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                EpisodeQualityCallback cast = (EpisodeQualityCallback) this.host;
+                app.episodes.QualityPickerCallback cast = (app.episodes.QualityPickerCallback) this.host;
                 ArrayList links = (ArrayList) this.items;
                 EpisodeData data = (EpisodeData) this.payload;
                 EpisodeAdapter.EpisodeViewHolder holder = cast.holder;
@@ -171,7 +170,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 PlayerOptionsHolderItem poh = (PlayerOptionsHolderItem) this.host;
                 ArrayList qualities = (ArrayList) this.items;
                 MediaItem2 mediaItem = (MediaItem2) this.payload;
-                MediaItemAdapter.ViewHolder subscriber = poh.subscriber;
+                PlayerOptionsAdapter.PlayerOptionsHolder subscriber = poh.subscriber;
                 Context ctx = subscriber.outer.context;
                 String quality = ((QualityOption) qualities.get(this.index)).url;
                 // This always uses the first episode of the first season, and throws if either
@@ -184,7 +183,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
             }
 
             case 5: {
-                SourceSelectionCallback srch = (SourceSelectionCallback) this.host;
+                LinkSourceCallback srch = (LinkSourceCallback) this.host;
                 EpisodeData data = (EpisodeData) this.payload;
                 ArrayList sources = (ArrayList) this.items;
                 srch.getClass();

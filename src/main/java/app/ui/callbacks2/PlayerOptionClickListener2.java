@@ -11,7 +11,7 @@ import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.galvevik.app.ui.animes.DetailsSubscriber;
 
 import seasons.SeasonData;
-import app.episodes.SeriesEpisodesAdapter;
+import app.episodes.PlayerOptionsAdapter;
 import player.PlayerFragment;
 import app.support.UiUtils;
 import episodes.Episode;
@@ -79,9 +79,9 @@ public final class PlayerOptionClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 1:
-                SeriesEpisodesAdapter.EpisodeViewHolder episodeViewHolder = (SeriesEpisodesAdapter.EpisodeViewHolder) first;
+                PlayerOptionsAdapter.PlayerOptionsHolder episodeViewHolder = (PlayerOptionsAdapter.PlayerOptionsHolder) first;
                 MediaItem2 mediaItem2 = (MediaItem2) second;
-                SeriesEpisodesAdapter seriesEpisodesAdapter = episodeViewHolder.outer;
+                PlayerOptionsAdapter seriesEpisodesAdapter = episodeViewHolder.outer;
                 // Always the first season's first episode; index picks one of its videos. hide()
                 // keeps the dialog instance instead of dismissing it.
                 UiUtils.playSeriesEpisode(seriesEpisodesAdapter.context, ((StreamLink) ((Episode) ((SeasonItem) mediaItem2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) ((SeasonItem) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), seriesEpisodesAdapter.settingsManager);

@@ -11,27 +11,18 @@ import app.player.callbacks.AdClickedListener;
 import app.episodes.AdLoadedListener;
 import app.player.callbacks.AdOpenedListener;
 import app.episodes.AdmobContentCallback;
+import app.episodes.EpisodeUnlockListener;
 import app.episodes.AppnextErrorListener;
 import app.episodes.AppodealRewardCallback;
 import app.episodes.EpisodeAdapter;
-import app.episodes.FacebookAdListener;
-import app.episodes.IronSourceVideoListener;
 import app.episodes.RewardedAdListener;
-import app.episodes.RewardedEpisodesAdapter;
-import app.episodes.UnityLoadListener;
 import app.episodes.VungleAdCallback;
 import app.episodes.VungleLoadCallback;
-import app.links.LinksAdapter;
 import episodes.Episode;
 import model.EpisodeData;
 import episodes.StreamLink;
-import app.player.dialogs.EpisodesDialog;
-import app.rewards.RewardEarnedListener;
+import player.PlayerFragment;
 import seasons.SeasonData;
-import app.streaming.AppodealStreamCallback;
-import app.streaming.IronSourceStreamListener;
-import app.streaming.MaxStreamRewardListener;
-import app.streaming.UnityStreamShowListener;
 import app.support.DialogFactory;
 import app.support.UiUtils;
 
@@ -45,6 +36,7 @@ import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.galvevik.app.ui.base.BaseActivity;
 import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
+import com.galvevik.app.ui.streaming.StreamRewardListener;
 import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
@@ -131,10 +123,10 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
             return;
          }
          case 2: {
-            RewardedEpisodesAdapter.ViewHolder holder = (RewardedEpisodesAdapter.ViewHolder) host;
+            EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) host;
             EpisodeData episodeData = (EpisodeData) data;
             Dialog dialog = (Dialog) dialogArg;
-            RewardedEpisodesAdapter adapter = holder.outer;
+            EpisodeAdapter adapter = holder.outer;
             // The network name is matched against string resources. A name that matches none shows
             // no ad, but the dialog is still dismissed.
             String network = adapter.settingsManager.getSettings().getRewardedNetwork();
@@ -154,7 +146,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
             } else if (adapter.context.getString(R.string.ironsource).equals(network)) {
                IronSource.loadRewardedVideo();
                IronSource.showRewardedVideo(adapter.settingsManager.getSettings().getIronsourcePlacementName());
-               IronSource.setRewardedVideoListener(new IronSourceVideoListener(holder, episodeData));
+               IronSource.setRewardedVideoListener(new EpisodeUnlockListener(holder, episodeData));
             } else if (adapter.context.getString(R.string.appnext).equals(network)) {
                // Without an Appnext placement id nothing is shown. When set, closing the ad starts
                // the episode.
@@ -165,25 +157,25 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
                   adapter.appnextRewardedVideo.setOnAdLoadedCallback(new AdLoadedListener(0));
                   adapter.appnextRewardedVideo.setOnAdOpenedCallback(new AdOpenedListener(0));
                   adapter.appnextRewardedVideo.setOnAdClickedCallback(new AdClickedListener(0));
-                  adapter.appnextRewardedVideo.setOnAdClosedCallback(() -> holder.startEpisode(episodeData));
+                  adapter.appnextRewardedVideo.setOnAdClosedCallback(new EpisodeUnlockListener(holder, episodeData));
                   adapter.appnextRewardedVideo.setOnAdErrorCallback(new AppnextErrorListener(holder));
                   adapter.appnextRewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.d.w_2(19));
                }
             } else if (adapter.context.getString(R.string.unityads).equals(network)) {
-               UnityAds.load(adapter.settingsManager.getSettings().getUnityAdUnitId(), new UnityLoadListener(holder, episodeData));
+               UnityAds.load(adapter.settingsManager.getSettings().getUnityAdUnitId(), new EpisodeUnlockListener(holder, episodeData));
             } else if (adapter.context.getString(R.string.admob).equals(network)) {
-               RewardedAd rewardedAd = adapter.admobRewardedAd;
+               RewardedAd rewardedAd = adapter.rewardedAd;
                // The AdMob ad must have been loaded earlier. Null shows a short toast (0 is
                // Toast.LENGTH_SHORT), and the dialog is still dismissed.
                if (rewardedAd == null) {
                   Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", 0).show();
                } else {
                   rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(holder));
-                  adapter.admobRewardedAd.show((BaseActivity) adapter.context, new RewardEarnedListener(8, holder, episodeData));
+                  adapter.rewardedAd.show((BaseActivity) adapter.context, new EpisodeUnlockListener(holder, episodeData));
                }
             } else if (adapter.context.getString(R.string.facebook).equals(network)) {
                InterstitialAd interstitialAd = new InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getFacebookPlacementId());
-               FacebookAdListener listener = new FacebookAdListener(holder, interstitialAd, episodeData);
+               EpisodeUnlockListener listener = new EpisodeUnlockListener(holder, interstitialAd, episodeData);
                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
             } else if (adapter.context.getString(R.string.appodeal).equals(network)) {
                Appodeal.show((BaseActivity) adapter.context, 128);
@@ -205,10 +197,10 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
             return;
          }
          case 4: {
-            LinksAdapter.LinkViewHolder holder = (LinksAdapter.LinkViewHolder) host;
+            EpisodesAdapter.AdDialogHolder holder = (EpisodesAdapter.AdDialogHolder) host;
             String link = (String) data;
             Dialog dialog = (Dialog) dialogArg;
-            LinksAdapter adapter = holder.outer;
+            EpisodesAdapter adapter = holder.outer;
             UiUtils.handleLink(adapter.context, link, adapter.media, adapter.settings, null, false);
             dialog.dismiss();
             return;
@@ -235,34 +227,34 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
                   activity.rewardedAd.showAd();
                }
 
-               activity.rewardedAd.setListener(new MaxStreamRewardListener(activity, media));
+               activity.rewardedAd.setListener(new StreamRewardListener(activity, media));
             } else if ("Vungle".equals(network)) {
                activity.loadVungleRewarded(media);
             } else if ("Ironsource".equals(network)) {
                IronSource.showRewardedVideo(activity.adsManager.getSettings().getIronsourcePlacementName());
-               IronSource.setLevelPlayRewardedVideoListener(new IronSourceStreamListener(activity, media));
+               IronSource.setLevelPlayRewardedVideoListener(new StreamRewardListener(activity, media));
             } else if ("AppNext".equals(network)) {
                activity.loadAppnextRewarded(media);
             } else if ("UnityAds".equals(network)) {
-               UnityAds.show(activity, activity.adsManager.getSettings().getUnityAdUnitId(), new UnityStreamShowListener(activity, media));
+               UnityAds.show(activity, activity.adsManager.getSettings().getUnityAdUnitId(), new StreamRewardListener(activity, media));
             } else if ("Admob".equals(network)) {
                activity.loadAdmobRewarded(media);
             } else if ("Facebook".equals(network)) {
                activity.loadFacebookRewarded(media);
             } else if ("Appodeal".equals(network)) {
                Appodeal.show(activity, 128);
-               Appodeal.setRewardedVideoCallbacks(new AppodealStreamCallback(activity, media));
+               Appodeal.setRewardedVideoCallbacks(new StreamRewardListener(activity, media));
             } else if ("Auto".equals(network)) {
                // Picks one of the ad networks at random.
                switch (new Random().nextInt(7)) {
                   // nextInt(7) yields 0 to 6 and 0 falls to default (AdMob), so each of the seven
                   // networks has a 1 in 7 chance.
                   case 1:
-                     UnityAds.show(activity, activity.adsManager.getSettings().getUnityAdUnitId(), new UnityStreamShowListener(activity, media));
+                     UnityAds.show(activity, activity.adsManager.getSettings().getUnityAdUnitId(), new StreamRewardListener(activity, media));
                      break;
                   case 2:
                      Appodeal.show(activity, 128);
-                     Appodeal.setRewardedVideoCallbacks(new AppodealStreamCallback(activity, media));
+                     Appodeal.setRewardedVideoCallbacks(new StreamRewardListener(activity, media));
                      break;
                   case 3:
                      activity.loadFacebookRewarded(media);
@@ -275,7 +267,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
                      break;
                   case 6:
                      IronSource.showRewardedVideo(activity.adsManager.getSettings().getIronsourcePlacementName());
-                     IronSource.setLevelPlayRewardedVideoListener(new IronSourceStreamListener(activity, media));
+                     IronSource.setLevelPlayRewardedVideoListener(new StreamRewardListener(activity, media));
                      break;
                   default:
                      activity.loadAdmobRewarded(media);
@@ -288,10 +280,10 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
             return;
          }
          default: {
-            EpisodesDialog.DialogAdapter.EpisodeLoadObserver observer = (EpisodesDialog.DialogAdapter.EpisodeLoadObserver) host;
+            PlayerFragment.RewardDialogCallbacks.Selection observer = (PlayerFragment.RewardDialogCallbacks.Selection) host;
             SeasonData seasonData = (SeasonData) data;
             Dialog dialog = (Dialog) dialogArg;
-            EpisodesDialog.DialogAdapter adapter = observer.parent;
+            PlayerFragment.RewardDialogCallbacks adapter = observer.parent;
             // This uses the first link of the first episode, so an empty episode or link list
             // throws.
             UiUtils.openEpisodeLink(adapter.outer.context, ((StreamLink) ((Episode) seasonData.getEpisodes().get(0)).getStreamLinks().get(0)).getLink(),

@@ -7,20 +7,21 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.episodes.EpisodeActions;
+import app.episodes.EpisodeAdapter;
 import app.episodes.TimedAdTask;
 import app.episodes.WebCastListener;
 import episodes.Episode;
 import model.EpisodeData;
 import app.support.DialogFactory;
+import details.GoProClickListener;
 
 import com.galvevik.app.R;
 
 /**
  * Shared click listener for two kinds of episode rows. The value of kind decides which types
  * holder and payload are cast to. Kind 0 expects an EpisodesAdapter.AdDialogHolder with an
- * Episode; any other kind expects an EpisodeActions.Handler with EpisodeData. A wrong pairing
- * throws ClassCastException.
+ * Episode; any other kind expects an EpisodeAdapter.EpisodeViewHolder with EpisodeData. A wrong
+ * pairing throws ClassCastException.
  */
 public final class StreamClickListener implements View.OnClickListener {
     public final int kind;
@@ -56,12 +57,12 @@ public final class StreamClickListener implements View.OnClickListener {
                 adHolder.handleEpisodeClick(episode, position);
                 break;
             default:
-                EpisodeActions.Handler handler = (EpisodeActions.Handler) holder;
+                EpisodeAdapter.EpisodeViewHolder handler = (EpisodeAdapter.EpisodeViewHolder) holder;
                 EpisodeData item = (EpisodeData) payload;
                 int position = this.position;
-                int i = EpisodeActions.Handler.DEFAULT_POSITION;
+                int i = EpisodeAdapter.EpisodeViewHolder.DEFAULT_POSITION;
 
-                EpisodeActions episodeActions = handler.owner;
+                EpisodeAdapter episodeActions = handler.owner;
 
                 // An item with no videos shows the no-stream dialog and never reaches the premium
                 // and ad checks below.
@@ -113,7 +114,7 @@ public final class StreamClickListener implements View.OnClickListener {
 
 
                     dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WebCastListener(handler, item, position, dialog, 1));
-                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.ironsource.sdk.k.i_2(4, handler, dialog));
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(4, handler, dialog));
                     android.support.v4.media.a_2.j(dialog, 7, dialog.findViewById(R.id.bt_close), layoutParams);
 
                 }

@@ -8,14 +8,11 @@ import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
-import adapters.CardsAdapter;
-import collections.CollectionAdapter;
+import collection.CollectionAdapter;
 import app.episodes.EpisodeAdapter;
-import episodes.EpisodeListAdapter;
-import episodes.MediaItemAdapter;
+import app.episodes.PlayerOptionsAdapter;
 import app.handlers.SerieFragment;
 import app.home.clicks.HomeFragment2;
-import sections.SectionAdapter;
 
 /**
  * Each branch, including default, dismisses the dialog. The action value only decides which static
@@ -90,7 +87,7 @@ public final class StreamDialogDismissListener implements View.OnClickListener {
 
             case 7:
             {
-                int cardClick = EpisodeListAdapter.ViewHolder.INIT_MARKER;
+                int cardClick = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 break;
             }
@@ -112,7 +109,7 @@ public final class StreamDialogDismissListener implements View.OnClickListener {
 
             case 10:
             {
-                int tvClick = MediaItemAdapter.ViewHolder.INIT_MARKER;
+                int tvClick = PlayerOptionsAdapter.PlayerOptionsHolder.$r8$clinit;
                 this.dialog.dismiss();
                 break;
             }
@@ -138,14 +135,14 @@ public final class StreamDialogDismissListener implements View.OnClickListener {
 
             case 14:
             {
-                int dialogClick = CardsAdapter.ViewHolder.INIT_MARKER;
+                int dialogClick = CollectionAdapter.ViewHolder.INIT_MARKER;
                 this.dialog.dismiss();
                 break;
             }
 
             case 15:
             {
-                int cancelClick = SectionAdapter.ViewHolder.INIT_MARKER;
+                int cancelClick = HomeFragment2.INIT_MARKER;
                 this.dialog.dismiss();
                 break;
             }

@@ -27,16 +27,12 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import seasons.SeasonData;
-import episodes.AdmobContentCallback;
-import episodes.AppodealRewardCallbacks;
+import app.episodes.AdmobContentCallback;
 import app.episodes.EpisodeAdapter;
-import episodes.FacebookRewardListener;
-import episodes.LevelPlayRewardListener;
-import episodes.MediaListAdapter;
+import app.episodes.EpisodeUnlockListener;
+import app.episodes.IronSourceRewardListener;
+import app.episodes.PlayerOptionsAdapter;
 import app.episodes.QualityPickerCallback;
-import episodes.RewardAdClosedCallback;
-import episodes.UnityRewardLoadListener;
-import episodes.VungleRewardPlayCallback;
 import items.SeasonItem;
 import app.handlers.SerieFragment;
 import app.player.callbacks.VungleLoadCallback;
@@ -49,21 +45,14 @@ import media.AnimeSummary;
 import media.MediaItem2;
 import episodes.Episode;
 import episodes.StreamLink;
-import player.SourceDialogListener;
+import app.player.dialogs.SourcePickerCallback;
 import df.AppSession;
-import rewards.AdmobInterstitialCallback;
-import rewards.ApplovinAdListener;
-import rewards.AppodealInterstitialCallbacks;
-import rewards.FacebookAdListener;
-import rewards.InterstitialClosedCallback;
-import rewards.LevelPlayInterstitialCallback;
-import rewards.RewardsAdapter;
-import rewards.UnityLoadListener;
-import rewards.VunglePlayCallback;
-import seasons.SeasonsAdapter;
+import app.player.adapters.EpisodeAdapter.EpisodeViewHolder;
+import app.player.adapters.EpisodeInterstitialListener;
+import model.EpisodeData;
+import player.PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler;
 import quality.QualityOption;
 import app.support.UiUtils;
-import watch.SourceCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -124,7 +113,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
      * Builds kind 6. items carries the Context used for string lookups and ad loading, and extra
      * carries the episode the ad unlocks.
      */
-    public VideoPlayerClickListener(RewardsAdapter.ViewHolder viewHolder, Context context, Episode episode, int i, Dialog dialog) {
+    public VideoPlayerClickListener(EpisodeViewHolder viewHolder, Context context, Episode episode, int i, Dialog dialog) {
         kind = 6;
         this.owner = viewHolder;
         this.items = context;
@@ -136,7 +125,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Any kind without a case, including negative values, falls to default, which expects a
-        // SourceDialogListener owner.
+        // SourcePickerCallback owner.
         switch (kind) {
             case 0: {
                 AnimeSourceCallback animeSourceCallback = (AnimeSourceCallback) owner;
@@ -179,7 +168,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             }
             case 2: {
                 EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) owner;
-                Episode stream = (Episode) items;
+                EpisodeData stream = (EpisodeData) items;
                 String name = (String) extra;
                 EpisodeAdapter adapter = viewHolder.this$0;
                 // Kind 2 compares network names as case-sensitive literals. A null or unmatched
@@ -191,7 +180,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     // continues once the ad finishes.
                     Vungle.loadAd(settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
                     Vungle.playAd(settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(),
-                            new VungleRewardPlayCallback(index, stream, viewHolder, name));
+                            new EpisodeUnlockListener(index, stream, viewHolder, name));
                 } else {
                     Context context = adapter.context;
                     if ("AppNext".equals(network)) {
@@ -203,15 +192,15 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         video.setOnAdLoadedCallback(new AppnextLoadedCallback(0));
                         video.setOnAdOpenedCallback(new AdOpenedListener(0));
                         video.setOnAdClickedCallback(new AdClickedListener(0));
-                        video.setOnAdClosedCallback(new RewardAdClosedCallback(index, stream, viewHolder, name));
+                        video.setOnAdClosedCallback(new EpisodeUnlockListener(index, stream, viewHolder, name));
                         video.setOnAdErrorCallback(new AdErrorListener(0));
                         video.setOnVideoEndedCallback(new com.applovin.exoplayer2.c0_2(21));
                     } else if ("Ironsource".equals(network)) {
                         IronSource.showRewardedVideo(settingsManager.getSettings().getIronSourceRewardPlacementId());
-                        IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(index, stream, viewHolder, name));
+                        IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(index, stream, viewHolder, name));
                     } else if ("UnityAds".equals(network)) {
                         UnityAds.load(settingsManager.getSettings().getUnityRewardPlacementId(),
-                                new UnityRewardLoadListener(index, stream, viewHolder, name));
+                                new EpisodeUnlockListener(index, stream, viewHolder, name));
                     } else if ("Admob".equals(network)) {
                         RewardedAd rewardedAd = adapter.rewardedAd;
                         // With no preloaded rewarded ad, only a toast appears and nothing plays.
@@ -221,17 +210,17 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                             rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(viewHolder));
                             // The adapter's context must be a BaseActivity, or this cast throws.
                             adapter.rewardedAd.show((BaseActivity) context,
-                                    new com.applovin.exoplayer2.a.r_2(index, stream, viewHolder, name));
+                                    new EpisodeUnlockListener(index, stream, viewHolder, name));
                         }
                     } else if ("Facebook".equals(network)) {
                         InterstitialAd interstitialAd = new InterstitialAd(context, settingsManager.getSettings().getFacebookAdUnitId());
                         // The listener receives the ad object itself so it can act on it after
                         // loading.
-                        FacebookRewardListener rewardListener = new FacebookRewardListener(viewHolder, interstitialAd, name, stream, index);
+                        EpisodeUnlockListener rewardListener = new EpisodeUnlockListener(viewHolder, interstitialAd, name, stream, index);
                         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(rewardListener).build());
                     } else if ("Appodeal".equals(network)) {
                         Appodeal.show((BaseActivity) context, 128);
-                        Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallbacks(index, stream, viewHolder, name));
+                        Appodeal.setRewardedVideoCallbacks(new EpisodeUnlockListener(index, stream, viewHolder, name));
                     }
                 }
                 // The dialog is dismissed rather than hidden. Whatever follows runs from the ad
@@ -249,10 +238,10 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                MediaListAdapter.ViewHolder.MediaSourceHandler handler = (MediaListAdapter.ViewHolder.MediaSourceHandler) owner;
+                PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback handler = (PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback) owner;
                 ArrayList list = (ArrayList) items;
                 MediaItem2 media = (MediaItem2) extra;
-                MediaListAdapter.ViewHolder holder = handler.this$1;
+                PlayerOptionsAdapter.PlayerOptionsHolder holder = handler.this$1;
                 Context context = holder.this$0.context;
                 String url = ((QualityOption) list.get(index)).url;
                 UiUtils.openMediaSource(context, media, holder.this$0.settingsManager, url);
@@ -262,20 +251,20 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             case 5:
                 // Kind 5 plays the first episode of the first season. An empty seasons or episodes
                 // list throws IndexOutOfBoundsException.
-                UiUtils.openEpisodeStream(((MediaListAdapter.ViewHolder.PlayerOptionsHolderItem) owner).val$v.this$0.context, ((QualityOption) ((ArrayList) items).get(index)).url, (Episode) ((SeasonItem) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), ((MediaListAdapter.ViewHolder.PlayerOptionsHolderItem) owner).val$v.this$0.settingsManager);
+                UiUtils.openEpisodeStream(((PlayerOptionsAdapter.PlayerOptionsHolder.PlayerOptionsHolderItem) owner).val$v.this$0.context, ((QualityOption) ((ArrayList) items).get(index)).url, (Episode) ((SeasonItem) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), ((PlayerOptionsAdapter.PlayerOptionsHolder.PlayerOptionsHolderItem) owner).val$v.this$0.settingsManager);
                 dialog.hide();
                 return;
             case 6: {
-                RewardsAdapter.ViewHolder viewHolder = (RewardsAdapter.ViewHolder) owner;
+                EpisodeViewHolder viewHolder = (EpisodeViewHolder) owner;
                 Context context = (Context) items;
                 Episode episode = (Episode) extra;
-                RewardsAdapter outer = ((RewardsAdapter.ViewHolder) owner).this$0;
+                app.player.adapters.EpisodeAdapter outer = ((EpisodeViewHolder) owner).this$0;
                 // Kind 6 matches the network against string resources, not literals, so the
                 // accepted names are whatever those resources hold.
                 String network = outer.settingsManager.getSettings().getRewardedAdNetwork();
                 if (context.getString(R.string.applovin).equals(network)) {
                     outer.maxAd.showAd();
-                    outer.maxAd.setListener(new ApplovinAdListener(index, context, episode, viewHolder));
+                    outer.maxAd.setListener(new EpisodeInterstitialListener(index, context, episode, viewHolder));
                 } else if (context.getString(R.string.vungle).equals(network)) {
                     // Vungle, IronSource, UnityAds and Admob check their placement id first. A
                     // null id shows the not-ready message instead of loading.
@@ -283,7 +272,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         Vungle.loadAd(outer.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
-                        Vungle.playAd(outer.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayCallback(index, context, episode, viewHolder));
+                        Vungle.playAd(outer.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new EpisodeInterstitialListener(index, context, episode, viewHolder));
                     }
                 } else if (context.getString(R.string.ironsource).equals(network)) {
                     if (outer.settingsManager.getSettings().getIronSourceInterstitialPlacementId() == null) {
@@ -292,20 +281,20 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         // The interstitial listener, not this call, carries index, context,
                         // episode and holder forward.
                         IronSource.loadInterstitial();
-                        IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialCallback(index, context, episode, viewHolder));
+                        IronSource.setLevelPlayInterstitialListener(new EpisodeInterstitialListener(index, context, episode, viewHolder));
                     }
                 } else if (context.getString(R.string.appnext).equals(network)) {
                     outer.appNextAd.showAd();
                     outer.appNextAd.setOnAdLoadedCallback(new AppnextLoadedCallback(0));
                     outer.appNextAd.setOnAdOpenedCallback(new AdOpenedListener(0));
                     outer.appNextAd.setOnAdClickedCallback(new AdClickedListener(0));
-                    outer.appNextAd.setOnAdClosedCallback(new InterstitialClosedCallback(index, context, episode, viewHolder));
+                    outer.appNextAd.setOnAdClosedCallback(new EpisodeInterstitialListener(index, context, episode, viewHolder));
                     outer.appNextAd.setOnAdErrorCallback(new AdErrorListener(0));
                 } else if (context.getString(R.string.unityads).equals(network)) {
                     if (outer.settingsManager.getSettings().getUnityInterstitialPlacementId() == null) {
                         UiUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(outer.settingsManager.getSettings().getUnityInterstitialPlacementId(), new UnityLoadListener(index, context, episode, viewHolder));
+                        UnityAds.load(outer.settingsManager.getSettings().getUnityInterstitialPlacementId(), new EpisodeInterstitialListener(index, context, episode, viewHolder));
                     }
                 } else if (context.getString(R.string.admob).equals(network)) {
                     if (outer.settingsManager.getSettings().getAdmobInterstitialUnitId() == null) {
@@ -315,15 +304,15 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         // loaded interstitial along with the selection.
                         AdRequest build = new AdRequest.Builder().build();
                         String adUnitId = outer.settingsManager.getSettings().getAdmobInterstitialUnitId();
-                        AdmobInterstitialCallback loadCallback = new AdmobInterstitialCallback(index, context, episode, viewHolder);
+                        EpisodeInterstitialListener loadCallback = new EpisodeInterstitialListener(index, context, episode, viewHolder);
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adUnitId, build, loadCallback);
                     }
                 } else if (context.getString(R.string.facebook).equals(network)) {
                     InterstitialAd interstitialAd = new InterstitialAd(context, outer.settingsManager.getSettings().getFacebookAdUnitId());
-                    FacebookAdListener adListener = new FacebookAdListener(viewHolder, interstitialAd, episode, index, context);
+                    EpisodeInterstitialListener adListener = new EpisodeInterstitialListener(viewHolder, interstitialAd, episode, index, context);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
                 } else if (context.getString(R.string.appodeal).equals(network)) {
-                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(index, context, episode, viewHolder));
+                    Appodeal.setInterstitialCallbacks(new EpisodeInterstitialListener(index, context, episode, viewHolder));
                 }
                 // The dialog is dismissed whichever network matched, including when none did.
                 dialog.dismiss();
@@ -332,7 +321,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             case 7:
                 // Same as kind 5: the first episode of the first season, so both lists must be
                 // non-empty.
-                UiUtils.openEpisodeSource(((SeasonsAdapter.ViewHolder.QualityHandler) owner).this$1.this$0.context, ((QualityOption) ((ArrayList) items).get(index)).url, (Episode) ((SeasonItem) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), ((SeasonsAdapter.ViewHolder.QualityHandler) owner).this$1.this$0.settingsManager);
+                UiUtils.openEpisodeSource(((PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback) owner).this$1.this$0.context, ((QualityOption) ((ArrayList) items).get(index)).url, (Episode) ((SeasonItem) ((MediaItem2) extra).getSeasons().get(0)).getEpisodes().get(0), ((PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback) owner).this$1.this$0.settingsManager);
                 dialog.hide();
                 return;
             case 8: {
@@ -358,9 +347,9 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // In the default branch, owner must be a SourceDialogListener and extra a
+                // In the default branch, owner must be a SourcePickerCallback and extra a
                 // MediaItem2.
-                SourceCallback sourceCallback = ((SourceDialogListener) owner).callback;
+                PlayerItemClickHandler sourceCallback = ((SourcePickerCallback) owner).callback;
                 Context context = sourceCallback.this$1.this$0.context;
                 String url = ((QualityOption) ((ArrayList) items).get(index)).url;
                 UiUtils.openMediaSource(context, (MediaItem2) extra, sourceCallback.this$1.this$0.settingsManager, url);

@@ -22,8 +22,8 @@ import imagepicker.ImagePickerBuilder;
 import imageprovider.ImageProvider;
 import models.ProfileItem;
 import app.player.controller.PlayerController;
-import playerepisodes.GoProClickListener;
-import playerepisodes.PlayerEpisodesAdapter;
+import app.player.adapters.EpisodeAdapter;
+import details.GoProClickListener;
 import app.support.DialogFactory;
 
 /**
@@ -70,15 +70,15 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 popupMenu.b();
                 return;
             case 1:
-                PlayerEpisodesAdapter.EpisodeViewHolder episodeViewHolder = (PlayerEpisodesAdapter.EpisodeViewHolder) holder;
+                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
                 Episode episode2 = (Episode) obj;
                 int i2 = this.position;
-                int viewType = PlayerEpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
+                int viewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 episodeViewHolder.getClass();
                 // With no stream links, a notice is shown and nothing else runs. Every later
                 // branch assumes at least one link exists.
                 if (episode2.getStreamLinks().isEmpty()) {
-                    DialogFactory.showNoStreamAvailable(episodeViewHolder.this$0.context);
+                    DialogFactory.showNoStreamDialog(episodeViewHolder.this$0.context);
                     return;
                 } else if (((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.this$0.context).getPlayerController()).getAccessType().intValue() == 1 && android.support.v4.media.a_2.c(episodeViewHolder.this$0.authManager) == 1) {
                     episodeViewHolder.this$0.playbackHelper.reset();
@@ -110,10 +110,10 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                     f.width = -2;
                     f.height = -2;
                     View findViewById = c.findViewById(R.id.view_watch_ads_to_play);
-                    EpisodeDialogClickListener episodeDialogClickListener = new EpisodeDialogClickListener(episodeViewHolder, context, episode2, i2, c, 8);
+                    VideoPlayerClickListener episodeDialogClickListener = new VideoPlayerClickListener(episodeViewHolder, context, episode2, i2, c);
                     findViewById.setOnClickListener(episodeDialogClickListener);
                     Dialog dialog = c;
-                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(context, dialog, 0));
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(0, context, dialog));
                     r0_2.i(c, 15, c.findViewById(R.id.bt_close), f);
                     return;
                 }

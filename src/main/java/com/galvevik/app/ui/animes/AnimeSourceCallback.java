@@ -34,7 +34,9 @@ import seasons.SeasonData;
  */
 public final class AnimeSourceCallback implements CastHelper.QualityCallback {
 
+    /** The subscriber of the details, read as host and viewHolder. */
     public final DetailsSubscriber host;
+    public final DetailsSubscriber viewHolder;
 
     public final AnimeSummary request;
 
@@ -53,6 +55,7 @@ public final class AnimeSourceCallback implements CastHelper.QualityCallback {
     public AnimeSourceCallback(DetailsSubscriber accessContext,
                                AnimeSummary request, SeasonData season, MediaItem2 detail) {
         this.host = accessContext;
+        this.viewHolder = accessContext;
         this.request = request;
         this.source = season;
         this.detail = detail;

@@ -37,7 +37,9 @@ import seasons.SeasonData;
  */
 public final class DetailsSubscriber implements ResultObserver {
 
+    /** The screen, read as activity and this$0. */
     public final AnimeDetailsActivity activity;
+    public final AnimeDetailsActivity this$0;
     public final AnimeSummary request;
     public final MediaItem2 detail;
 
@@ -53,6 +55,7 @@ public final class DetailsSubscriber implements ResultObserver {
     public DetailsSubscriber(AnimeSummary request, MediaItem2 detail,
                              AnimeDetailsActivity activity2) {
         this.activity = activity2;
+        this.this$0 = activity2;
 
         this.request = request;
         this.detail = detail;
