@@ -553,6 +553,9 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
         /** Read by listeners only to load the class; the value is not used. */
         public static final int DEFAULT_POSITION = 0;
 
+        /** The adapter of this row, read as this$0 by the unlock and player picks. */
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
+
         /** Resolves the episode's link and plays the quality picked, as the static loadStream. */
         public void loadStream(EpisodeData episode, int position) {
             loadStream(this, episode);

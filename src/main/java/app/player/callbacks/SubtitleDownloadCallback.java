@@ -33,9 +33,12 @@ public final class SubtitleDownloadCallback implements SubtitleDownloadTask.Call
         if (path == null) {
             return;
         }
-        File folder = new File(host.player.getExternalFilesDir(null), "data");
-        folder.mkdirs();
-        File target = new File(folder, "1." + links.get(index).getFormat());
+        unpack(path, new File(new File(host.player.getExternalFilesDir(null), "data"), "1." + links.get(index).getFormat()));
+    }
+
+    /** Unpacks the first file of the archive at path as target (none when it can't be read). */
+    public static void unpack(String path, File target) {
+        target.getParentFile().mkdirs();
         try (ZipInputStream zip = new ZipInputStream(new java.io.FileInputStream(path))) {
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
