@@ -41,10 +41,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
             super(row.text);
             this.adapter = adapter;
             this.this$0 = adapter;
+            this.outer = adapter;
         }
 
-        /** The list, read as outer too (set with the row). */
-        public EpisodeAdapter outer;
+        /** The list, read as outer too. */
+        public final EpisodeAdapter outer;
 
         /** Plays episode, the one at position of its season (an unlocked pick of the row). */
         public void playEpisode(Episode episode, int position, Context context) {
@@ -78,9 +79,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
         context = playerActivity;
         appSession = session;
         adapterConfig = userSession = playerActivity.authManager;
-        EpisodeViewHolder holder = new EpisodeViewHolder(this, PlayerRowHolder.create(parent));
-        holder.outer = this;
-        return holder;
+        return new EpisodeViewHolder(this, PlayerRowHolder.create(parent));
     }
 
     @Override
