@@ -2,6 +2,9 @@ package streaming;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
@@ -29,9 +32,10 @@ public class CastStreamController {
 
     public final Context context;
 
-    /** The settings manager, read as session and settingsManager. */
+    /** The settings manager, read as session, settingsManager and playbackSettings. */
     public final AppSession session;
     public final AppSession settingsManager;
+    public final AppSession playbackSettings;
 
     /** The resolver of hosted links, made for each link. */
     public CastHelper castHelper;
@@ -48,10 +52,11 @@ public class CastStreamController {
         this.context = context;
         this.session = session;
         this.settingsManager = session;
+        this.playbackSettings = session;
     }
 
-    /** Plays the streams of one title. */
-    public static class CastStreamHandler {
+    /** A row that plays the streams of one title. */
+    public static class CastStreamHandler extends RecyclerView.ViewHolder {
 
         /** Read by listeners only to load the class; the values are not used. */
         public static int defaultId;
@@ -64,6 +69,7 @@ public class CastStreamController {
         public final CastStreamController this$0;
 
         public CastStreamHandler(CastStreamController outer) {
+            super(new View(outer.context));
             this.outer = outer;
             this.owner = outer;
             this.this$0 = outer;
@@ -145,14 +151,16 @@ public class CastStreamController {
         /** Plays the first quality a hosted link resolved to: on the Cast device when one plays, else in the app. */
         public static class CastStreamCallback implements CastHelper.QualityCallback {
 
-            /** The handler, read as this$1 too. */
+            /** The handler, read as this$1 and parent too. */
             public final CastStreamHandler handler;
             public final CastStreamHandler this$1;
+            public final CastStreamHandler parent;
             public final MediaItem2 media;
 
             public CastStreamCallback(CastStreamHandler handler, MediaItem2 media) {
                 this.handler = handler;
                 this.this$1 = handler;
+                this.parent = handler;
                 this.media = media;
             }
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -47,7 +50,6 @@ import repository.Preferences;
 import df.AdapterConfig;
 import df.AppSession;
 import df.PremiumManager;
-import streaming.StreamOptionClickListener;
 import app.support.AppConfig;
 
 import java.util.ArrayList;
@@ -71,6 +73,12 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
     public String currentKey;
     public RewardedAd rewardedAd;
     public final AppComponent contentRepository;
+    /** The settings store, also read as appSession and settingsManager. */
+    public final AppSession appSession;
+    public final AppSession settingsManager;
+    /** The user store, also read as adapterConfig and userSession. */
+    public final AdapterConfig adapterConfig;
+    public final AdapterConfig userSession;
 
     public boolean initialized = false;
 
@@ -79,9 +87,12 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
         this.context = context;
         this.contentRepository = contentRepository;
         this.userProvider = userProvider;
+        this.authManager = this.adsManager = userProvider;
         this.prefsProvider = prefsProvider;
         this.adConfigProvider = adConfigProvider;
         this.service = service;
+        this.appSession = this.settingsManager = adConfigProvider;
+        this.adapterConfig = this.userSession = userProvider;
     }
 
     @NonNull
@@ -139,6 +150,9 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemEpisodesGenresBinding binding;
+        /** The adapter of this row, read as outer and owner. */
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
 
         public EpisodeViewHolder(@NonNull ItemEpisodesGenresBinding binding) {
             super(binding.getRoot());
@@ -330,7 +344,7 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
 
 
                             vlc.setOnClickListener(new PlayerChoiceClickListener(this, episode, dialog, 0));
-                            mxPlayer.setOnClickListener(new StreamOptionClickListener(1, this, episode, dialog));
+                            mxPlayer.setOnClickListener(new PlayerChoiceClickListener(this, episode, dialog, 1));
                             webCast.setOnClickListener(new RewardAdClickListener2(3, this, episode, dialog));
                             easyplex.setOnClickListener(new DialogActionClickListener(this, episode, position, dialog, 0));
 
@@ -354,6 +368,28 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
 
         }
 
+
+        /**
+         * Plays the episode at position once an ad unlocked it: an anime episode's links are
+         * loaded first (requestStream), any other plays as its row's play button does.
+         */
+        public void playEpisode(EpisodeData episode, int position) {
+            if ("anime".equals(episode.getType())) {
+                requestStream(episode);
+            } else {
+                onEpisodeClick(episode, position);
+            }
+        }
+
+        /** Same as playDirect: plays link, a quality picked for the episode. */
+        public void onQualitySelected(int position, EpisodeData episode, String link) {
+            playDirect(position, episode, link);
+        }
+
+        /** Same as playEpisode, for the first row. */
+        public void startStream(EpisodeData episode) {
+            playEpisode(episode, 0);
+        }
 
         private EpisodeAdapter getAdapter() {
             return EpisodeAdapter.this;
@@ -546,7 +582,33 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
             return EpisodeAdapter.this;
         }
 
+        /** Read by listeners only to load the class; the value is not used. */
+        public static final int DEFAULT_POSITION = 0;
+
+        /** The adapter of this row, read as this$0 by the unlock and player picks. */
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
+
+        /** Resolves the episode's link and plays the quality picked, as the static loadStream. */
+        public void loadStream(EpisodeData episode, int position) {
+            loadStream(this, episode);
+        }
+
+        /** Plays the anime episode with url, the source picked for it, as playEpisode does. */
+        public void onSourceSelected(int position, EpisodeData episode, String url) {
+            playEpisode(this, episode, url);
+        }
+
 
     }
+
+    /** The user store, read as authManager and adsManager by the access checks of a row. */
+    public final AdapterConfig authManager;
+    public final AdapterConfig adsManager;
+    /** The web-view ad shown before a row plays (TimedAdTask), while it runs. */
+    public CountDownTimer adTimer;
+
+    /** The AppLovin and Appnext rewarded ads the unlock of a row loads and shows. */
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedVideo appnextRewardedVideo;
 
 }
