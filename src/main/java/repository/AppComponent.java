@@ -55,6 +55,7 @@ public class AppComponent {
     public final MovieDao topMovies;
     public final MovieDao upcomingMovies;
     public final MovieDao nowPlaying;
+    public final MovieDao mediaDao;
 
     /** The lists of saved movies by genre and by search. */
     public final MovieLists movieLists;
@@ -89,6 +90,7 @@ public class AppComponent {
         this.topMovies = movieDao;
         this.upcomingMovies = movieDao;
         this.nowPlaying = movieDao;
+        this.mediaDao = movieDao;
         this.movieLists = movieLists;
         this.historyDao = historyDao;
         this.historyStore = historyDao;
