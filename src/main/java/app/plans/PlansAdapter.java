@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.home.clicks.DialogClickListener;
 import app.plans.data.PlanItem;
 
 import com.galvevik.app.R;
@@ -16,8 +17,9 @@ import df.AppSession;
 import java.util.List;
 
 /**
- * The subscription plans of the plans dialog: each shows its name and its price. A null plans list
- * counts as empty. appSession holds the server's settings (the payment method a plan is paid by).
+ * The subscription plans of the plans dialog: each shows its name and its price, and a tap opens
+ * its payment screen. A null plans list counts as empty. appSession holds the server's settings
+ * (the payment method a plan is paid by).
  */
 public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHolder> {
 
@@ -36,6 +38,9 @@ public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanVi
         holder.name.setText(plan.getName());
         holder.price.setText(holder.itemView.getContext().getString(R.string.plan_price,
                 plan.getPrice(), plan.getCurrency()));
+        // A tap opens the payment screen of the settings' payment method.
+        holder.itemView.setOnClickListener(new DialogClickListener(2, holder,
+                holder.itemView.getContext(), plan));
     }
 
     @Override

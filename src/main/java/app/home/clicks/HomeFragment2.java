@@ -1,43 +1,29 @@
 package app.home.clicks;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.datastore.preferences.protobuf.r0_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.h1_2;
 import androidx.lifecycle.n1_2;
-import androidx.paging.PagedList;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiService;
 
-import app.casters.CastersAdapter;
 import app.data.ItemListHolder;
 import app.home.adapters.EpisodeRowAdapter;
 import app.home.adapters.HomeEpisodeAdapter;
 import app.home.adapters.HomeMediaAdapter;
-import app.player.callbacks.EpisodesQueryFunction;
-import app.support.GridSpacingDecoration;
-import app.support.UiUtils;
 
 import browse.ListingFragment;
 
@@ -58,6 +44,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
+import com.paypal.pyplcheckout.ui.feature.home.adapters.b_2;
+
 import databinding.FragmentHomeBinding;
 import databinding.HomeHeaderBinding;
 import databinding.HomeSubscriptionBinding;
@@ -68,16 +56,7 @@ import df.AppSession;
 import df.ConfigManager;
 import df.PremiumManager;
 
-import java.util.function.Function;
-import java.util.function.Supplier;
-
-import kotlin.jvm.functions.Function1;
-
 import li.AndroidSchedulers;
-
-import mappers.CastersSwitchMapper;
-
-import media.MediaItem2;
 
 import movies.MovieAdapter;
 
@@ -91,8 +70,6 @@ import sd.SettingsRepository;
 
 import settings.SettingsResponse;
 
-import streaming.StreamingQueryFunction;
-
 /**
  * The home feed, the first tab of the main screen. It shows the server's home content
  * (media/mobile/{code}): the featured titles, the latest episodes, the latest movies, the latest
@@ -102,12 +79,6 @@ import streaming.StreamingQueryFunction;
  * and listeners beside this class fill and drive it.
  */
 public class HomeFragment2 extends Fragment implements Injectable {
-
-    /**
-     * The sign-in screen the header's sign-in view opens, as CategoryDialogClickListener kind 0
-     * does; named by class name while that listener waits for the home's list dialogs.
-     */
-    public static final String LOGIN = "com.galvevik.app.ui.login.LoginActivity";
 
     /** Read by the listeners and observers only to load this class; the values are not used. */
     public static int fragmentCounter2;
@@ -232,8 +203,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
         wireLists(binding.listsBinding);
         binding.scrollView.getViewTreeObserver()
                 .addOnScrollChangedListener(new HeaderScrollListener(this));
-        headerBinding.signInView.setOnClickListener(
-                v -> startActivity(new Intent().setClassName(requireContext(), LOGIN)));
+        headerBinding.signInView.setOnClickListener(new CategoryDialogClickListener(this, 0));
+        binding.toolbarBinding.settingsButton.setOnClickListener(new HomeNavClickListener(this, 0));
+        binding.toolbarBinding.plansButton.setOnClickListener(new HomeOptionsClickListener(this, 0));
         binding.swipeContainer.setOnRefreshListener(() -> {
             binding.progressBar.setVisibility(View.VISIBLE);
             reloadContent();
@@ -248,6 +220,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomePlansObserver(this, 1));
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomePlansObserver(this, 2));
         user.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));
+        user.observe(getViewLifecycleOwner(), new PlanStatusObserver(this));
 
         SettingsResponse settings = appSession.getSettings();
         if (settings.getApplovinNative() == 1) {
@@ -294,151 +267,40 @@ public class HomeFragment2 extends Fragment implements Injectable {
     }
 
     /**
-     * Wires the row of "see all" lists and the row of links. Each button does what the branch of
-     * the listener of this package named beside it does (those listeners wait on classes of other
-     * screens); "Coming soon" opens the upcoming titles, and the suggestion opens its dialog.
+     * Wires the row of "see all" lists and the row of links to the listeners of this package;
+     * "Coming soon" opens the upcoming titles, and the suggestion opens its dialog.
      */
     private void wireLists(HomeListsBinding lists) {
-        // CategoryDialogClickListener 1 and 2.
-        lists.buttonNewThisWeek.setOnClickListener(view -> showCategory(R.string.new_this_week,
-                "thisweek", list -> new GridRecyclerObserver(this, list, 1)));
-        lists.buttonPopularSeries.setOnClickListener(view -> showCategory(R.string.popular_series,
-                "popularseries", list -> new GridRecyclerDefaultObserver(this, list, 1)));
-        // MovieCategoryClickListener 1 and its default; the latter fills the grid of adapter.
-        lists.buttonPopularMovies.setOnClickListener(view -> showCategory(R.string.most_popular,
-                "popularmovies", list -> new RecyclerSwitchObserver(this, list, 0)));
-        lists.buttonTrending.setOnClickListener(view -> showCategory(R.string.trending_now,
-                "trending", list -> grid(list, adapter)));
-        // SessionMenuClickListener 1 and 2; the latter fills the grid of itemsAdapter.
-        lists.buttonLatestSeries.setOnClickListener(view -> showCategory(R.string.latest_series,
-                "latestseries", list -> new GridRecyclerObserver(this, list, 2)));
-        lists.buttonNewReleases.setOnClickListener(view -> showCategory(R.string.new_releases,
-                "new", list -> grid(list, itemsAdapter)));
-        // AccountClickListener 1.
-        lists.buttonLatestAnimes.setOnClickListener(view -> showCategory(R.string.latest_animes,
-                "latestanimes", list -> grid(list, adapter)));
-        // HomeChoiceClickListener 0, HomeGenreDialogClickListener's default and
-        // HomeSectionClickListener 1.
-        lists.buttonPicks.setOnClickListener(view -> showQuery(R.string.recommended_for_you,
-                "choosed", list -> new RecyclerSwitchObserver(this, list, 0)));
-        lists.buttonRecommended.setOnClickListener(view -> showQuery(R.string.recommended_for_you,
-                "recommended", list -> new LinearRecyclerObserver(this, list, 1)));
-        lists.buttonTopTen.setOnClickListener(view -> showQuery(
-                R.string.latest_movies_amp_series, "topteen",
-                list -> new RecyclerSwitchObserver(this, list, 0)));
-        // HomeGenreDialogClickListener 0, HomeAnimesClickListener 0 and HomeNavClickListener 1.
-        lists.buttonLatestEpisodes.setOnClickListener(view -> showStreaming(
-                R.string.latest_episodes, "seriesEpisodesAll",
-                new EpisodesQueryFunction(streamingGenresViewModel, 3),
-                list -> new LinearRecyclerObserver(this, list, 0)));
-        lists.buttonAnimeEpisodes.setOnClickListener(view -> showStreaming(
-                R.string.latest_animes, "animesEpisodesAll",
-                new EpisodesQueryFunction(streamingGenresViewModel, 3),
-                list -> new RecyclerSwitchObserver(this, list, 1)));
-        lists.buttonLiveChannels.setOnClickListener(view -> showStreaming(
-                R.string.streaming_home, "streaming",
-                new StreamingQueryFunction(streamingGenresViewModel, 1),
-                list -> grid(list, adapter)));
-        // HomeOptionsClickListener 2.
-        lists.buttonCasters.setOnClickListener(view -> {
-            CastersAdapter castersAdapter = new CastersAdapter(requireActivity(), mediaRepository);
-            castersViewModel.query.setValue("allCasters");
-            showList(R.string.casters,
-                    () -> h1_2.c(castersViewModel.query, new CastersSwitchMapper(castersViewModel, 1)),
-                    list -> new AdapterGridObserver(this, list, castersAdapter));
-        });
+        lists.buttonNewThisWeek.setOnClickListener(new CategoryDialogClickListener(this, 1));
+        lists.buttonPopularSeries.setOnClickListener(new CategoryDialogClickListener(this, 2));
+        lists.buttonPopularMovies.setOnClickListener(new MovieCategoryClickListener(this, 1));
+        lists.buttonTrending.setOnClickListener(new MovieCategoryClickListener(this, 2));
+        lists.buttonLatestSeries.setOnClickListener(new SessionMenuClickListener(this, 1));
+        lists.buttonNewReleases.setOnClickListener(new SessionMenuClickListener(this, 2));
+        lists.buttonLatestAnimes.setOnClickListener(new AccountClickListener(this, 1));
+        lists.buttonPicks.setOnClickListener(new HomeChoiceClickListener(this, 0));
+        lists.buttonRecommended.setOnClickListener(new HomeGenreDialogClickListener(this, 1));
+        lists.buttonTopTen.setOnClickListener(new HomeSectionClickListener(this, 1));
+        lists.buttonLatestEpisodes.setOnClickListener(new HomeGenreDialogClickListener(this, 0));
+        lists.buttonAnimeEpisodes.setOnClickListener(new HomeAnimesClickListener(this, 0));
+        lists.buttonLiveChannels.setOnClickListener(new HomeNavClickListener(this, 1));
+        lists.buttonCasters.setOnClickListener(new HomeOptionsClickListener(this, 2));
         lists.buttonUpcoming.setOnClickListener(view -> ((BaseActivity) requireActivity())
                 .n(new ListingFragment(), ListingFragment.class.getSimpleName()));
         lists.buttonSuggest.setOnClickListener(view -> showSuggestion());
 
-        // HomeOptionsClickListener 3 (nothing without a link), 4 and its default,
-        // HomeNavClickListener's, HomeAnimesClickListener's, HomeChoiceClickListener's and
-        // HomeSectionClickListener's defaults.
-        lists.buttonLink.setOnClickListener(view -> {
-            String link = settingsManager.getSettings().getLinkUrl();
-            if (link != null && !link.isEmpty()) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-            }
-        });
-        lists.buttonWebsite.setOnClickListener(
-                view -> openLink(settingsManager.getSettings().getWebsiteUrl()));
-        lists.buttonAlternateWebsite.setOnClickListener(
-                view -> openLink(settingsManager.getSettings().getAlternateWebsiteUrl()));
-        lists.buttonNews.setOnClickListener(
-                view -> openLink(appSession.getSettings().getNavLinkUrl()));
-        lists.buttonAnimesLink.setOnClickListener(
-                view -> openLink(appSession.getSettings().getAnimesLinkUrl()));
-        lists.buttonChoiceLink.setOnClickListener(
-                view -> openLink(appSession.getSettings().getChoiceLinkUrl()));
-        lists.buttonSectionLink.setOnClickListener(
-                view -> openLink(appSession.getSettings().getSectionLinkUrl()));
-    }
-
-    /** A list of moviesViewModel's category feed: the key is set before the feed is observed. */
-    private void showCategory(int title, String key, Function<RecyclerView, Observer> observer) {
-        moviesViewModel.category.setValue(key);
-        showList(title, moviesViewModel::getMoviesByCategory, observer);
-    }
-
-    /** A list of moviesViewModel's query feed: the key is set before the feed is observed. */
-    private void showQuery(int title, String key, Function<RecyclerView, Observer> observer) {
-        moviesViewModel.query.setValue(key);
-        showList(title, moviesViewModel::getResults, observer);
-    }
-
-    /** A list of streamingGenresViewModel's key, switch-mapped by query. */
-    private void showStreaming(int title, String key,
-            Function1<String, LiveData<PagedList<MediaItem2>>> query,
-            Function<RecyclerView, Observer> observer) {
-        streamingGenresViewModel.errorMessage.setValue(key);
-        showList(title, () -> h1_2.c(streamingGenresViewModel.errorMessage, query), observer);
+        lists.buttonLink.setOnClickListener(new HomeOptionsClickListener(this, 3));
+        lists.buttonWebsite.setOnClickListener(new HomeOptionsClickListener(this, 4));
+        lists.buttonAlternateWebsite.setOnClickListener(new HomeOptionsClickListener(this, 5));
+        lists.buttonNews.setOnClickListener(new HomeNavClickListener(this, 2));
+        lists.buttonAnimesLink.setOnClickListener(new HomeAnimesClickListener(this, 1));
+        lists.buttonChoiceLink.setOnClickListener(new HomeChoiceClickListener(this, 1));
+        lists.buttonSectionLink.setOnClickListener(new HomeSectionClickListener(this, 2));
     }
 
     /**
-     * Shows a "see all" list in a bottom dialog over the whole screen (dialog_movies_by_genres),
-     * titled title, whose list the observer fills from the feed while the home's view lives.
-     */
-    @SuppressWarnings("unchecked")
-    private void showList(int title, Supplier<LiveData<?>> feed,
-            Function<RecyclerView, Observer> observer) {
-        Dialog dialog = new Dialog(requireActivity());
-        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0,
-                n0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false));
-        r0_2.j(dialog, params);
-        params.gravity = Gravity.BOTTOM;
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
-        feed.get().observe(getViewLifecycleOwner(), observer.apply(list));
-        r0_2.i(dialog, 0, dialog.findViewById(R.id.bt_close), params);
-    }
-
-    /** Fills list with a page as a three-column grid of gridAdapter (LiveDataObserver 1). */
-    private Observer<PagedList<MediaItem2>> grid(RecyclerView list, MovieAdapter gridAdapter) {
-        return page -> {
-            if (page != null) {
-                list.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
-                list.addItemDecoration(new GridSpacingDecoration(3, UiUtils.dpToPx(requireActivity(), 0)));
-                gridAdapter.submitList(page);
-                list.setAdapter(gridAdapter);
-            }
-        };
-    }
-
-    /** Opens url, or the fallback link when it is null or blank. */
-    private void openLink(String url) {
-        if (url != null && !url.trim().isEmpty()) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } else {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.yobex))));
-        }
-    }
-
-    /**
-     * The suggestion dialog: its text goes to the operator under the user's name, their user name
-     * or "User"; once the server has it the dialog closes with a thank-you (the home adapters'
-     * b_2 1 and LiveDataObserver 2).
+     * The suggestion dialog: the paypal home adapters' b_2 kind 1 sends its text to the operator
+     * and closes it with a thank-you once the server has it.
      */
     private void showSuggestion() {
         Dialog dialog = new Dialog(requireActivity());
@@ -448,23 +310,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         EditText text = dialog.findViewById(R.id.et_post);
-        dialog.findViewById(R.id.bt_send).setOnClickListener(view -> {
-            if (text.getText() == null) {
-                return;
-            }
-            String name = sessionManager.getUser().getName();
-            String username = sessionManager.getUser().getUsername();
-            String sender = !TextUtils.isEmpty(name) ? name
-                    : !TextUtils.isEmpty(username) ? username : "User";
-            homeViewModel.c(sender, text.getText().toString());
-            homeViewModel.featured.observe(requireActivity(), response -> {
-                if (response != null) {
-                    dialog.dismiss();
-                    UiUtils.showSuccess(requireActivity(),
-                            requireActivity().getString(R.string.suggest_success));
-                }
-            });
-        });
+        dialog.findViewById(R.id.bt_send).setOnClickListener(new b_2(1, this, text, dialog));
         r0_2.i(dialog, 0, dialog.findViewById(R.id.bt_close), params);
     }
 
