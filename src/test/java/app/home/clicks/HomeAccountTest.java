@@ -3,7 +3,6 @@ package app.home.clicks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
@@ -16,6 +15,8 @@ import com.galvevik.app.ui.AccountTestBase;
 import com.galvevik.app.ui.base.BaseActivity;
 
 import dao.MovieDao;
+
+import java.util.function.Function;
 
 import df.AdapterConfig;
 import df.PremiumManager;
@@ -48,15 +49,9 @@ public class HomeAccountTest extends AccountTestBase {
         assertEquals("com.galvevik.app.ui.login.LoginActivity", screen(awaitNext(activity[0])));
     }
 
-    /** Signs out through the listener of this kind and checks what is left. */
-    private void signOutWith(String listener, int kind) throws Exception {
-        Class<?> type;
-        try {
-            type = Class.forName(listener);
-        } catch (ClassNotFoundException e) {
-            type = null;
-        }
-        assumeTrue(listener + " is not in the build yet", type != null);
+    /** Signs out through the listener made for the home and checks what is left. */
+    private void signOutWith(Function<HomeFragment2, View.OnClickListener> listener)
+            throws Exception {
         signIn();
         SharedPreferences prefs = AppInjector.component.get(SharedPreferences.class);
         prefs.edit().putInt("profile_id", 2).putString("profile_name", "Kids").commit();
@@ -67,8 +62,7 @@ public class HomeAccountTest extends AccountTestBase {
         BaseActivity[] activity = new BaseActivity[1];
         HomeFragment2 home = home(activity);
 
-        ((View.OnClickListener) type.getConstructor(HomeFragment2.class, int.class)
-                .newInstance(home, kind)).onClick(null);
+        listener.apply(home).onClick(null);
 
         assertEquals("com.galvevik.app.ui.splash.SplashActivity", screen(awaitNext(activity[0])));
         assertNull(AppInjector.component.get(PremiumManager.class).getLogin().getAccessToken());
@@ -78,12 +72,12 @@ public class HomeAccountTest extends AccountTestBase {
 
     @Test
     public void signingOutFromTheAccountMenuForgetsTheAccount() throws Exception {
-        signOutWith("app.home.clicks.AccountClickListener", 2);
+        signOutWith(home -> new AccountClickListener(home, 2));
     }
 
     @Test
     public void signingOutFromTheSessionMenuAlsoDeletesTheSavedTitles() throws Exception {
-        signOutWith("app.home.clicks.SessionMenuClickListener", 3);
+        signOutWith(home -> new SessionMenuClickListener(home, 3));
         MovieDao dao = AppInjector.component.get(repository.MediaRepository.class).dao;
         await(() -> !dao.isFavorite(1));
     }

@@ -3,7 +3,6 @@ package app.home.clicks;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.api;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.paymentMethod;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.prefs;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.requireBuilt;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.signIn;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.start;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.waitFor;
@@ -76,8 +75,6 @@ public class PlansFromHomeTest {
 
     @Test
     public void aPlanOpensThePaymentScreenOfThePaymentMethod() throws Exception {
-        requireBuilt("app.home.clicks.HomeOptionsClickListener",
-                "app.home.clicks.DialogClickListener", "com.galvevik.app.ui.payment.Payment");
         signIn("demo@streamnest.example", "demo1234");
         BaseActivity main = start();
         home(main).binding.toolbarBinding.plansButton.performClick();
@@ -106,7 +103,6 @@ public class PlansFromHomeTest {
 
     @Test
     public void aGuestIsAskedToLogIn() throws Exception {
-        requireBuilt("app.home.clicks.HomeOptionsClickListener");
         BaseActivity main = start();
         home(main).binding.toolbarBinding.plansButton.performClick();
 
@@ -116,7 +112,6 @@ public class PlansFromHomeTest {
 
     @Test
     public void anUnconfirmedEmailGetsTheConfirmationMailFirst() throws Exception {
-        requireBuilt("app.home.clicks.PlanStatusObserver");
         AuthResponse account = api().register("Ann", "ann.payments@example.com", "secret123")
                 .source.blockingFirst();
         new PremiumManager(prefs()).save(account);

@@ -90,7 +90,7 @@ public class SettingsActivityTest {
 
     @Test
     public void theHomeOpensSettingsWithTheAccountAndThePlans() throws Exception {
-        requireBuilt("app.home.clicks.HomeNavClickListener", SETTINGS);
+        requireBuilt(SETTINGS);
         signIn("demo@streamnest.example", "demo1234");
         BaseActivity main = start();
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager()
