@@ -7,14 +7,24 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.handlers.SerieFragment;
+import app.support.DialogFactory;
 import app.ui.callbacks2.CommentsObserver;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import episodes.Episode;
+
+import items.SeasonItem;
+
+import java.util.List;
 
 import media.MediaItem2;
 
@@ -22,6 +32,7 @@ import media.MediaItem2;
  * One class for several small click actions: c picks the action, d and e hold what it acts on.
  * Kind 1: the comments button of the anime screen opens the anime's comments sheet; its comments
  * load and CommentsObserver fills the sheet (and wires its send button) each time they arrive.
+ * Kind 13: the download button of the series screen downloads a season.
  */
 public final class a_2 implements View.OnClickListener {
     public final int c;
@@ -57,6 +68,31 @@ public final class a_2 implements View.OnClickListener {
                         new CommentsObserver(activity, recyclerView, empty, total, send, message, media.getId()));
                 activity.animeViewModel.loadComments(Integer.parseInt(media.getId()));
                 com.applovin.exoplayer2.n0_2.l(dialog, 1, dialog.findViewById(R.id.bt_close), params);
+                return;
+            }
+            case 13: {
+                // The download button of the series screen: the picked season's episodes download
+                // one by one as each episode's download button does, unless downloads are off.
+                SerieDetailsActivity activity = (SerieDetailsActivity) this.d;
+                MediaItem2 serie = (MediaItem2) this.e;
+                if (activity.settingsManager.getSettings().getEnableDownload() == 0) {
+                    DialogFactory.showAboutNoDownloadDialog(activity,
+                            activity.getString(R.string.download_disabled));
+                    return;
+                }
+                List<SeasonItem> seasons = serie.getSeasons();
+                CharSequence[] names = new CharSequence[seasons.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = seasons.get(i).getName();
+                }
+                new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
+                        .setTitle(activity.getString(R.string.serie_select_season))
+                        .setItems(names, (dialog, which) -> {
+                            for (Episode episode : seasons.get(which).getEpisodes()) {
+                                SerieFragment.downloadEpisode(activity.playerHelper, episode);
+                            }
+                        })
+                        .show();
                 return;
             }
             default:

@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import playback.PlaybackRecord;
 
@@ -129,6 +130,9 @@ public class AnimeDetailsTest {
         episodes.layout(0, 0, 1080, 4000);
         View first = episodes.findViewHolderForAdapterPosition(0).itemView;
         first.findViewById(R.id.play_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The shipped settings ask for the player chooser sheet: the in-app player.
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.galvevik.app.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());

@@ -180,7 +180,8 @@ public class SerieDetailsActivityTest {
         Dialog comments = ShadowDialog.getLatestDialog();
         ((EditText) comments.findViewById(R.id.comment_message)).setText("Watch it for the fog bell.");
         comments.findViewById(R.id.add_comment_btn).performClick();
-        waitFor(() -> ((RecyclerView) comments.findViewById(R.id.rv_comments)).getAdapter().getItemCount() == 1);
+        RecyclerView commentList = comments.findViewById(R.id.rv_comments);
+        waitFor(() -> commentList.getAdapter() != null && commentList.getAdapter().getItemCount() == 1);
         assertEquals(1, api.getSeriesDetailComments(101, key).source.blockingFirst().getComments().size());
         assertEquals("1 " + serie.getString(R.string.comments_size), text(comments.getWindow().getDecorView(),
                 R.id.comment_total));

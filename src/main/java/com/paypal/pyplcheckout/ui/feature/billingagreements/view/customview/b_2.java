@@ -6,10 +6,20 @@ import android.view.View;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+
+import api.ApiService;
 
 import app.home.clicks.HomeFragment2;
+import app.support.UiUtils;
+
+import li.AndroidSchedulers;
 
 import media.MediaItem2;
+
+import model.MediaSummary;
+
+import scheduling.IoScheduler;
 
 import settings.SettingsResponse;
 
@@ -17,7 +27,7 @@ import settings.SettingsResponse;
  * One class for several small click actions: c picks the action, d and e hold what it acts on.
  * Kind 1: the share button of the anime screen shares the anime as a text message naming the app
  * and its install link. Kind 2: the confirm button of the home's "clear my list" dialog empties the
- * titles saved on the device and closes the dialog.
+ * titles saved on the device and closes the dialog. Kind 17: the heart of the series screen.
  */
 public final class b_2 implements View.OnClickListener {
     public final int c;
@@ -48,6 +58,42 @@ public final class b_2 implements View.OnClickListener {
                 HomeFragment2 fragment = (HomeFragment2) this.d;
                 fragment.moviesViewModel.c();
                 ((Dialog) this.e).dismiss();
+                return;
+            }
+            case 17: {
+                // The heart of the series screen: adds the series to My list or takes it off, on
+                // the server when favourites are kept online and the user is signed in (the icon
+                // follows at once), else on the device.
+                SerieDetailsActivity activity = (SerieDetailsActivity) this.d;
+                MediaItem2 serie = (MediaItem2) this.e;
+                boolean adding;
+                if (activity.settingsManager.getSettings().getOnlineFavorites() == 1
+                        && activity.tokenManager.getToken().getAccessToken() != null) {
+                    adding = !activity.isAdLoaded;
+                    ApiService api = activity.loginViewModel.authRepository.api;
+                    activity.loginViewModel.disposables.add((adding
+                            ? api.addSerieToFavorites(serie.getId())
+                            : api.removeSerieFromFavorites(serie.getId()))
+                            .subscribeOn(IoScheduler.IO)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(status -> UiUtils.showMessage(activity, activity.getString(
+                                    adding ? R.string.added_mylist : R.string.removed_mylist)),
+                                    error -> UiUtils.showMessage(activity, error.getMessage()),
+                                    () -> {
+                                    }));
+                } else {
+                    adding = !activity.repository.favoritesDao.isFavorite(Integer.parseInt(serie.getId()));
+                    if (adding) {
+                        activity.repository.favoritesDao.insert(serie);
+                    } else {
+                        activity.repository.favoritesDao.delete(new MediaSummary(serie.getId(), null, null, null));
+                    }
+                    UiUtils.showMessage(activity, activity.getString(
+                            adding ? R.string.added_mylist : R.string.removed_mylist));
+                }
+                activity.isAdLoaded = adding;
+                activity.binding.favoriteIcon.setImageResource(adding
+                        ? R.drawable.ic_glyph_solid_heart : R.drawable.ic_glyph_regular_heart);
                 return;
             }
             default:
