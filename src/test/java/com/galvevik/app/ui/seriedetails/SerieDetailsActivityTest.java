@@ -178,9 +178,10 @@ public class SerieDetailsActivityTest {
         serie.findViewById(R.id.comments_button).performClick();
         idle();
         Dialog comments = ShadowDialog.getLatestDialog();
+        RecyclerView commentList = comments.findViewById(R.id.rv_comments);
+        waitFor(() -> commentList.getAdapter() != null);
         ((EditText) comments.findViewById(R.id.comment_message)).setText("Watch it for the fog bell.");
         comments.findViewById(R.id.add_comment_btn).performClick();
-        RecyclerView commentList = comments.findViewById(R.id.rv_comments);
         waitFor(() -> commentList.getAdapter() != null && commentList.getAdapter().getItemCount() == 1);
         assertEquals(1, api.getSeriesDetailComments(101, key).source.blockingFirst().getComments().size());
         assertEquals("1 " + serie.getString(R.string.comments_size), text(comments.getWindow().getDecorView(),
