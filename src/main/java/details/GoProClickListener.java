@@ -11,7 +11,7 @@ import android.view.View;
  */
 public final class GoProClickListener implements View.OnClickListener {
 
-    /** The settings screen, named by class because it is left out of the build for now. */
+    /** The settings screen, by class name. */
     public static final String SETTINGS = "com.galvevik.app.ui.settings.SettingsActivity";
 
     public final Dialog dialog;

@@ -30,7 +30,7 @@ import x4.g0_2;
  */
 public final class CastersAdapter extends g0_2<CastMember, CastersAdapter.CasterHolder> {
 
-    /** The cast member screen, named by class because it is left out of the build for now. */
+    /** The cast member screen, by class name. */
     public static final String CAST_DETAILS = "com.galvevik.app.ui.casts.CastDetailsActivity";
 
     private static final DiffUtil.ItemCallback<CastMember> DIFF = new DiffUtil.ItemCallback<CastMember>() {

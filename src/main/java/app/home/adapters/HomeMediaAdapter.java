@@ -26,7 +26,7 @@ import media.MediaItem2;
  */
 public final class HomeMediaAdapter extends RecyclerView.Adapter<HomeMediaAdapter.MediaViewHolder> {
 
-    /** The details screens, named by class because they are left out of the build for now. */
+    /** The details screens, by class name. */
     public static final String MOVIE_DETAILS =
             "com.galvevik.app.ui.moviedetails.MovieDetailsActivity";
     public static final String SERIE_DETAILS =
