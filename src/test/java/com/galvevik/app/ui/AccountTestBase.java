@@ -1,7 +1,6 @@
 package com.galvevik.app.ui;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import account.AuthResponse;
@@ -16,6 +15,7 @@ import api.ApiService;
 import app.data.ItemListHolder;
 
 import com.galvevik.app.di.AppInjector;
+import com.galvevik.app.ui.payment.PaymentsTestSupport;
 import com.google.android.material.textfield.TextInputLayout;
 
 import df.PremiumManager;
@@ -76,14 +76,7 @@ public abstract class AccountTestBase {
 
     /** Launches the screen of this class name with the intent's extras. */
     protected static Activity launch(String screen, Intent intent) {
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(screen).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            type = null;
-        }
-        assumeTrue(screen + " is not in the build yet", type != null);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(PaymentsTestSupport.screen(screen), intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads). */

@@ -45,7 +45,6 @@ import media.MediaItem2;
 import network.NetworkConfig;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,14 +111,7 @@ public class AnimeDetailsTest {
         MediaItem2 anime = details.getParcelableExtra("movie");
         assertEquals("anime", anime.getType());
 
-        // The screen joins the build when the classes it names from the other areas are in.
-        Class<?> screen;
-        try {
-            screen = Class.forName(SCREEN);
-        } catch (ClassNotFoundException e) {
-            screen = null;
-        }
-        Assume.assumeTrue(screen != null);
+        Class<?> screen = Class.forName(SCREEN);
         Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class), details).setup().get();
         RecyclerView episodes = activity.findViewById(R.id.recycler_view_episodes);
         waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);

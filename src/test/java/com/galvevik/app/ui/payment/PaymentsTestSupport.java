@@ -1,6 +1,5 @@
 package com.galvevik.app.ui.payment;
 
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,24 +43,12 @@ public final class PaymentsTestSupport {
     private PaymentsTestSupport() {
     }
 
-    /** The screen class of the name; the test is skipped while the class is not built. */
+    /** The screen class of the name. */
     public static Class<? extends Activity> screen(String name) {
         try {
             return Class.forName(name).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            assumeTrue(name + " is not in the build yet", false);
-            return null;
-        }
-    }
-
-    /** Skips the test while one of the classes is not built. */
-    public static void requireBuilt(String... names) {
-        for (String name : names) {
-            try {
-                Class.forName(name);
-            } catch (ClassNotFoundException e) {
-                assumeTrue(name + " is not in the build yet", false);
-            }
+            throw new AssertionError(e);
         }
     }
 

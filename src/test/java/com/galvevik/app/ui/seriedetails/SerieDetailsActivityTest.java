@@ -41,7 +41,6 @@ import media.MediaItem2;
 import network.NetworkConfig;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -258,14 +257,13 @@ public class SerieDetailsActivityTest {
         return serie;
     }
 
-    /** The screen of this name; the test is skipped while it is not in the build. */
+    /** The screen of this name. */
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> screen(String name) {
         try {
             return (Class<? extends Activity>) Class.forName(name);
         } catch (ClassNotFoundException e) {
-            Assume.assumeTrue(name + " is not in the build yet", false);
-            return null;
+            throw new AssertionError(e);
         }
     }
 

@@ -2,7 +2,6 @@ package com.galvevik.app.ui.settings;
 
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.loadSettings;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.prefs;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.requireBuilt;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.screen;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.signIn;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.start;
@@ -90,7 +89,6 @@ public class SettingsActivityTest {
 
     @Test
     public void theHomeOpensSettingsWithTheAccountAndThePlans() throws Exception {
-        requireBuilt(SETTINGS);
         signIn("demo@streamnest.example", "demo1234");
         BaseActivity main = start();
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager()

@@ -4,7 +4,6 @@ import static com.galvevik.app.ui.moviedetails.DetailsTestSupport.api;
 import static com.galvevik.app.ui.moviedetails.DetailsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -94,13 +93,7 @@ public class StreamingetailsActivityTest {
 
     /** Opens the channel with this id (extra "movie") and waits for its details. */
     private static Activity open(String id) throws Exception {
-        Class<? extends Activity> screen;
-        try {
-            screen = Class.forName(SCREEN).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeTrue("the live channel screen is not in the build yet", false);
-            return null;
-        }
+        Class<? extends Activity> screen = Class.forName(SCREEN).asSubclass(Activity.class);
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), SCREEN)
                 .putExtra("movie", api().getStreamDetail(id, "x").source.blockingFirst());
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
