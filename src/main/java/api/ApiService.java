@@ -27,6 +27,7 @@ import app.reviews.ReviewResponse;
 import account.SubscriptionStatus;
 import app.comments.CommentResponse;
 import model.CastDetail;
+import credits.CastMember;
 import series.SeriesSeasons;
 import episodes.Episode;
 import media.MediaResponse;
@@ -247,7 +248,7 @@ public interface ApiService {
     h_2<SeriesSeasons> getTvCredits(@Path("id") int imdbId, @Query("api_key") String apiKey);
 
     @GET("person/{id}/external_ids")
-    h_2<SeriesSeasons> getPersonExternalIds(@Path("id") int personId, @Query("api_key") String apiKey);
+    h_2<CastMember> getPersonExternalIds(@Path("id") int personId, @Query("api_key") String apiKey);
 
     @GET("search/{id}/{code}")
     h_2<SearchResponse> searchById(@Path("id") String id, @Path("code") String code);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiService;
@@ -14,8 +13,10 @@ import api.ApiService;
 import app.comments.CommentResponse;
 import app.support.UiUtils;
 
+import com.applovin.exoplayer2.a.f0_2;
 import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.e_2;
 
 import df.AdapterConfig;
 
@@ -27,9 +28,9 @@ import li.AndroidSchedulers;
 import scheduling.IoScheduler;
 
 /**
- * The list of a comments sheet: each comment's author, date and text. A long press on a comment
- * opens its menu, whose delete entry shows only for the signed-in author; a deleted comment leaves
- * the list and the listener is told.
+ * The list of a comments sheet: each comment's author, date and text. A tap on a comment opens its
+ * menu (e_2 kind 3), whose delete entry shows only for the signed-in author; a deleted comment
+ * leaves the list and the listener is told (f0_2 kind 8).
  */
 public final class CommentBottomSheet
         extends RecyclerView.Adapter<CommentBottomSheet.CommentHolder> {
@@ -76,10 +77,7 @@ public final class CommentBottomSheet
         holder.user.setText(comment.getUserName());
         holder.date.setText(comment.getCreatedAt());
         holder.text.setText(comment.getMessage());
-        holder.itemView.setOnLongClickListener(view -> {
-            holder.showMenu(view, comment);
-            return true;
-        });
+        holder.itemView.setOnClickListener(new e_2(3, holder, comment));
     }
 
     @Override
@@ -102,20 +100,6 @@ public final class CommentBottomSheet
             text = itemView.findViewById(R.id.comment_text);
         }
 
-        /** The comment's menu; delete shows only when the signed-in user wrote it. */
-        void showMenu(View anchor, CommentResponse comment) {
-            PopupMenu menu = new PopupMenu(anchor.getContext(), anchor);
-            menu.inflate(R.menu.comment_item_popup);
-            Integer userId = authManager.getUser().getId();
-            menu.getMenu().findItem(R.id.delete_menu)
-                    .setVisible(userId != null && userId.equals(comment.getUserId()));
-            menu.setOnMenuItemClickListener(item -> {
-                delete(comment);
-                return true;
-            });
-            menu.show();
-        }
-
         /** Deletes the comment on the server (media/delete/comments/{id}), then from the list. */
         public void delete(CommentResponse comment) {
             ApiService api = AppInjector.component.get(ApiService.class);
@@ -129,11 +113,9 @@ public final class CommentBottomSheet
                             notifyItemRemoved(index);
                         }
                         UiUtils.showMessage(context, context.getString(R.string.comment_deleted));
-                        if (listener != null) {
-                            listener.onComplete();
-                        }
-                    }, error -> UiUtils.showMessage(context, error.getMessage()), () -> {
-                    });
+                    }, error -> UiUtils.showMessage(context, error.getMessage()),
+                            listener != null ? new f0_2(CommentBottomSheet.this, 8) : () -> {
+                            });
         }
     }
 }

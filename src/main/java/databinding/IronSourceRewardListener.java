@@ -22,6 +22,8 @@ public final class IronSourceRewardListener {
     public final TextView textBirthPlace;
     public final TextView textViews;
     public final TextView textBiography;
+    /** Opens the member's Facebook page. */
+    public final TextView facebookButton;
     public final RecyclerView recyclerFilmography;
 
     private IronSourceRewardListener(View root) {
@@ -32,6 +34,7 @@ public final class IronSourceRewardListener {
         textBirthPlace = root.findViewById(R.id.text_birth_place);
         textViews = root.findViewById(R.id.text_views);
         textBiography = root.findViewById(R.id.text_biography);
+        facebookButton = root.findViewById(R.id.facebook_button);
         recyclerFilmography = root.findViewById(R.id.recycler_filmography);
     }
 

@@ -226,8 +226,9 @@ public class MediaItem2 implements Parcelable {
         return trailerUrl;
     }
 
+    /** The trailer's YouTube id (the movie screen's trailer button reads it as trailerId). */
     public String getTrailer() {
-        return trailerUrl;
+        return trailerYoutube;
     }
 
     public String getTrailerYoutube() {

@@ -54,8 +54,8 @@ public final class ReportClickListener implements View.OnClickListener {
                     Toast.makeText(activity, activity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                double rating = UiUtils.computeAverage(story.getProgressFloat() / 10, characters.getProgressFloat() / 10,
-                        motionDesign.getProgressFloat() / 10, music.getProgressFloat() / 10, true);
+                double rating = UiUtils.computeAverage(story.getProgressFloat(), characters.getProgressFloat(),
+                        motionDesign.getProgressFloat(), music.getProgressFloat(), true);
                 activity.repository.apiService.addMediaRating(serie.getId(), rating, "serie")
                         .subscribeOn(IoScheduler.IO)
                         .observeOn(AndroidSchedulers.mainThread())

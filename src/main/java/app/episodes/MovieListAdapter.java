@@ -12,6 +12,7 @@ import com.galvevik.app.R;
 import app.databinding.ListItemBinding;
 import media.MediaItem2;
 import app.support.UiUtils;
+import app.ui.callbacks.ItemClickListener;
 
 import java.util.List;
 import java.util.Locale;
@@ -73,7 +74,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapte
             binding.badge.setVisibility(View.GONE);
         }
         // A new click handler is built on every bind, with mode 4.
-        binding.itemLayout.setOnClickListener(new ClickListener(4, holder, mediaItem));
+        binding.itemLayout.setOnClickListener(new ItemClickListener(4, holder,  mediaItem));
         // The bar shows half the rating, so a rating of 8 fills 4 stars, while the text below
         // shows the unhalved value.
         float f = mediaItem.getRating() / 2.0f;

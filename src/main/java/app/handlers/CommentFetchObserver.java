@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -9,23 +8,21 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.callbacks2.CommentDialogClickListener;
+
 import com.galvevik.app.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import li.AndroidSchedulers;
 
 import mi.ResultObserver;
 
 import ni.Disposable;
 
-import scheduling.IoScheduler;
-
 import seasons.SeasonData;
 
 /**
  * Fills an episode's comments sheet when its comments arrive: the list, the empty view and the
- * count, and a send button that posts the typed comment (media/episode/addcomment) and loads the
- * comments again.
+ * count, and a send button (CommentDialogClickListener kind 5) that posts the typed comment
+ * (media/episode/addcomment) and loads the comments again.
  */
 public final class CommentFetchObserver implements ResultObserver<SeasonData> {
     public final SerieFragment adapter;
@@ -57,27 +54,7 @@ public final class CommentFetchObserver implements ResultObserver<SeasonData> {
         recyclerView.setAdapter(adapter.commentBottomSheet);
         emptyView.setVisibility(adapter.commentBottomSheet.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         countView.setText(response.getComments().size() + " " + adapter.context.getString(R.string.comments_size));
-        sendButton.setOnClickListener(view -> send());
-    }
-
-    /** Posts the typed comment, then loads the comments again into the sheet. */
-    void send() {
-        if (TextUtils.isEmpty(input.getText())) {
-            Toast.makeText(adapter.context, adapter.context.getString(R.string.type_to_comment), Toast.LENGTH_SHORT).show();
-            return;
-        }
-        adapter.repository.apiService.addEpisodeComment(input.getText().toString(), String.valueOf(episodeId))
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(comment -> {
-                    Toast.makeText(adapter.context, adapter.context.getString(R.string.comment_sent), Toast.LENGTH_SHORT).show();
-                    input.setText("");
-                    adapter.repository.apiService.getEpisodeComments(episodeId, adapter.settingsManager.getSettings().apiKey)
-                            .subscribeOn(IoScheduler.IO)
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this);
-                }, error -> Toast.makeText(adapter.context, error.getMessage(), Toast.LENGTH_SHORT).show(), () -> {
-                });
+        sendButton.setOnClickListener(new CommentDialogClickListener(this, input, episodeId, recyclerView, 5));
     }
 
     @Override

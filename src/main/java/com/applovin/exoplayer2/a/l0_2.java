@@ -58,7 +58,8 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
         // before any observer is added.
         activity.viewModel.loadMovie(Integer.parseInt(movieId));
         // Each call registers another observer, so calling it twice gives duplicate callbacks.
-        activity.viewModel.movieDetail.observe(activity, activity::s);
+        activity.viewModel.movieDetail.observe(activity,
+                new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(activity, 14));
     }
 
     @Override

@@ -3,36 +3,28 @@ package com.galvevik.app.ui.moviedetails;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ActionTask;
-
-import app.downloads.DownloadProgress;
+import app.handlers.SerieFragment;
 import app.home.adapters.HomeMediaAdapter;
 import app.support.UiUtils;
 
+import com.applovin.exoplayer2.a.l0_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
@@ -47,19 +39,17 @@ import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.i_2;
 import com.galvevik.app.ui.viewmodels.LoginViewModel;
 import com.galvevik.app.ui.viewmodels.MovieDetailViewModel;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
-import com.xw.repo.BubbleSeekBar;
 
 import comments.CommentBottomSheet;
-import credits.CastMember;
 import df.AdapterConfig;
 import df.AppSession;
 import df.PremiumManager;
-import dialogs.ReportDialog;
 import episodes.StreamLink;
 import servers.ServerAdapter;
 import items.SeasonItem;
@@ -71,7 +61,6 @@ import databinding.ActivityDetailBinding;
 import media.AnimeSummary;
 import model.MediaSummary;
 import media.MediaItem2;
-import seasons.SeasonData;
 import settings.SettingsResponse;
 import util.NetworkUtils;
 
@@ -83,7 +72,8 @@ import java.util.Locale;
 
 /**
  * Detail screen for a single movie (extra "movie"): its details, cast, related titles, play and
- * trailer, favorites, comments, rating, report and share.
+ * trailer, favorites, comments, rating, report, share and download, bound by the merged
+ * dispatchers (webview a_2 kind 14 and the click kinds it sets).
  */
 public class MovieDetailsActivity extends AppCompatActivity {
 
@@ -105,7 +95,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /**
      * Shows the screen of the title in the extra "movie" (a MediaItem2, as the home and the lists
-     * give it), then loads its details from the server; s binds them as they arrive.
+     * give it), then loads its details from the server; the screen's binding (webview a_2 kind 14)
+     * fills it as they arrive, and the resume row (captcha a_2 kind 12) follows the signed-in
+     * user's position in the title.
      */
     @Override
     public final void onCreate(Bundle bundle0) {
@@ -117,6 +109,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         movieViewModel = provider.get(MovieDetailViewModel.class);
         viewModel = movieViewModel;
         detailViewModel = movieViewModel;
+        loginViewModel = provider.get(LoginViewModel.class);
         movieRepository = getIntent().getParcelableExtra("movie");
         movieId = movieRepository.getId();
         castContext = CastContext.getSharedInstance(this);
@@ -126,126 +119,43 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         commentsAdapter = new CommentBottomSheet();
         castController = commentsAdapter;
-        commentsAdapter.listener = () -> movieViewModel.e(Integer.parseInt(movieId));
+        commentsAdapter.listener = new l0_2(0, this, movieId);
 
-        movieViewModel.movie.observe(this, this::s);
-        movieViewModel.cast.observe(this, credits -> serverAdapter.setItems(credits.getCasts()));
-        movieViewModel.ratings.observe(this, this::showResume);
-        loading = true;
+        movieViewModel.movie.observe(this, new a_2(this, 14));
+        movieViewModel.ratings.observe(this, new com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 12));
         movieViewModel.c(Integer.parseInt(movieId));
-        o();
-    }
-
-    /**
-     * Binds the loaded title: backdrop, title, release date, genre, overview, rating and views, the
-     * cast (the server's, or TMDB's credits when the cast source is "IMDB"), the related titles,
-     * the premium badge, banner ads unless the user is premium, the favorite state (online or
-     * local), the resume row and the buttons.
-     */
-    public final void s(final MediaItem2 mediaItem0) {
-        movieRepository = mediaItem0;
-        title = mediaItem0.getTitle();
-        loading = false;
-        SettingsResponse settings = appSession.getSettings();
-        UiUtils.loadImage(this, binding.imageBackdrop, mediaItem0.getBackdropPath());
-        binding.textMovieTitle.setText(title);
-        try {
-            p(mediaItem0.getReleaseDate());
-        } catch (ParseException exception) {
-            binding.textReleaseDate.setText(mediaItem0.getReleaseDate());
-        }
-        binding.textOverview.setText(mediaItem0.getOverview());
-        if (mediaItem0.getGenres() != null) {
-            for (CastMember genreItem : mediaItem0.getGenres()) {
-                genre = genreItem.getName();
-            }
-        }
-        binding.textGenre.setText(genre);
-        binding.backButton.setOnClickListener(view -> {
-            onBackPressed();
-            overridePendingTransition(R.anim.animate_split_enter, R.anim.animate_split_exit);
-        });
-
-        if ("IMDB".equals(settings.getCastSource()) && mediaItem0.getTmdbId() != null) {
-            serverAdapter = new ServerAdapter(appSession, this, false);
-            movieViewModel.disposables.add(appComponent.mediaApi
-                    .getMovieCredits(Integer.parseInt(mediaItem0.getTmdbId()), settings.getApiKey())
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(movieViewModel.cast::setValue,
-                            error -> MovieDetailViewModel.b(movieViewModel, error), () -> {
-                            }));
-        } else {
-            serverAdapter = new ServerAdapter(appSession, this, true);
-            serverAdapter.setItems(mediaItem0.getCasts());
-        }
-        binding.recyclerViewServers.setAdapter(serverAdapter);
-
-        float rating = mediaItem0.getVoteAverage() != null ? mediaItem0.getVoteAverage() : 0f;
-        binding.ratingBar.setRating(rating / 2.0F);
-        binding.textRating.setText(String.valueOf(rating));
-        if (mediaItem0.getViews() != null) {
-            binding.textViews.setText(getString(R.string.views)
-                    + UiUtils.formatCount(Integer.parseInt(mediaItem0.getViews())));
-        }
-        r(mediaItem0.getId());
-
-        binding.statusLayout.setVisibility(View.GONE);
-        if (isPremium()) {
-            binding.adContainer.setVisibility(View.GONE);
-            binding.bannerContainer.setVisibility(View.GONE);
-            binding.nativeAdContainer.setVisibility(View.GONE);
-        } else {
-            UiUtils.initAds(appSession, this, interstitialAd);
-            UiUtils.showBannerAds(appSession, this, binding, null, null, null);
-        }
-        boolean premiumOnly = mediaItem0.getPremium() != null && mediaItem0.getPremium() == 1;
-        binding.premiumBadge.setVisibility(premiumOnly ? View.VISIBLE : View.GONE);
-        UiUtils.setupToolbar(this, binding.toolbar, binding.appBar);
-        if (settings.getDownloadEnabled() == 0) {
-            binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
-        }
-
-        binding.playButton.setOnClickListener(view -> u());
-        binding.trailerButton.setOnClickListener(view -> playTrailer(mediaItem0));
-        binding.shareButton.setOnClickListener(view -> share(mediaItem0));
-        binding.reportButton.setOnClickListener(view -> openReport(mediaItem0));
-        binding.reviewButton.setOnClickListener(view -> openReview(mediaItem0));
-        binding.favoriteButton.setOnClickListener(view -> toggleFavorite(mediaItem0));
-        if (settings.getEnableComments() == 1) {
-            binding.commentsButton.setVisibility(View.VISIBLE);
-            binding.commentsButton.setOnClickListener(view -> n());
-        } else {
-            binding.commentsButton.setVisibility(View.GONE);
-        }
-
-        int numericId = Integer.parseInt(mediaItem0.getId());
-        if (settings.getFavoriteOnline() == 1
-                && premiumManager.getToken().getAccessToken() != null) {
-            authRepository.api.checkMovieFavorite(mediaItem0.getId())
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new MovieDetailsObserver(this));
-        } else {
-            isFavorite = appComponent.favoritesDao.isFavorite(numericId);
-            binding.favoriteIcon.setImageResource(isFavorite
-                    ? R.drawable.ic_glyph_solid_heart : R.drawable.ic_glyph_regular_heart);
-        }
-
-        if (appComponent.historyStore.contains(numericId)) {
-            binding.resumeButton.setVisibility(View.VISIBLE);
-            binding.resumeButton.setOnClickListener(view -> u());
-        } else {
-            binding.resumeButton.setVisibility(View.GONE);
-        }
         if (premiumManager.getToken().getAccessToken() != null) {
-            movieViewModel.disposables.add(appComponent.fetchProgress(mediaItem0.getId(),
-                    settings.getApiToken())
+            movieViewModel.disposables.add(appComponent.fetchProgress(movieId,
+                    appSession.getSettings().getApiToken())
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(movieViewModel.ratings::setValue,
                             error -> MovieDetailViewModel.b(movieViewModel, error), () -> {
                             }));
+        }
+        o();
+    }
+
+    /**
+     * Downloads the title from one of its servers, the one the user picks when there are several
+     * (v starts it); a title without streams says so.
+     */
+    public final void s(final MediaItem2 mediaItem0) {
+        List<StreamLink> videos = mediaItem0.getVideos();
+        if (videos == null || videos.isEmpty()) {
+            UiUtils.showToast(this,
+                    getString(R.string.download_is_currently_not_available_for_this_media));
+        } else if (videos.size() == 1) {
+            v(mediaItem0, videos.get(0).getLink());
+        } else {
+            String[] servers = new String[videos.size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = videos.get(i).getServer();
+            }
+            new AlertDialog.Builder(this)
+                    .setTitle(R.string.movie_choose_server)
+                    .setItems(servers, (dialog, which) -> v(mediaItem0, videos.get(which).getLink()))
+                    .show();
         }
     }
 
@@ -263,54 +173,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * Opens the comments sheet of the title, for a signed-in user: the comments, their count, and
-     * a box to post one (media/addcomment); the list reloads after a post or a delete.
-     */
+    /** Loads the title's comments into the view model's comments (the comments sheet shows them). */
     public final void n() {
-        if (premiumManager.getToken().getAccessToken() == null) {
-            UiUtils.showToast(this, getString(R.string.movie_login_required));
-            return;
-        }
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_comments);
-        RecyclerView list = dialog.findViewById(R.id.rv_comments);
-        TextView total = dialog.findViewById(R.id.comment_total);
-        View empty = dialog.findViewById(R.id.no_comment_found);
-        EditText message = dialog.findViewById(R.id.comment_message);
-        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        list.setAdapter(commentsAdapter);
-        Observer<SeasonData> shown = data -> {
-            commentsAdapter.setComments(data.getComments(), this, adapterConfig);
-            total.setText(getString(R.string.comments_size) + " ("
-                    + commentsAdapter.getItemCount() + ")");
-            empty.setVisibility(commentsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-        };
-        movieViewModel.comments.observe(this, shown);
-        dialog.setOnDismissListener(d -> movieViewModel.comments.removeObserver(shown));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
-        dialog.findViewById(R.id.add_comment_btn).setOnClickListener(view -> {
-            String text = message.getText().toString();
-            if (text.trim().isEmpty()) {
-                UiUtils.showToast(this, getString(R.string.type_to_comment));
-                return;
-            }
-            movieViewModel.disposables.add(appComponent.requestInterface
-                    .addMediaComment(text, movieId)
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(comment -> {
-                        message.setText("");
-                        UiUtils.showToast(this, getString(R.string.comment_sent));
-                        movieViewModel.e(Integer.parseInt(movieId));
-                    }, error -> UiUtils.showToast(this, error.getMessage()), () -> {
-                    }));
-        });
         movieViewModel.e(Integer.parseInt(movieId));
-        dialog.show();
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /** Shows the release date ("yyyy-MM-dd") as "MMMM d, yyyy"; a missing date shows nothing. */
@@ -332,8 +197,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /**
      * Plays the shown title, as the play and resume buttons ask: refused over a mobile network
      * when the "wifi_check" setting is on, and for a premium-only title unless the user is
-     * premium; a free title for a user who is not premium first shows a rewarded ad when the ads
-     * unlock is on (t); then q chooses the server.
+     * premium; a free title for a user who is not premium, when the ads unlock is on, first asks
+     * to watch a rewarded ad (t) or to subscribe; then q chooses the server.
      */
     public final void u() {
         MediaItem2 media = movieRepository;
@@ -342,23 +207,27 @@ public class MovieDetailsActivity extends AppCompatActivity {
         } else if (media.getPremium() != null && media.getPremium() == 1 && !isPremium()) {
             UiUtils.showToast(this, getString(R.string.movie_premium_only));
         } else if (appSession.getSettings().getWatchAdsToUnlock() == 1 && !isPremium()) {
-            t(media, true);
+            // The user chooses: watch a rewarded ad (t), or subscribe in the settings (d_2 kind 9).
+            Dialog dialog = com.applovin.exoplayer2.n0_2.c(this, 1, R.layout.watch_to_unlock, true);
+            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0, dialog.getWindow());
+            androidx.datastore.preferences.protobuf.r0_2.j(dialog, params);
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(view -> {
+                dialog.dismiss();
+                t(media, true);
+            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(
+                    new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(9, this, dialog));
+            androidx.datastore.preferences.protobuf.r0_2.i(dialog, 0, dialog.findViewById(R.id.bt_close), params);
         } else {
             q(media);
         }
     }
 
-    /** Reports a problem with the title (report/{code}: its title and the message). */
+    /** Starts the download of s, a stream of the title, on the download screen. */
     public final void v(MediaItem2 mediaItem0, String s) {
-        movieViewModel.disposables.add(movieViewModel.api.service
-                .reportContent(appSession.getSettings().getApiToken(), mediaItem0.getTitle(), s)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(report -> {
-                    movieViewModel.seasons.setValue(report);
-                    UiUtils.showToast(this, getString(R.string.report_sent));
-                }, error -> UiUtils.showToast(this, error.getMessage()), () -> {
-                }));
+        SerieFragment.startDownload(this, s, mediaItem0.getTitle());
     }
 
     /** Casts url, the stream at position v of the title, to the connected Cast device. */
@@ -528,152 +397,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     private boolean isPremium() {
         Integer premium = adapterConfig.getUser().getPremium();
         return premium != null && premium == 1;
-    }
-
-    /**
-     * Binds the resume row: shown with the title, the time left and the progress when the server
-     * holds a position of the signed-in user for this title, hidden otherwise.
-     */
-    private void showResume(DownloadProgress progress) {
-        Integer userId = adapterConfig.getUser().getId();
-        if (progress == null || progress.getDownloaded() == null || progress.getDownloaded() == 0
-                || userId == null || !userId.equals(progress.getUserId())) {
-            binding.resumeLayout.setVisibility(View.GONE);
-            return;
-        }
-        int total = progress.getTotal() != null ? progress.getTotal() : 0;
-        binding.resumeTitle.setText(movieRepository.getTitle());
-        binding.remainingTime.setText(getString(R.string.movie_remaining,
-                UiUtils.formatRemaining((total - progress.getDownloaded()) * 1000L, true)));
-        binding.resumeProgress.setProgress(total > 0 ? progress.getDownloaded() * 100 / total : 0);
-        binding.resumeLayout.setVisibility(View.VISIBLE);
-    }
-
-    /**
-     * Plays the title's trailer (its YouTube id or trailer link); says so when it has none, and
-     * holds it back over a mobile network when the "wifi_check" setting is on.
-     */
-    private void playTrailer(MediaItem2 media) {
-        if (media.getTrailerYoutube() == null && media.getTrailer() == null) {
-            UiUtils.showToast(getApplicationContext(), getString(R.string.trailer_not_found));
-        } else if (preferences.getBoolean("wifi_check", false)
-                && NetworkUtils.isMobileNetwork(this)) {
-            UiUtils.showToast(this, getString(R.string.movie_wifi_only));
-        } else {
-            UiUtils.playTrailer(this, media.getTrailerYoutube(), media.getTitle(),
-                    media.getBackdropPath(), appSession, media.getTrailer());
-        }
-    }
-
-    /** Shares the title as a text message naming the app and its install link. */
-    private void share(MediaItem2 media) {
-        SettingsResponse settings = appSession.getSettings();
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.movie_share_text, media.getTitle(),
-                settings.getAppName(), "https://media.example/movie/" + media.getId(),
-                settings.getInstallUrl()));
-        startActivity(Intent.createChooser(intent, getString(R.string.movie_share)));
-    }
-
-    /** The report dialog of the title; send hands the message on to v. */
-    private void openReport(MediaItem2 media) {
-        ReportDialog.show(this, media.getTitle(), media.getPosterPath(), (message, dialog) -> {
-            v(media, message);
-            dialog.dismiss();
-        });
-    }
-
-    /**
-     * The review dialog, for a signed-in user: four scores (story, characters, motion design,
-     * music) whose average shows as they move; sending posts the rating (media/addrating), the
-     * rounded average, added to the title's rating when it has one, halved.
-     */
-    private void openReview(MediaItem2 media) {
-        if (premiumManager.getToken().getAccessToken() == null) {
-            UiUtils.showToast(this, getString(R.string.review_require_login));
-            return;
-        }
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_review);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getTitle());
-        TextView average = dialog.findViewById(R.id.userRating);
-        BubbleSeekBar[] bars = {dialog.findViewById(R.id.storySeekbar),
-                dialog.findViewById(R.id.caractersSeekbar),
-                dialog.findViewById(R.id.mottionsdesginSeekbar),
-                dialog.findViewById(R.id.musicSeekbar)};
-        BubbleSeekBar.k_2 showAverage = new BubbleSeekBar.k_2() {
-            @Override
-            public void a() {
-                average.setText(String.valueOf(UiUtils.average(bars[0].getProgressFloat(),
-                        bars[1].getProgressFloat(), bars[2].getProgressFloat(),
-                        bars[3].getProgressFloat(), true)));
-            }
-
-            @Override
-            public void b() {
-            }
-
-            @Override
-            public void c() {
-            }
-        };
-        for (BubbleSeekBar bar : bars) {
-            bar.setOnProgressChangedListener(showAverage);
-        }
-        dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
-        dialog.findViewById(R.id.view_report).setOnClickListener(view -> {
-            double score = UiUtils.average(bars[0].getProgressFloat(), bars[1].getProgressFloat(),
-                    bars[2].getProgressFloat(), bars[3].getProgressFloat(), false);
-            float stored = media.getRating() != null ? media.getRating() : 0f;
-            double rating = stored != 0f ? Math.round(score + stored) / 2L : Math.round(score) / 2L;
-            appComponent.requestInterface.addMediaRating(media.getId(), rating, "movie")
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ReviewObserver(this));
-            dialog.dismiss();
-        });
-        dialog.show();
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT);
-    }
-
-    /**
-     * Adds the title to the favorites or removes it: on the server when favorites are kept online
-     * and the user is signed in (the heart changes at once), else in the local list.
-     */
-    private void toggleFavorite(MediaItem2 media) {
-        if (appSession.getSettings().getFavoriteOnline() == 1
-                && premiumManager.getToken().getAccessToken() != null) {
-            boolean adding = !isFavorite;
-            movieViewModel.disposables.add((adding
-                    ? authRepository.api.addMovieToFavorites(media.getId())
-                    : authRepository.api.removeMovieFromFavorites(media.getId()))
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(status -> UiUtils.showMessage(getApplicationContext(),
-                            getString(adding ? R.string.added_mylist : R.string.removed_mylist)
-                                    + " " + media.getTitle()),
-                            error -> UiUtils.showMessage(getApplicationContext(),
-                                    error.getMessage()), () -> {
-                            }));
-            isFavorite = adding;
-        } else if (appComponent.repository.isInWatchlist(Integer.parseInt(media.getId()))) {
-            movieViewModel.updateMovie(media);
-            isFavorite = false;
-            UiUtils.showMessage(getApplicationContext(), getString(R.string.removed_mylist) + " "
-                    + media.getTitle());
-        } else {
-            movieViewModel.disposables.add(new ActionTask(() ->
-                    appComponent.favoritesDao.insert(media))
-                    .subscribeOn(IoScheduler.IO).subscribe());
-            isFavorite = true;
-            UiUtils.showMessage(getApplicationContext(), getString(R.string.added_mylist) + " "
-                    + media.getTitle());
-        }
-        binding.favoriteIcon.setImageResource(isFavorite
-                ? R.drawable.ic_glyph_solid_heart : R.drawable.ic_glyph_regular_heart);
     }
 
     /**

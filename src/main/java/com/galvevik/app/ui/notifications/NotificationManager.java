@@ -12,6 +12,7 @@ import android.os.SystemClock;
 
 import androidx.core.app.NotificationCompat;
 
+import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.galvevik.app.ui.splash.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -35,6 +36,8 @@ public class NotificationManager extends FirebaseMessagingService {
     public static final int CHANNEL_ID;
     public Uri imageUri;
     public AppSession notificationHelper;
+    /** The data entries of the message being shown. */
+    public Map<String, String> data;
 
     static {
         CHANNEL_ID = 0;
@@ -52,7 +55,7 @@ public class NotificationManager extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage message) {
         RemoteMessage.Notification notification = message.getNotification();
-        Map<String, String> data = message.getData();
+        data = message.getData();
         String title = notification != null && notification.getTitle() != null
                 ? notification.getTitle() : data.get("title");
         String text = notification != null && notification.getBody() != null
@@ -75,18 +78,31 @@ public class NotificationManager extends FirebaseMessagingService {
     /**
      * Static, so callers pass the service instance in explicitly.
      * Posts the notification on the default channel: the title, the message, the image large
-     * below them when there is one; a tap opens the app.
+     * below them when there is one. A tap on a new episode's message (data "episode_id", with
+     * "type" serie or anime, as the server's showEpisodeNotif answers for) opens that episode;
+     * on any other, the app.
      */
     public static void showNotification(NotificationManager notificationManager, Bitmap bitmap, String title, String message) {
-        Intent open = new Intent(notificationManager, SplashActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Map<String, String> data = notificationManager.data;
+        String type = data != null ? data.get("type") : null;
+        Intent open;
+        if (data != null && data.get("episode_id") != null && ("serie".equals(type) || "anime".equals(type))) {
+            open = new Intent(notificationManager, EpisodeDetailsActivity.class)
+                    .putExtra("episode_id", data.get("episode_id"))
+                    .putExtra("type", type);
+        } else {
+            open = new Intent(notificationManager, SplashActivity.class);
+        }
+        open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Each notification keeps its own tap, so the id is also the request code.
+        int id = (int) SystemClock.uptimeMillis();
         // The default channel the application registers at start.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID")
                 .setSmallIcon(android.R.drawable.stat_notify_chat)
                 .setContentTitle(title)
                 .setContentText(message)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(notificationManager, 0, open,
+                .setContentIntent(PendingIntent.getActivity(notificationManager, id, open,
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         if (bitmap != null) {
             builder.setLargeIcon(bitmap)
@@ -96,6 +112,6 @@ public class NotificationManager extends FirebaseMessagingService {
         }
         android.app.NotificationManager manager = (android.app.NotificationManager)
                 notificationManager.getSystemService(NOTIFICATION_SERVICE);
-        manager.notify((int) SystemClock.uptimeMillis(), builder.build());
+        manager.notify(id, builder.build());
     }
 }

@@ -16,9 +16,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.episodes.RewardedAdClickListener;
+import app.home.clicks.DialogClickListener;
 import app.handlers.QualitySelectionCallback;
 import app.support.UiUtils;
 import app.ui.callbacks.CallbackDispatcher;
+import app.ui.callbacks2.AdDialogClickListener;
+import app.ui.callbacks2.RewardAdClickListener2;
 
 import b9.CastHelper;
 
@@ -231,9 +234,27 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         p(episode);
     }
 
-    /** Plays the episode from one of its servers: the user picks one when there are several. */
+    /**
+     * Plays the episode: with the player chooser setting on, in the player the user picks (VLC,
+     * Web Video Caster, or the app's own, from one of its servers); else in the app's own.
+     */
     public final void p(EpisodeData episodeData) {
-        loadStreams(episodeData, episodeData.getVideos());
+        if (settingsManager.getSettings().getPlayerChooser() != 1) {
+            loadStreams(episodeData, episodeData.getVideos());
+            return;
+        }
+        Dialog dialog = com.applovin.exoplayer2.n0_2.c(this, 1, R.layout.dialog_bottom_stream, false);
+        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0, dialog.getWindow());
+        androidx.datastore.preferences.protobuf.r0_2.j(dialog, params);
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        dialog.findViewById(R.id.vlc).setOnClickListener(new DialogClickListener(5, this, episodeData, dialog));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new RewardAdClickListener2(5, this, episodeData, dialog));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new AdDialogClickListener(5, this, episodeData, dialog));
+        // No action of the episode screen opens a single link in MX Player.
+        dialog.findViewById(R.id.mxPlayer).setVisibility(View.GONE);
+        androidx.datastore.preferences.protobuf.r0_2.i(dialog, 0, dialog.findViewById(R.id.bt_close), params);
     }
 
     /** Same as p, once an ad was watched: the ad counts as the unlock. */

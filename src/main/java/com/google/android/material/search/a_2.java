@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
+import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 
 /**
  * One class for several small click actions: c picks the action and d holds the screen it acts
- * on. Kind 6: the back button of the anime screen leaves it with the split animation.
+ * on. Kind 6: the back button of the anime screen leaves it with the split animation. Kind 12: the
+ * resume button of the movie screen plays the movie (MovieDetailsActivity.u).
  */
 public final class a_2 implements View.OnClickListener {
     public final int c;
@@ -27,6 +29,9 @@ public final class a_2 implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.animate_split_enter, R.anim.animate_split_exit);
                 return;
             }
+            case 12:
+                ((MovieDetailsActivity) this.d).u();
+                return;
             default:
                 throw new IllegalStateException("No click action of kind " + this.c);
         }

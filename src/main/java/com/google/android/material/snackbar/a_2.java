@@ -12,11 +12,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.SerieFragment;
+import app.movies.MovieCommentsObserver;
 import app.support.DialogFactory;
+import app.support.UiUtils;
 import app.ui.callbacks2.CommentsObserver;
+import app.ui.callbacks2.TaggedObserver;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
+import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -26,13 +30,20 @@ import items.SeasonItem;
 
 import java.util.List;
 
+import li.AndroidSchedulers;
+
 import media.MediaItem2;
+
+import scheduling.IoScheduler;
 
 /**
  * One class for several small click actions: c picks the action, d and e hold what it acts on.
  * Kind 1: the comments button of the anime screen opens the anime's comments sheet; its comments
  * load and CommentsObserver fills the sheet (and wires its send button) each time they arrive.
- * Kind 13: the download button of the series screen downloads a season.
+ * Kind 9: the comments button of the movie screen opens the movie's comments sheet, for a signed-in
+ * user; its comments
+ * load and TaggedObserver tag 2 shows them each time they arrive; a sent comment is answered by
+ * MovieCommentsObserver. Kind 13: the download button of the series screen downloads a season.
  */
 public final class a_2 implements View.OnClickListener {
     public final int c;
@@ -67,6 +78,43 @@ public final class a_2 implements View.OnClickListener {
                 activity.animeViewModel.commentsLiveData.observe(activity,
                         new CommentsObserver(activity, recyclerView, empty, total, send, message, media.getId()));
                 activity.animeViewModel.loadComments(Integer.parseInt(media.getId()));
+                com.applovin.exoplayer2.n0_2.l(dialog, 1, dialog.findViewById(R.id.bt_close), params);
+                return;
+            }
+            case 9: {
+                MovieDetailsActivity activity = (MovieDetailsActivity) this.d;
+                MediaItem2 movie = (MediaItem2) this.e;
+                // The comments are for a signed-in user, who may post and delete his own.
+                if (activity.tokenManager.getToken().getAccessToken() == null) {
+                    UiUtils.showToast(activity, activity.getString(R.string.movie_login_required));
+                    return;
+                }
+                Dialog dialog = com.applovin.exoplayer2.n0_2.c(activity, 1, R.layout.dialog_comments, false);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0, dialog.getWindow());
+                androidx.datastore.preferences.protobuf.r0_2.j(dialog, params);
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                RecyclerView recyclerView = dialog.findViewById(R.id.rv_comments);
+                recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+                recyclerView.setAdapter(activity.commentsAdapter);
+                ((TextView) dialog.findViewById(R.id.comment_total)).setText(R.string.comments_size);
+                EditText message = dialog.findViewById(R.id.comment_message);
+                MovieCommentsObserver posted = new MovieCommentsObserver(activity, message);
+                TaggedObserver shown = new TaggedObserver(2, posted, recyclerView);
+                activity.movieViewModel.comments.observe(activity, shown);
+                dialog.setOnDismissListener(closed -> activity.movieViewModel.comments.removeObserver(shown));
+                dialog.findViewById(R.id.add_comment_btn).setOnClickListener(button -> {
+                    if (message.getText().toString().trim().isEmpty()) {
+                        UiUtils.showToast(activity, activity.getString(R.string.type_to_comment));
+                        return;
+                    }
+                    activity.appComponent.requestInterface.addMediaComment(message.getText().toString(), movie.getId())
+                            .subscribeOn(IoScheduler.IO)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(posted);
+                });
+                activity.n();
                 com.applovin.exoplayer2.n0_2.l(dialog, 1, dialog.findViewById(R.id.bt_close), params);
                 return;
             }

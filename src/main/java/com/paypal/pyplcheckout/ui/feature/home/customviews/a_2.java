@@ -204,11 +204,11 @@ public final class a_2 implements View.OnClickListener {
                         // set ends this request too.
                         model.disposables.add(consumer);
 
-                        // Observes with the activity as lifecycle owner. Once the report is
-                        // answered, this dialog closes.
+                        // Observes with the activity as lifecycle owner. ObserverAdapter kind 2
+                        // receives the activity and this dialog.
                         activity.movieViewModel.seasons.observe(
                                 activity,
-                                response -> dialog.dismiss());
+                                new ae.ObserverAdapter(2, activity, dialog));
                     }
                     return;
                 }

@@ -53,6 +53,7 @@ import collection.CollectionFragment;
 import mi.h_2;
 
 import model.CastDetail;
+import observers.SelectorObserver;
 import series.SeriesSeasons;
 
 
@@ -155,8 +156,7 @@ public final class DispatchingObserver implements Observer {
          // The subscriber is registered with the view model's compositeDisposable alongside its
          // other subscriptions.
          creditsViewModel.compositeDisposable.a(observer);
-         // The cast screen shows none of the member's external ids.
-         activity.viewModel.seriesSeasons.observe(activity, externalIds -> { });
+         activity.viewModel.seriesSeasons.observe(activity, new SelectorObserver(activity, 11));
          int views = castDetail.getViews();
          // The views label and the formatted count are joined with no separator, so any spacing
          // has to come from the string resource.

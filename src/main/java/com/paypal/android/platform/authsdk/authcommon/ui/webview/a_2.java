@@ -270,7 +270,11 @@ public final class a_2 implements Observer {
                     float ratingValue = mediaItem.getVoteAverage();
                     // The label shows the unhalved value, for example "7.6".
                     activity.binding.textRating.setText(String.valueOf(ratingValue));
-                    activity.binding.trailerButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(8, activity, mediaItem));
+                    // The first commit gives these buttons each other's names: its trailerButton
+                    // shares, its shareButton reports, its reportButton plays the trailer, its
+                    // subtitleButton is the heart and its favoriteButton rates. Each listener
+                    // here is set on the button whose action it runs.
+                    activity.binding.shareButton.setOnClickListener(new callbacks.DetailsClickListener(5, activity, mediaItem));
                     // The status request runs only when the setting is exactly 1. Any other value
                     // hides the status layout.
                     if (activity.settingsManager.getSettings().getMovieStatusEnabled() == 1) {
@@ -306,10 +310,10 @@ public final class a_2 implements Observer {
                     if (activity.settingsManager.getSettings().getDownloadEnabled() == 0) {
                         activity.binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
                     }
-                    activity.binding.downloadButton.setOnClickListener(view1 -> activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(currentItem.getLink())).setClass(activity, com.galvevik.app.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class).putExtra(android.content.Intent.EXTRA_TITLE, currentItem.getTitle())));
-                    activity.binding.shareButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(9,
+                    activity.binding.downloadButton.setOnClickListener(new com.ironsource.sdk.k.i_2(8, activity, currentItem));
+                    activity.binding.reportButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(9,
                             activity, currentItem));
-                    activity.binding.reportButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(8,
+                    activity.binding.trailerButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(8,
                             activity, currentItem));
                     activity.binding.favoriteButton.setOnClickListener(new e_2(11, activity, currentItem));
                     activity.binding.commentsButton.setOnClickListener(new com.google.android.material.snackbar.a_2(9, activity, currentItem));
@@ -347,7 +351,7 @@ public final class a_2 implements Observer {
                     } else {
                         activity.binding.resumeButton.setVisibility(8);
                     }
-                    activity.binding.favoriteButton.setOnClickListener(new ClickListener(4, activity, currentItem));
+                    activity.binding.reviewButton.setOnClickListener(new ClickListener(4, activity, currentItem));
                     // The follow-up task runs 200 ms later on the main looper, after the bindings
                     // above are set.
                     if (activity.binding != null) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
+import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import api.ApiService;
@@ -27,7 +28,8 @@ import settings.SettingsResponse;
  * One class for several small click actions: c picks the action, d and e hold what it acts on.
  * Kind 1: the share button of the anime screen shares the anime as a text message naming the app
  * and its install link. Kind 2: the confirm button of the home's "clear my list" dialog empties the
- * titles saved on the device and closes the dialog. Kind 17: the heart of the series screen.
+ * titles saved on the device and closes the dialog. Kind 8: the play button of the movie screen.
+ * Kind 17: the heart of the series screen.
  */
 public final class b_2 implements View.OnClickListener {
     public final int c;
@@ -58,6 +60,12 @@ public final class b_2 implements View.OnClickListener {
                 HomeFragment2 fragment = (HomeFragment2) this.d;
                 fragment.moviesViewModel.c();
                 ((Dialog) this.e).dismiss();
+                return;
+            }
+            case 8: {
+                // Plays the movie shown (MovieDetailsActivity.u: the access checks, then the
+                // server choice).
+                ((MovieDetailsActivity) this.d).u();
                 return;
             }
             case 17: {
