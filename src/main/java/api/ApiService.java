@@ -16,6 +16,8 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 import mi.h_2;
@@ -410,10 +412,10 @@ public interface ApiService {
 
 
     @GET("series/showEpisodeNotif/{id}/{code}")
-    h_2<SeasonData> getSeriesEpisodeNotification(@Path("id") String episodeId, @Path("code") String code);
+    h_2<JsonObject> getSeriesEpisodeNotification(@Path("id") String episodeId, @Path("code") String code);
 
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    h_2<SeasonData> getAnimeEpisodeNotification(@Path("id") String episodeId, @Path("code") String code);
+    h_2<JsonObject> getAnimeEpisodeNotification(@Path("id") String episodeId, @Path("code") String code);
 
     /** Updates the status of an episode (no server route serves it here). */
     @GET("animes/episodestatus/{id}/{code}")

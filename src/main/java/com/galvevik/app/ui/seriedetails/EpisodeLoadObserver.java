@@ -8,20 +8,14 @@ import android.widget.Toast;
 
 import com.galvevik.app.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
-import episodes.Episode;
-import episodes.StreamLink;
-
-import java.util.List;
 
 import mi.ResultObserver;
 
 import model.EpisodeData;
 
 import ni.Disposable;
-
-import seasons.SeasonData;
 
 public final class EpisodeLoadObserver implements ResultObserver {
     /**
@@ -48,12 +42,12 @@ public final class EpisodeLoadObserver implements ResultObserver {
     /** The serie episode arrived (the first of the list): the screen shows it. */
     @Override
     public final void b(Object result) {
-        List<Episode> episodes = ((SeasonData) result).getEpisodes();
-        if (episodes == null || episodes.isEmpty()) {
+        EpisodeData episode = toEpisodeData((JsonObject) result);
+        if (episode == null) {
             onError(new IllegalStateException(activity.getString(R.string.serie_episode_missing)));
             return;
         }
-        EpisodeDetailsActivity.n(activity, toEpisodeData(episodes.get(0), "serie"));
+        EpisodeDetailsActivity.n(activity, episode);
     }
 
     @Override
@@ -69,23 +63,14 @@ public final class EpisodeLoadObserver implements ResultObserver {
     }
 
     /**
-     * The episode as a row of an episode list: its own fields, its name, and the address, server
-     * and flags of its first link; type is "serie" or "anime".
+     * The first episode of a showEpisodeNotif answer, a row of an episode list (its show, season
+     * and first link with it), or null when it lists none.
      */
-    static EpisodeData toEpisodeData(Episode episode, String type) {
-        Gson gson = new Gson();
-        JsonObject row = gson.toJsonTree(episode).getAsJsonObject();
-        row.addProperty("episode_name", episode.getName());
-        row.addProperty("type", type);
-        List<StreamLink> links = episode.getStreamLinks();
-        if (links != null && !links.isEmpty()) {
-            StreamLink first = links.get(0);
-            row.addProperty("link", first.getLink());
-            row.addProperty("server", first.getServer());
-            row.addProperty("embed", String.valueOf(first.getEmbed()));
-            row.addProperty("resolvable", first.getResolvable());
-            row.addProperty("supported_hosts", first.getSupportedHosts());
+    static EpisodeData toEpisodeData(JsonObject answer) {
+        JsonArray episodes = answer.getAsJsonArray("episodes");
+        if (episodes == null || episodes.size() == 0) {
+            return null;
         }
-        return gson.fromJson(row, EpisodeData.class);
+        return new Gson().fromJson(episodes.get(0), EpisodeData.class);
     }
 }

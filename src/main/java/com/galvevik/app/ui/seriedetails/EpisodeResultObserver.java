@@ -7,18 +7,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.galvevik.app.R;
-
-import episodes.Episode;
-
-import java.util.List;
+import com.google.gson.JsonObject;
 
 import mi.ResultObserver;
 
 import model.EpisodeData;
 
 import ni.Disposable;
-
-import seasons.SeasonData;
 
 public final class EpisodeResultObserver implements ResultObserver {
     /**
@@ -45,12 +40,12 @@ public final class EpisodeResultObserver implements ResultObserver {
     /** The anime episode arrived (the first of the list): the screen shows it. */
     @Override
     public final void b(Object result) {
-        List<Episode> episodes = ((SeasonData) result).getEpisodes();
-        if (episodes == null || episodes.isEmpty()) {
+        EpisodeData episode = EpisodeLoadObserver.toEpisodeData((JsonObject) result);
+        if (episode == null) {
             onError(new IllegalStateException(activity.getString(R.string.serie_episode_missing)));
             return;
         }
-        EpisodeDetailsActivity.n(activity, EpisodeLoadObserver.toEpisodeData(episodes.get(0), "anime"));
+        EpisodeDetailsActivity.n(activity, episode);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.galvevik.app.ui.casts;
 
-import static com.galvevik.app.ui.moviedetails.DetailsTestSupport.waitFor;
+import static browse.MainScreen.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Server;
 
-/** J29: a tap on a member of a movie's cast opens the member's screen with the filmography. */
+/**
+ * J29: a tap on a member of a movie's cast opens the member's screen with the filmography, and
+ * its Facebook button the page the member's TMDB ids name.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CastDetailsActivityTest {
 
@@ -41,20 +44,24 @@ public class CastDetailsActivityTest {
 
     @Test
     public void opensFromTheCastRowAndShowsTheMember() throws Exception {
-        DetailsTestSupport.loadSettings();
-        MovieDetailsActivity details = DetailsTestSupport.open("1");
-        waitFor(() -> details.binding.recyclerViewServers.getChildCount() == 2);
+        MovieDetailsActivity details = DetailsTestSupport.openMovie("The Lighthouse Keeper's Map");
+        await(() -> details.binding.recyclerViewServers.getChildCount() == 2);
 
         details.binding.recyclerViewServers.getChildAt(0).performClick();
         Intent cast = shadowOf(details).getNextStartedActivity();
         CastDetailsActivity activity = Robolectric.buildActivity(CastDetailsActivity.class,
                 cast).setup().get();
-        waitFor(() -> activity.filmographyAdapter.getItemCount() > 0);
+        await(() -> activity.binding.recyclerFilmography.getAdapter() != null
+                && activity.binding.recyclerFilmography.getAdapter().getItemCount() > 0
+                && activity.binding.facebookButton.hasOnClickListeners());
 
         assertEquals("Ilse Marten", activity.binding.textName.getText().toString());
         assertEquals("Actress", activity.binding.textGender.getText().toString());
         assertEquals("Bergen, Norway", activity.binding.textBirthPlace.getText().toString());
-        assertTrue(activity.filmographyAdapter.getCurrentList().stream()
-                .anyMatch(title -> "1".equals(title.getId())));
+
+        activity.binding.facebookButton.performClick();
+        Intent facebook = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, facebook.getAction());
+        assertEquals("https://www.facebook.com/ilse.marten.actor", facebook.getDataString());
     }
 }

@@ -8,23 +8,27 @@ import android.os.Looper;
 
 import api.ApiService;
 
-import app.home.adapters.HomeMediaAdapter;
+import app.home.clicks.HomeFragment2;
 
+import browse.MainScreen;
+
+import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
+import com.galvevik.app.ui.base.BaseActivity;
 
 import df.AppSession;
 import df.PremiumManager;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import media.MediaItem2;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * What the details tests share: the settings the splash stores, a signed-in user, and the
- * intent the home's tap on a title makes.
+ * What the details tests share: a signed-in user, and the movie screen opened from the splash as
+ * a user reaches it, by a tap on the home's row of latest movies.
  */
 public final class DetailsTestSupport {
 
@@ -41,25 +45,28 @@ public final class DetailsTestSupport {
         settings.save(api().getSettings("x").source.blockingFirst());
     }
 
-    /** Signs the demo user in, as the login screen does. */
+    /** Signs the demo user in, as the login screen stores it. */
     public static void signIn() {
         AppInjector.component.get(PremiumManager.class)
                 .save(api().login("demo@streamnest.example", "demo1234").source.blockingFirst());
     }
 
-    /** The intent the home's tap on the movie with this id makes (HomeMediaAdapter.openDetails). */
-    public static Intent openedFromHome(String id) {
-        MediaItem2 item = api().getMediaDetailByTmdb(id, "x").source.blockingFirst();
-        return new Intent().setClassName(RuntimeEnvironment.getApplication(),
-                HomeMediaAdapter.MOVIE_DETAILS)
-                .putExtra("movie", item);
-    }
-
-    /** Opens the movie with this id as the home's tap does, and waits for its details. */
-    public static MovieDetailsActivity open(String id) throws InterruptedException {
+    /** Starts the app, taps the movie of this title among the home's latest, and waits for it. */
+    public static MovieDetailsActivity openMovie(String title) throws InterruptedException {
+        BaseActivity main = MainScreen.start();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        MainScreen.await(() -> home.latestListAdapter.items != null);
+        List<MediaItem2> latest = home.latestListAdapter.items;
+        int position = 0;
+        while (!title.equals(latest.get(position).getTitle())) {
+            position++;
+        }
+        MainScreen.tap(home.binding.latestSection, position);
+        Intent details = shadowOf(main).getNextStartedActivity();
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class,
-                openedFromHome(id)).setup().get();
-        waitFor(() -> !activity.loading);
+                details).setup().get();
+        MainScreen.await(() -> title.equals(activity.binding.textMovieTitle.getText().toString()));
         return activity;
     }
 

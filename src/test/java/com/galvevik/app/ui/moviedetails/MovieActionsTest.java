@@ -1,10 +1,10 @@
 package com.galvevik.app.ui.moviedetails;
 
+import static browse.MainScreen.await;
 import static com.galvevik.app.ui.moviedetails.DetailsTestSupport.api;
-import static com.galvevik.app.ui.moviedetails.DetailsTestSupport.waitFor;
+import static com.galvevik.app.ui.moviedetails.DetailsTestSupport.openMovie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,7 @@ import seasons.SeasonData;
 
 import server.Server;
 
-/** J31-J35 on the movie screen: favorites, comments, rating, report and share. */
+/** J31-J35 on the movie screen: favourites, comments, rating, report and share. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieActionsTest {
 
@@ -46,7 +47,6 @@ public class MovieActionsTest {
     public void startServer() throws Exception {
         server = Server.start(0);
         System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-        DetailsTestSupport.loadSettings();
     }
 
     @After
@@ -59,78 +59,83 @@ public class MovieActionsTest {
     @Test
     public void theHeartSavesTheTitleLocallyForAGuestAndOnTheServerWhenSignedIn() throws Exception {
         AppComponent store = AppInjector.component.get(AppComponent.class);
-        MovieDetailsActivity guest = DetailsTestSupport.open("4");
+        MovieDetailsActivity guest = openMovie("Orbit of Small Things");
         guest.binding.favoriteButton.performClick();
-        waitFor(() -> store.favoritesDao.isFavorite(4));
+        await(() -> store.favoritesDao.isFavorite(4));
         guest.binding.favoriteButton.performClick();
-        waitFor(() -> !store.favoritesDao.isFavorite(4));
+        await(() -> !store.favoritesDao.isFavorite(4));
 
         DetailsTestSupport.signIn();
-        MovieDetailsActivity user = DetailsTestSupport.open("4");
+        MovieDetailsActivity user = openMovie("Orbit of Small Things");
         user.binding.favoriteButton.performClick();
         assertTrue(user.isFavorite);
-        waitFor(() -> api().checkMovieFavorite("4").source.blockingFirst().getStatus() == 1);
+        await(() -> api().checkMovieFavorite("4").source.blockingFirst().getStatus() == 1);
         assertFalse(store.favoritesDao.isFavorite(4));
     }
 
     /** J32: comments need a signed-in user, who sees the title's comments and adds one. */
     @Test
     public void aSignedInUserReadsAndPostsComments() throws Exception {
-        MovieDetailsActivity guest = DetailsTestSupport.open("1");
+        MovieDetailsActivity guest = openMovie("The Lighthouse Keeper's Map");
         guest.binding.commentsButton.performClick();
         assertEquals(guest.getString(R.string.movie_login_required),
                 ShadowToast.getTextOfLatestToast());
 
         DetailsTestSupport.signIn();
-        MovieDetailsActivity user = DetailsTestSupport.open("1");
+        MovieDetailsActivity user = openMovie("The Lighthouse Keeper's Map");
         user.binding.commentsButton.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = sheet.findViewById(R.id.rv_comments);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
         ((EditText) sheet.findViewById(R.id.comment_message)).setText("Great ending.");
         sheet.findViewById(R.id.add_comment_btn).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2);
         SeasonData onServer = api().getMediaComments(1, "x").source.blockingFirst();
         assertEquals("Great ending.", onServer.getComments().get(0).getMessage());
     }
 
-    /** J33: the four scores are averaged, halved, and the rating is saved on the server. */
+    /**
+     * J33: the four scores, each up to 10, are averaged, added to the title's rating and halved;
+     * the server takes even the highest marks, and the title's new average shows.
+     */
     @Test
-    public void aSignedInUserRatesTheTitle() throws Exception {
+    public void aSignedInUserRatesTheTitleWithTheHighestMarks() throws Exception {
         DetailsTestSupport.signIn();
-        MovieDetailsActivity user = DetailsTestSupport.open("3");
+        MovieDetailsActivity user = openMovie("Late Train to Ostend");
         user.binding.reviewButton.performClick();
         Dialog review = ShadowDialog.getLatestDialog();
         for (int bar : new int[] {R.id.storySeekbar, R.id.caractersSeekbar,
-                R.id.mottionsdesginSeekbar,
-                R.id.musicSeekbar}) {
-            ((SeekBar) review.findViewById(bar)).setProgress(8);
+                R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
+            SeekBar seekBar = review.findViewById(bar);
+            seekBar.setProgress(seekBar.getMax());
         }
         review.findViewById(R.id.view_report).performClick();
         String sent = user.getString(R.string.review_sent);
-        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
         MediaItem2 rated = api().getMediaDetailByTmdb("3", "x").source.blockingFirst();
         assertEquals(String.valueOf(rated.getVoteAverage()),
                 user.binding.textRating.getText().toString());
     }
 
-    /** J34: the report names the title and carries the message. */
+    /** J34: the report names the title, carries the message, and closes once answered. */
     @Test
     public void aReportIsSentWithTheTitle() throws Exception {
-        MovieDetailsActivity activity = DetailsTestSupport.open("3");
+        MovieDetailsActivity activity = openMovie("Late Train to Ostend");
         activity.binding.reportButton.performClick();
         Dialog report = ShadowDialog.getLatestDialog();
+        assertEquals("Late Train to Ostend",
+                ((TextView) report.findViewById(R.id.movietitle)).getText().toString());
         ((EditText) report.findViewById(R.id.et_post)).setText("No sound after ten minutes.");
         report.findViewById(R.id.view_report).performClick();
         String sent = activity.getString(R.string.report_sent);
-        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(activity.movieViewModel.seasons.getValue());
+        await(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(report.isShowing());
     }
 
     /** J35: sharing sends a text naming the title, the app and its install link. */
     @Test
     public void sharingSendsTheTitleAndTheInstallLink() throws Exception {
-        MovieDetailsActivity activity = DetailsTestSupport.open("3");
+        MovieDetailsActivity activity = openMovie("Late Train to Ostend");
         activity.binding.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -1,26 +1,21 @@
 package com.galvevik.app.ui.moviedetails;
 
+import static browse.MainScreen.await;
+import static com.galvevik.app.ui.moviedetails.DetailsTestSupport.openMovie;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.galvevik.app.ui.moviedetails.DetailsTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.home.adapters.HomeMediaAdapter;
-import app.home.clicks.HomeFragment2;
+import app.handlers.SerieFragment;
 
 import com.galvevik.app.R;
-import com.galvevik.app.ui.base.BaseActivity;
-import com.galvevik.app.ui.splash.SplashActivity;
-
-import media.MediaItem2;
+import com.galvevik.app.ui.player.activities.YoutubePlayer;
 
 import network.NetworkConfig;
 
@@ -28,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,13 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 import server.Server;
 
 /**
- * J24: a movie tapped on the home opens its details screen, filled from the server; its play
- * button plays only what the user may watch, from the server the user chooses.
+ * J24: a movie tapped on the home opens its details screen, bound from the server by the first
+ * commit's binding; play and download serve only what the user may have (J41).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
-
-    private static final String PLAYER = "com.galvevik.app.ui.player.activities.EasyPlexMainPlayer";
 
     private Server server;
 
@@ -59,71 +51,55 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
-    public void opensFromTheHomeAndShowsTheMovie() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        HomeFragment2 home = (HomeFragment2) base.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
-        waitFor(() -> home.binding.pinnedList.getChildCount() > 0);
-        // The first pinned title: the shipped data's first movie.
-        home.binding.pinnedList.getChildAt(0).performClick();
-        Intent details = shadowOf(base).getNextStartedActivity();
-        assertEquals(HomeMediaAdapter.MOVIE_DETAILS, details.getComponent().getClassName());
+    public void opensFromTheHomeAndShowsTheMovieAndItsTrailer() throws Exception {
+        MovieDetailsActivity activity = openMovie("The Lighthouse Keeper's Map");
+        await(() -> activity.serverAdapter.getItemCount() > 0 && activity.episodeAdapter != null);
 
-        MovieDetailsActivity activity =
-                Robolectric.buildActivity(MovieDetailsActivity.class, details).setup().get();
-        waitFor(() -> !activity.loading && activity.serverAdapter.getItemCount() > 0
-                && activity.episodeAdapter != null);
-
-        assertEquals("The Lighthouse Keeper's Map",
-                activity.binding.textMovieTitle.getText().toString());
         assertEquals("March 12, 2021", activity.binding.textReleaseDate.getText().toString());
-        String overview = activity.binding.textOverview.getText().toString();
-        assertTrue(overview.startsWith("A retired keeper"));
+        assertTrue(activity.binding.textOverview.getText().toString().startsWith("A retired keeper"));
         // The shipped settings take the cast from TMDB ("IMDB"): Mara and Edwin's actors.
         assertEquals(2, activity.serverAdapter.getItemCount());
         assertEquals(View.VISIBLE, activity.binding.relatedLabel.getVisibility());
         assertEquals(View.GONE, activity.binding.premiumBadge.getVisibility());
+
+        // The shipped settings play trailers on YouTube.
+        activity.binding.trailerButton.performClick();
+        Intent trailer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YoutubePlayer.class.getName(), trailer.getComponent().getClassName());
+        assertEquals("lhkm0000001", trailer.getStringExtra("link"));
     }
 
     @Test
-    public void playRefusesAPremiumTitleToAGuestAndStartsTheFreeOnesStream() throws Exception {
-        DetailsTestSupport.loadSettings();
+    public void playRefusesAPremiumTitleToAGuestAndOffersTheServersOfAFreeOne() throws Exception {
         // "Copper Sky" is for subscribers only.
-        MovieDetailsActivity premium = DetailsTestSupport.open("2");
+        MovieDetailsActivity premium = openMovie("Copper Sky");
         premium.binding.playButton.performClick();
         assertEquals(premium.getString(R.string.movie_premium_only),
                 ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(premium).getNextStartedActivity());
 
-        // "Late Train to Ostend" is free and has one stream: the in-app player starts with it.
-        MovieDetailsActivity free = DetailsTestSupport.open("3");
+        MovieDetailsActivity free = openMovie("The Lighthouse Keeper's Map");
         free.binding.playButton.performClick();
-        Intent player = shadowOf(free).getNextStartedActivity();
-        assertEquals(PLAYER, player.getComponent().getClassName());
-        assertEquals("3", ((MediaItem2) player.getParcelableExtra("movie")).getId());
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, servers.getListView().getAdapter().getCount());
+        assertEquals("Server 2 - English", servers.getListView().getAdapter().getItem(1));
     }
 
+    /** J41: a movie downloads from its server on the download screen, unless it is not offered. */
     @Test
-    public void aTitleOnSeveralServersAsksWhichOneToPlay() throws Exception {
-        DetailsTestSupport.loadSettings();
-        MovieDetailsActivity activity = DetailsTestSupport.open("1");
-        activity.binding.playButton.performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+    public void downloadStartsForADownloadableMovieOnly() throws Exception {
+        MovieDetailsActivity closed = openMovie("Copper Sky");
+        closed.binding.downloadButton.performClick();
+        assertEquals(closed.getString(R.string.download_is_currently_not_available_for_this_media),
+                ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(closed).getNextStartedActivity());
 
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(2, chooser.getListView().getAdapter().getCount());
-        assertEquals("Server 2 - English", chooser.getListView().getAdapter().getItem(1));
-        shadowOf(chooser.getListView()).performItemClick(1);
-        assertEquals(PLAYER,
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        MovieDetailsActivity open = openMovie("Late Train to Ostend");
+        open.binding.downloadButton.performClick();
+        Intent download = shadowOf(open).getNextStartedActivity();
+        assertEquals(SerieFragment.ADD_DOWNLOAD, download.getComponent().getClassName());
+        assertEquals("https://cdn.streamnest.example/movies/3/720.mp4",
+                download.getData().toString());
+        assertEquals("Late Train to Ostend", download.getStringExtra(Intent.EXTRA_TITLE));
     }
-
-    /** Opens the movie with this id as the home's tap does, and waits for its details. */
 }

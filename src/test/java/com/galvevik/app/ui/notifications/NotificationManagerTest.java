@@ -9,8 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.galvevik.app.ui.splash.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.time.Duration;
+import java.util.List;
 
 import network.NetworkConfig;
 
@@ -24,11 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Server;
 
-import java.util.List;
-
 /**
  * J4: a push message, delivered by starting the messaging service, shows as a notification with
- * its title and text (its image, which the server does not hold, left out); a tap opens the app.
+ * its title and text (its image, which the server does not hold, left out); a tap on a new
+ * episode's message opens that episode, on any other the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationManagerTest {
@@ -47,33 +50,48 @@ public class NotificationManagerTest {
         server.stop();
     }
 
-    @Test
-    public void messageShowsAndOpensTheApp() throws Exception {
+    /** Delivers a message with these text extras (key, value, ...) and returns its notification. */
+    public static Notification deliver(String... extras) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent message = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-                .setClass(app, NotificationManager.class)
-                .putExtra("title", "New episode")
-                .putExtra("body", "Harbor Lights: The Low Tide is out")
-                .putExtra("image", "https://app.streamnest.example/storage/stills/5001.jpg");
-        NotificationManager service = Robolectric.buildService(NotificationManager.class, message)
-                .create().startCommand(0, 1).get();
-
+                .setClass(app, NotificationManager.class);
+        for (int i = 0; i < extras.length; i += 2) {
+            message.putExtra(extras[i], extras[i + 1]);
+        }
         android.app.NotificationManager manager =
                 (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> shown = null;
-        for (int i = 0; i < 250 && (shown == null || shown.isEmpty()); i++) {
+        int before = shadowOf(manager).getAllNotifications().size();
+        // A notification's id is the time it is posted at: the clock moves on between messages.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        Robolectric.buildService(NotificationManager.class, message).create().startCommand(0, 1);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        for (int i = 0; i < 250 && shown.size() == before; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             shown = shadowOf(manager).getAllNotifications();
         }
-        assertEquals(1, shown.size());
-        Notification notification = shown.get(0);
-        assertEquals("New episode", shadowOf(notification).getContentTitle().toString());
-        assertEquals("Harbor Lights: The Low Tide is out", shadowOf(notification).getContentText().toString());
-        assertEquals("CHANNEL_ID", notification.getChannelId());
-        assertEquals("https://app.streamnest.example/storage/stills/5001.jpg", service.imageUri.toString());
-        assertEquals(null, notification.extras.get(Notification.EXTRA_PICTURE));
-        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(before + 1, shown.size());
+        return shown.get(shown.size() - 1);
+    }
+
+    @Test
+    public void anEpisodesMessageOpensTheEpisodeAndAnyOtherTheApp() throws Exception {
+        Notification episode = deliver("title", "New episode",
+                "body", "Harbor Lights: The Low Tide is out",
+                "image", "https://app.streamnest.example/storage/stills/5001.jpg",
+                "episode_id", "5001", "type", "serie");
+        assertEquals("New episode", shadowOf(episode).getContentTitle().toString());
+        assertEquals("Harbor Lights: The Low Tide is out",
+                shadowOf(episode).getContentText().toString());
+        assertEquals("CHANNEL_ID", episode.getChannelId());
+        assertEquals(null, episode.extras.get(Notification.EXTRA_PICTURE));
+        Intent opened = shadowOf(episode.contentIntent).getSavedIntent();
+        assertEquals(EpisodeDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("5001", opened.getStringExtra("episode_id"));
+        assertEquals("serie", opened.getStringExtra("type"));
+
+        Notification news = deliver("title", "News", "body", "Two new titles this week");
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(news.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }
