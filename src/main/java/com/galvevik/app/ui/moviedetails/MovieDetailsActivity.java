@@ -54,6 +54,7 @@ import episodes.StreamLink;
 import servers.ServerAdapter;
 import items.SeasonItem;
 import li.AndroidSchedulers;
+import mi.ResultObserver;
 import repository.AppComponent;
 import scheduling.IoScheduler;
 import sd.AuthRepository;
@@ -62,6 +63,7 @@ import media.AnimeSummary;
 import model.MediaSummary;
 import media.MediaItem2;
 import settings.SettingsResponse;
+import app.models.playback.StatusResponse;
 import util.NetworkUtils;
 
 import java.text.ParseException;
@@ -487,6 +489,59 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public boolean isVerified;
     /** The name of the title's last genre. */
     public String genre;
+
+    /**
+     * The answer to taking the title off the online list (e_2 kind 11; the first commit's names of
+     * the two answers are swapped): the user is told.
+     */
+    public static final class WatchlistAddCallback implements ResultObserver<StatusResponse> {
+        public final MovieDetailsActivity activity;
+
+        public WatchlistAddCallback(MovieDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onNext(StatusResponse status) {
+            UiUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.removed_mylist)
+                    + " " + activity.movieRepository.getTitle());
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            UiUtils.showMessage(activity.getApplicationContext(), e.getMessage());
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** The answer to putting the title on the online list (e_2 kind 11): the user is told. */
+    public static final class WatchlistRemoveCallback implements ResultObserver<StatusResponse> {
+        public final MovieDetailsActivity activity;
+        public final MediaItem2 movie;
+
+        public WatchlistRemoveCallback(MovieDetailsActivity activity, MediaItem2 movie) {
+            this.activity = activity;
+            this.movie = movie;
+        }
+
+        @Override
+        public void onNext(StatusResponse status) {
+            UiUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.added_mylist)
+                    + " " + movie.getTitle());
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            UiUtils.showMessage(activity.getApplicationContext(), e.getMessage());
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
 
     /**
      * Non-static inner class, so each listener keeps the enclosing activity reachable for as long

@@ -1,5 +1,6 @@
 package com.paypal.pyplcheckout.ui.feature.home.adapters;
 
+import menus.MenuItemClickDispatcher;
 import app.episodes.PlayerOptionsAdapter;
 import app.episodes.MediaListAdapter;
 import app.episodes.MovieListAdapter;
@@ -170,7 +171,7 @@ public final class e_2 implements View.OnClickListener {
                 menu.findItem(R.id.delete_menu).setVisible(commentHolder.owner.authManager.getUserData().getUserId().equals(commentResponse.getUserId()));
                 // The click dispatcher receives the holder and the comment, so a delete acts on
                 // this exact comment.
-                popupMenu.e = item -> { commentHolder.delete(commentResponse); return true; };
+                popupMenu.e = new MenuItemClickDispatcher(6, commentHolder, commentResponse);
                 popupMenu.b();
                 return;
             case 4:
@@ -323,14 +324,14 @@ public final class e_2 implements View.OnClickListener {
                         String id = movie.getId();
                         // The request result goes to the callback, but the local flag and icon do
                         // not depend on it.
-                        authRepository.api.removeMovieFromFavorites(id).g(cj.a_2.b).e(li.a_2.a()).subscribe(status -> UiUtils.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.removed_mylist) + movie.getName()), error -> { }, () -> { });
+                        authRepository.api.removeMovieFromFavorites(id).g(cj.a_2.b).e(li.a_2.a()).c(new MovieDetailsActivity.WatchlistAddCallback(movieDetailsActivity));
                         movieDetailsActivity.isFavorite = false;
                         movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
                         return;
                     }
                     AuthRepository authRepository2 = movieDetailsActivity.authRepository;
                     String id2 = movie.getId();
-                    authRepository2.api.addMovieToFavorites(id2).g(cj.a_2.b).e(li.a_2.a()).subscribe(status -> UiUtils.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.added_mylist) + movie.getName()), error -> { }, () -> { });
+                    authRepository2.api.addMovieToFavorites(id2).g(cj.a_2.b).e(li.a_2.a()).c(new MovieDetailsActivity.WatchlistRemoveCallback(movieDetailsActivity, movie));
                     movieDetailsActivity.isFavorite = true;
                     movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
                     return;

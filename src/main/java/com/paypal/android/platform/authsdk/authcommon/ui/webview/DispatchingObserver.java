@@ -18,7 +18,9 @@ import cardsave.CardExpiryFragment;
 import cardsave.CardSaveFlowC;
 import cardsave.CardSaveFlowD;
 
+import card.ViewModelSwitchFunction;
 import cast.FilmographyAdapter;
+import cast.FilmographyObserver;
 
 import com.applovin.exoplayer2.a.m_2;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
@@ -141,7 +143,7 @@ public final class DispatchingObserver implements Observer {
          // already has this cast id when observation begins.
          activity.viewModel.castId.setValue(String.valueOf(castId));
          MovieDetailViewModel viewModel = activity.viewModel;
-         h1_2.c(viewModel.castId, viewModel::filmography).observe(activity, filmographyAdapter::submitList);
+         h1_2.c(viewModel.castId, new ViewModelSwitchFunction(viewModel, 1)).observe(activity, new FilmographyObserver(0, activity, filmographyAdapter));
          int creditsCastId = castDetail.getId();
          MovieDetailViewModel creditsViewModel = activity.viewModel;
          AppComponent appComponent = creditsViewModel.appComponent;
