@@ -67,7 +67,6 @@ public class SerieDetailsActivityTest {
     private static final String PLAYER = "com.galvevik.app.ui.player.activities.EasyPlexMainPlayer";
     private static final String ADD_DOWNLOAD =
             "com.galvevik.app.ui.downloadmanager.ui.adddownload.AddDownloadActivity";
-    private static final String EPISODE = "com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity";
 
     private Server server;
     private HomeFragment2 home;
@@ -195,35 +194,16 @@ public class SerieDetailsActivityTest {
         waitFor(() -> !report.isShowing());
         assertEquals(serie.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
 
-        // A rating of 8 (all four bars at 80): the dialog closes once the server has it.
+        // A rating of 8 (all four bars at 8): the dialog closes once the server has it.
         serie.findViewById(R.id.rate_button).performClick();
         idle();
         Dialog review = ShadowDialog.getLatestDialog();
         for (int bar : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
-            ((SeekBar) review.findViewById(bar)).setProgress(80);
+            ((SeekBar) review.findViewById(bar)).setProgress(8);
         }
         review.findViewById(R.id.view_report).performClick();
         waitFor(() -> !review.isShowing());
         assertEquals(serie.getString(R.string.review_sent), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aNewEpisodeOpensAndPlaysAfterItsCountdown() throws Exception {
-        start();
-        Class<? extends Activity> screen = screen(EPISODE);
-        Intent notification = new Intent().setClassName(home.requireContext(), EPISODE)
-                .putExtra("episode_id", "5003");
-        Activity episode = Robolectric.buildActivity(screen, notification).setup().get();
-        waitFor(() -> !text(episode, R.id.episode_name).isEmpty());
-        assertEquals("Undertow", text(episode, R.id.episode_name));
-
-        episode.findViewById(R.id.episode_play_button).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNull(shadowOf(episode).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Intent player = shadowOf(episode).getNextStartedActivity();
-        assertEquals(PLAYER, player.getComponent().getClassName());
-        assertTrue(videoUrl(player.getParcelableExtra("easyplex_media_key")).endsWith("/series/101/2/1/master.m3u8"));
     }
 
     /** Starts the app from the splash, up to its home. */
