@@ -1,14 +1,20 @@
 package com.galvevik.app.ui.notifications;
 
+import static browse.MainScreen.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import browse.MainScreen;
+
+import com.galvevik.app.R;
 import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.galvevik.app.ui.splash.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -25,12 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import playback.PlaybackRecord;
 
 import server.Server;
 
 /**
- * J4: a push message, delivered by starting the messaging service, shows as a notification with
- * its title and text (its image, which the server does not hold, left out); a tap on a new
+ * J4 and J27: a push message, delivered by starting the messaging service, shows as a notification
+ * with its title and text (its image, which the server does not hold, left out); a tap on a new
  * episode's message opens that episode, on any other the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +60,7 @@ public class NotificationManagerTest {
     }
 
     /** Delivers a message with these text extras (key, value, ...) and returns its notification. */
-    public static Notification deliver(String... extras) throws InterruptedException {
+    private static Notification deliver(String... extras) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent message = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
                 .setClass(app, NotificationManager.class);
@@ -93,5 +102,35 @@ public class NotificationManagerTest {
         Notification news = deliver("title", "News", "body", "Two new titles this week");
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(news.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    /**
+     * J27: the push for a new episode opens the episode's screen, which loads it by its id; its
+     * play button counts five seconds down, then the user picks the player (the shipped settings
+     * ask).
+     */
+    @Test
+    public void aPushedEpisodeOpensAndPlaysInTheAppsPlayer() throws Exception {
+        // A user who has opened the app once, so its settings are stored.
+        MainScreen.start();
+        Intent opened = shadowOf(deliver("title", "New episode",
+                "body", "Harbor Lights: The Low Tide is out", "episode_id", "5001",
+                "type", "serie").contentIntent).getSavedIntent();
+        EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class,
+                opened).setup().get();
+        await(() -> activity.episode != null);
+        assertEquals("Harbor Lights : S01E1 : The Low Tide",
+                activity.binding.nameText.getText().toString());
+
+        activity.binding.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Dialog players = ShadowDialog.getLatestDialog();
+        players.findViewById(R.id.easyplexPlayer).performClick();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EpisodeDetailsActivity.PLAYER, player.getComponent().getClassName());
+        PlaybackRecord record = player.getParcelableExtra("easyplex_media_key");
+        assertEquals("https://cdn.streamnest.example/series/101/1/1/master.m3u8", record.getVideoUrl());
     }
 }
