@@ -112,6 +112,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         viewModel = movieViewModel;
         detailViewModel = movieViewModel;
         loginViewModel = provider.get(LoginViewModel.class);
+        // The install is this app itself (as the series screen checks): else the binding closes it.
+        appInfo = getApplicationInfo();
+        isVerified = "com.galvevik.app".equals(appInfo.packageName);
         movieRepository = getIntent().getParcelableExtra("movie");
         movieId = movieRepository.getId();
         castContext = CastContext.getSharedInstance(this);
@@ -485,7 +488,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public CommentBottomSheet commentsAdapter;
     /** Whether the title is among the user's favorites. */
     public boolean isFavorite;
-    /** Whether the app's install was verified; nothing here verifies it, so it stays false. */
+    /** Whether the running app is this app itself (onCreate checks it). */
     public boolean isVerified;
     /** The name of the title's last genre. */
     public String genre;

@@ -3,6 +3,7 @@ package com.galvevik.app.ui.moviedetails;
 import static browse.MainScreen.await;
 import static com.galvevik.app.ui.moviedetails.DetailsTestSupport.openMovie;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,8 @@ public class MovieDetailsActivityTest {
         assertEquals(2, activity.serverAdapter.getItemCount());
         assertEquals(View.VISIBLE, activity.binding.relatedLabel.getVisibility());
         assertEquals(View.GONE, activity.binding.premiumBadge.getVisibility());
+        // The app's own install passes the binding's check, which closes the screen otherwise.
+        assertFalse(activity.isFinishing());
 
         // The shipped settings play trailers on YouTube.
         activity.binding.trailerButton.performClick();
