@@ -385,6 +385,17 @@ public class MediaItem2 implements Parcelable {
     public MediaItem2() {
     }
 
+    /** A title known by its trailer alone (a YouTube id and a link), as the trailer screen is handed it. */
+    public static MediaItem2 trailer(String title, String backdrop, String trailerYoutube, String trailerUrl) {
+        MediaItem2 item = new MediaItem2();
+        item.title = title;
+        item.backdropPath = backdrop;
+        item.previewPath = backdrop;
+        item.trailerYoutube = trailerYoutube;
+        item.trailerUrl = trailerUrl;
+        return item;
+    }
+
     /** Reads the fields in the order writeToParcel writes them. */
     protected MediaItem2(Parcel in) {
         id = in.readString();

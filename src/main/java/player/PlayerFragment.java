@@ -1,7 +1,6 @@
 package player;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.galvevik.app.di.Injectable;
-import com.galvevik.app.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
 
@@ -138,11 +136,9 @@ public class PlayerFragment extends Fragment implements Injectable {
             }
         }
 
-        /** Loads url of media on the Cast device of session and shows its controls. */
+        /** Offers url of media to the Cast device of session (the Cast queue menu). */
         public static void startCast(RewardDialogCallbacks callbacks, CastSession session, String url, MediaItem2 media) {
-            Context context = callbacks.fragment.context;
-            UiUtils.castMovie(context, url, media, callbacks.fragment.appSession);
-            context.startActivity(new Intent(context, ExpandedControlsActivity.class));
+            UiUtils.castMovie(callbacks.fragment.context, url, media, callbacks.fragment.appSession);
         }
 
         /** Plays url of media (the season at seasonIndex for a series) in the in-app player. */

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
-import com.galvevik.app.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -75,10 +74,9 @@ public class CastStreamController {
             this.this$0 = outer;
         }
 
-        /** Loads link of media on the Cast device and shows its controls. */
+        /** Offers link of media to the Cast device (played now, next or at the end of the queue). */
         public void castLink(MediaItem2 media, String link) {
             UiUtils.castMovie(outer.context, link, media, outer.session);
-            outer.context.startActivity(new Intent(outer.context, ExpandedControlsActivity.class));
         }
 
         /** Plays link of media under its title in the in-app player. */

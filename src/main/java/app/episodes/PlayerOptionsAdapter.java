@@ -2,7 +2,6 @@ package app.episodes;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.CountDownTimer;
 
 import androidx.annotation.NonNull;
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvevik.app.R;
-import com.galvevik.app.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -155,10 +153,9 @@ public class PlayerOptionsAdapter {
             }
         }
 
-        /** Casts link, of episode of media, to the device of session and shows the controls. */
+        /** Offers link, of episode of media, to the device of session (the Cast queue menu). */
         public void castEpisode(Episode episode, CastSession session, String link, MediaItem2 media) {
             UiUtils.castSeasonEpisode(outer.context, link, media, outer.settingsManager, episode, episode != null);
-            outer.context.startActivity(new Intent(outer.context, ExpandedControlsActivity.class));
         }
 
         /** Same as castEpisode. */

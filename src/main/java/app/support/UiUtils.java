@@ -18,21 +18,26 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.x0_2;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.preference.PreferenceManager;
 
+import com.applovin.exoplayer2.a.g0_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.player.activities.YoutubePlayer;
+import com.galvevik.app.ui.streaming.StreamingetailsActivity;
+import com.galvevik.app.ui.trailer.TrailerPreviewActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -40,6 +45,8 @@ import com.unity3d.ads.UnityAds;
 import java.util.List;
 import java.util.Locale;
 
+import app.queue.QueueDataProvider;
+import app.ui.actions.MultiActionHandler;
 import df.AdapterConfig;
 import df.AppSession;
 import episodes.Episode;
@@ -49,6 +56,7 @@ import media.MediaItem2;
 import model.EpisodeData;
 import playback.PlaybackRecord;
 import settings.SettingsResponse;
+import streaming.CastStreamController;
 
 /**
  * Small helpers the screens share: messages, sizes, images, labels, ids, the toolbar, ads, and
@@ -509,22 +517,16 @@ public final class UiUtils {
 
     /**
      * Plays a trailer: the YouTube video trailerId in YoutubePlayer (extra "link") when the trailer
-     * source setting is "Youtube", else the direct trailerUrl (or trailerId when there is none) in
-     * the in-app player; with neither, says no trailer was found.
+     * source setting is "Youtube"; else the title (extra "movie") in TrailerPreviewActivity, which
+     * plays it as the setting says.
      */
     public static void startTrailer(Context context, String trailerId, String title, String backdrop, AppSession settings, String trailerUrl) {
         if ("Youtube".equals(settings.getSettings().getTrailerSource()) && !TextUtils.isEmpty(trailerId)) {
             context.startActivity(new Intent(context, YoutubePlayer.class).putExtra("link", trailerId));
             return;
         }
-        String link = !TextUtils.isEmpty(trailerUrl) ? trailerUrl : trailerId;
-        if (TextUtils.isEmpty(link)) {
-            showMessage(context, context.getString(R.string.trailer_not_found));
-            return;
-        }
-        startPlayer(context, PlaybackRecord.create(null, null, backdrop, "0", title, link, null, null, null, null, null,
-                null, null, null, null, null, null, null, "0", backdrop, null, null, null, null, null, null,
-                settings.getSettings().getUserAgent(), null), null);
+        context.startActivity(new Intent(context, TrailerPreviewActivity.class)
+                .putExtra("movie", MediaItem2.trailer(title, backdrop, trailerId, trailerUrl)));
     }
 
     /** Same as startTrailer. */
@@ -814,10 +816,11 @@ public final class UiUtils {
     // Google Cast
 
     /**
-     * Loads url, titled title over subtitle with image, on the connected Cast device; says so when
-     * none is connected.
+     * Offers url, titled title over subtitle with image, to the connected Cast device through the
+     * queue menu (play now, play next, add to queue; MultiActionHandler on the streaming screen,
+     * g0_2 elsewhere); says so when none is connected.
      */
-    private static void cast(Context context, String url, String title, String subtitle, String image) {
+    private static void cast(Context context, AppSession settings, String url, String title, String subtitle, String image) {
         CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
         if (session == null || !session.isConnected()) {
             showMessage(context, context.getString(R.string.cast_no_device));
@@ -830,12 +833,19 @@ public final class UiUtils {
             metadata.addImage(new WebImage(Uri.parse(image)));
         }
         MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
-        session.getRemoteMediaClient().load(info, true, 0);
+        RemoteMediaClient client = session.getRemoteMediaClient();
+        QueueDataProvider queue = QueueDataProvider.getInstance(context);
+        x0_2 popup = new x0_2(context, ((Activity) context).findViewById(android.R.id.content));
+        popup.a().inflate(!queue.detachedQueue && queue.getCount() != 0 ? R.menu.popup_add_to_queue
+                : R.menu.detached_popup_add_to_queue, popup.b);
+        popup.e = context instanceof StreamingetailsActivity ? new MultiActionHandler(context, info, client)
+                : new g0_2(0, new CastStreamController.QueueMenu(new CastStreamController(context, settings)), info, client);
+        popup.b();
     }
 
     /** Casts url of episode. */
     public static void castEpisode(Context context, String url, Episode episode, AppSession settings) {
-        cast(context, url, episode.getName(), null, episode.getStillPath());
+        cast(context, settings, url, episode.getName(), null, episode.getStillPath());
     }
 
     /** Same as castEpisode. */
@@ -845,13 +855,13 @@ public final class UiUtils {
 
     /** Casts url of media. */
     public static void castMovie(Context context, String url, MediaItem2 media, AppSession settings) {
-        cast(context, url, media.getTitle(), null, media.getBackdropPath());
+        cast(context, settings, url, media.getTitle(), null, media.getBackdropPath());
     }
 
     /** Casts url of media; of episode when isEpisode is set. */
     public static void castSeasonEpisode(Context context, String url, MediaItem2 media, AppSession settings, Episode episode, boolean isEpisode) {
         if (isEpisode) {
-            cast(context, url, episode.getName(), media.getTitle(), episode.getStillPath());
+            cast(context, settings, url, episode.getName(), media.getTitle(), episode.getStillPath());
         } else {
             castMovie(context, url, media, settings);
         }

@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.player.adapters.MediaItemsAdapter;
 import app.player.controller.PlayerController;
+import app.support.DialogFactory;
 import databinding.PlayerActivityBinding;
 import df.AdapterConfig;
 import df.AppSession;
@@ -89,9 +90,16 @@ public abstract class PlayerActivity extends AppCompatActivity implements Inject
 
     /**
      * Plays a title now: a movie's or channel's first video (or its link), a series' or anime's
-     * first episode.
+     * first episode. A premium-only title shows the premium dialog instead, unless the user is
+     * subscribed.
      */
     public static void startPlayback(EasyPlexMainPlayer player, MediaItem2 media) {
+        if (media.getPremium() != null && media.getPremium() == 1
+                && android.support.v4.media.a_2.c(player.streamType) != 1) {
+            player.binding.loadingIndicator.setVisibility(View.GONE);
+            DialogFactory.showPremiumDialog(player);
+            return;
+        }
         String link = media.getLink();
         String server = null;
         Episode episode = null;

@@ -32,6 +32,7 @@ import actions.ActionTask;
 import app.downloads.DownloadProgress;
 import app.home.adapters.HomeMediaAdapter;
 import app.support.UiUtils;
+import app.ui.callbacks2.CommentDialogClickListener;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -54,6 +55,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 import com.xw.repo.BubbleSeekBar;
 
+import b9.CastHelper;
 import comments.CommentBottomSheet;
 import credits.CastMember;
 import df.AdapterConfig;
@@ -366,10 +368,44 @@ public class MovieDetailsActivity extends AppCompatActivity {
         UiUtils.castMovie(this, episodeId, mediaItem0, appSession);
     }
 
-    /** Plays url, the stream at position v of the title (or one of its qualities), in the app. */
+    /**
+     * Plays s, the stream at position v of the title (or one of its qualities): a hosted link is
+     * resolved first and its qualities offered (QualityCallbackHandler); with the player chooser
+     * on, the user picks the player (the in-app player, VLC, MX Player or Web Video Caster); else
+     * it plays in the app.
+     */
     public final void x(final int v, MediaItem2 mediaItem0, SeasonItem seasonItem0, String s) {
         StreamLink video = mediaItem0.getVideos().get(v);
-        UiUtils.startMainStream(this, mediaItem0, s, video.getHls(), video);
+        if (video.getSupportedHosts() != null && video.getSupportedHosts() == 1
+                && s.equals(video.getLink())) {
+            CastHelper castHelper = new CastHelper(this);
+            castHelper.callback = new QualityCallbackHandler(this, mediaItem0, v, seasonItem0);
+            castHelper.resolve(s);
+        } else if (appSession.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(view -> {
+                UiUtils.startMainStream(this, mediaItem0, s, video.getHls(), video);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.vlc).setOnClickListener(view -> {
+                UiUtils.showChoice(this, s, mediaItem0, video);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(view -> {
+                UiUtils.playMediaStream(this, s, mediaItem0, appSession);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.webCast).setOnClickListener(
+                    new CommentDialogClickListener(this, s, mediaItem0, dialog, 4));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+            dialog.show();
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
+        } else {
+            UiUtils.startMainStream(this, mediaItem0, s, video.getHls(), video);
+        }
     }
 
     /**

@@ -5,15 +5,14 @@ import TajMods0.hidden.Hidden0;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.n1_2;
 
 import app.support.UiUtils;
 
-import com.galvevik.app.R;
 import com.galvevik.app.ui.player.activities.YoutubePlayer;
+import com.paypal.android.platform.authsdk.stepup.analytics.a_2;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -51,17 +50,16 @@ public class TrailerPreviewActivity extends AppCompatActivity implements Injecto
     public ActivityLayoutBinding binding;
 
     /**
-     * The lifecycle overrides are final, so a subclass cannot change them.
+     * Shows the title in the extra "movie" and plays its trailer as the trailer source setting
+     * says (stepup.analytics.a_2 kind 20). The lifecycle overrides are final, so a subclass cannot
+     * change them.
      */
     @Override
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         binding = ActivityLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MediaItem2 item = getIntent().getParcelableExtra("movie");
-        if (item != null) {
-            r(item);
-        }
+        new a_2(this, 20).onChanged(getIntent().getParcelableExtra("movie"));
     }
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
@@ -103,28 +101,6 @@ public class TrailerPreviewActivity extends AppCompatActivity implements Injecto
     /** Loads the title's picture into the header. */
     public final void n(String mediaKey) {
         UiUtils.loadImage(this, binding.imageView, mediaKey);
-    }
-
-    /**
-     * Shows the title and plays its trailer as the trailer source setting says: "All" resolves the
-     * trailer link's sources, "Youtube" plays the YouTube video, anything else the direct trailer
-     * link; with none, says no trailer was found.
-     */
-    public final void r(MediaItem2 item) {
-        String source = navigator.getSettings().getTrailerSource();
-        if ("All".equals(source)) {
-            q(item.getTrailerYoutube(), item.getTitle(), item.getId(), item.getTrailerLink());
-        } else if ("Youtube".equals(source) && !TextUtils.isEmpty(item.getTrailerYoutube())) {
-            p(item.getTrailerYoutube(), item.getTitle(), item.getId(), true);
-        } else if (!TextUtils.isEmpty(item.getTrailerLink())) {
-            p(item.getTrailerLink(), item.getTitle(), item.getId(), false);
-        } else {
-            UiUtils.showMessage(this, getString(R.string.trailer_not_found));
-        }
-        n(item.getBackdropPath());
-        binding.titleText.setText(item.getTitle());
-        binding.overviewText.setText(item.getOverview());
-        o(item.getCast());
     }
 
     /**

@@ -7,7 +7,10 @@ import b9.CastHelper;
 
 import quality.QualityOption;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.support.UiUtils;
+import app.ui.callbacks2.ActionClickListener;
 
 import com.galvevik.app.R;
 
@@ -34,10 +37,24 @@ public final class TrailerSourcesListener implements CastHelper.QualityCallback 
         this.type        = type;
     }
 
-    /** Plays the trailer's first source in the in-app player. */
+    /**
+     * Plays the trailer's source in the in-app player; with several, the user picks the quality
+     * first (ActionClickListener kind 1).
+     */
     @Override
     public final void a(ArrayList<QualityOption> arrayList, boolean cachedContent) {
-        activity.p(arrayList.get(0).url, title, key, false);
+        if (!cachedContent) {
+            activity.p(arrayList.get(0).url, title, key, false);
+            return;
+        }
+        String[] labels = new String[arrayList.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = arrayList.get(i).label;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.select_qualities)
+                .setItems(labels, new ActionClickListener(this, key, arrayList, title, 1))
+                .show();
     }
 
     /** No source could be had: the YouTube video key plays instead, or no trailer is found. */
