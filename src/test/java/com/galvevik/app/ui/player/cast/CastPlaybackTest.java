@@ -1,29 +1,35 @@
 package com.galvevik.app.ui.player.cast;
 
+import static browse.MainScreen.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import api.ApiService;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.home.clicks.HomeFragment2;
 import app.queue.QueueDataProvider;
-import app.support.AppConfig;
+
+import browse.MainScreen;
 
 import com.galvevik.app.R;
-import com.galvevik.app.di.AppInjector;
+import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 
-import df.AppSession;
-
-import media.MediaItem2;
+import java.util.List;
 
 import network.NetworkConfig;
 
@@ -33,15 +39,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
 
-import streaming.CastStreamController;
-
 /**
- * J40: a title is cast to the device once a session is started, its controls show what plays, and
- * the queue outlives the session that ends.
+ * J40: with a Cast session started, an episode is offered to the device through the queue menu:
+ * played now (the expanded controls show it), then another added to the queue; the queue outlives
+ * the session that ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastPlaybackTest {
@@ -57,7 +64,7 @@ public class CastPlaybackTest {
 
     @After
     public void stop() {
-        if (sessions != null) {
+        if (sessions != null && sessions.getCurrentCastSession() != null) {
             sessions.endCurrentSession(true);
         }
         System.clearProperty(NetworkConfig.SERVER_PROPERTY);
@@ -65,37 +72,70 @@ public class CastPlaybackTest {
     }
 
     @Test
-    public void castsATitleOnlyToAConnectedDeviceAndShowsItsControls() {
-        ApiService api = AppInjector.component.get(ApiService.class);
-        AppSession session = AppInjector.component.get(AppSession.class);
-        session.save(api.getSettings(AppConfig.apiKey).source.blockingFirst());
-        MediaItem2 movie = api.getMediaDetailByTmdb("910001", AppConfig.apiKey).source.blockingFirst();
-        String link = movie.getVideos().get(0).getLink();
-        Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-        CastStreamController.CastStreamHandler handler =
-                new CastStreamController.CastStreamHandler(new CastStreamController(details, session));
-        sessions = CastContext.getSharedInstance(details).getSessionManager();
-
-        // No device is found until a session is started.
-        handler.castLink(movie, link);
-        assertEquals(details.getString(R.string.cast_no_device), ShadowToast.getTextOfLatestToast());
-        assertNull(sessions.getCurrentCastSession());
-
+    public void anEpisodePlaysNowOnTheDeviceAndAnotherJoinsTheQueue() throws Exception {
+        BaseActivity base = MainScreen.start();
+        sessions = CastContext.getSharedInstance(base).getSessionManager();
         CastSession living = sessions.startSession("Living room");
-        handler.castLink(movie, link);
-        assertEquals(link, living.getRemoteMediaClient().getMediaInfo().getContentId());
-        assertEquals(1, QueueDataProvider.getInstance(details).getCount());
+        HomeFragment2 home = (HomeFragment2) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> home.binding.pinnedList.getChildCount() == 3);
+        home.binding.pinnedList.getChildAt(2).performClick();
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
+                shadowOf(base).getNextStartedActivity()).setup().get();
+        RecyclerView episodes = serie.findViewById(R.id.recycler_view_episodes);
+        await(() -> episodes.getAdapter() != null && episodes.getChildCount() == 2);
 
-        Intent controls = shadowOf(details).getNextStartedActivity();
+        episodes.getChildAt(0).findViewById(R.id.episode_play).performClick();
+        menuItem("Play now");
+        List<MediaQueueItem> queue = living.getRemoteMediaClient().getMediaStatus().getQueueItems();
+        assertTrue(queue.get(0).media.getContentId().endsWith("/series/101/1/1/master.m3u8"));
+        Intent controls = shadowOf(serie).getNextStartedActivity();
         ExpandedControlsActivity screen = Robolectric.buildActivity(ExpandedControlsActivity.class, controls).setup().get();
-        assertEquals("The Lighthouse Keeper's Map", ((TextView) screen.findViewById(R.id.cast_title)).getText().toString());
+        assertEquals("The Low Tide", ((TextView) screen.findViewById(R.id.cast_title)).getText().toString());
         assertEquals("Playing on Living room", ((TextView) screen.findViewById(R.id.cast_device)).getText().toString());
+
+        // The second episode, on its first server, goes to the end of the queue.
+        episodes.getChildAt(1).findViewById(R.id.episode_play).performClick();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getChildAt(0), 0, 0);
+        menuItem("Add to queue");
+        assertEquals(serie.getString(R.string.queue_item_added_to_queue), ShadowToast.getTextOfLatestToast());
+        queue = living.getRemoteMediaClient().getMediaStatus().getQueueItems();
+        assertEquals(2, queue.size());
+        assertTrue(queue.get(1).media.getContentId().endsWith("/series/101/1/2/master.m3u8"));
+        assertTrue(living.getRemoteMediaClient().getMediaInfo().getContentId().endsWith("/series/101/1/1/master.m3u8"));
 
         // An ended session leaves its queue detached, to be played again.
         sessions.endCurrentSession(true);
         shadowOf(Looper.getMainLooper()).idle();
-        QueueDataProvider queue = QueueDataProvider.getInstance(details);
-        assertTrue(queue.detachedQueue);
-        assertEquals(link, queue.detachedQueueItems.get(0).media.getContentId());
+        QueueDataProvider detached = QueueDataProvider.getInstance(serie);
+        assertTrue(detached.detachedQueue);
+        assertEquals(2, detached.getCount());
+    }
+
+    /** Taps the item with this title in the popup menu shown last. */
+    private static void menuItem(String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("No menu item " + title);
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
