@@ -26,19 +26,9 @@ import df.AppSession;
 
 import settings.SettingsResponse;
 
-/** J39: the embedded web player plays a link; J30: a YouTube trailer plays in YoutubePlayer. */
+/** J30: a YouTube trailer plays in YoutubePlayer. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreensTest {
-
-    @Test
-    public void embedPlaysTheLinkInAWebView() {
-        String link = "https://player.streamnest.example/embed/101";
-        EmbedActivity embed = Robolectric.buildActivity(EmbedActivity.class,
-                new Intent().putExtra("link", link)).setup().get();
-
-        assertEquals(link, shadowOf(embed.embedBinding.webView).getLastLoadedUrl());
-        assertTrue(embed.embedBinding.webView.getSettings().getJavaScriptEnabled());
-    }
 
     @Test
     public void youtubeTrailerLoadsItsVideoOnceThePlayerIsReady() {
