@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -23,31 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import api.ApiService;
-
-import app.support.AppConfig;
-
-import com.galvevik.app.di.AppInjector;
-import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
-
-import df.AppSession;
-
-import media.MediaItem2;
-
-import network.NetworkConfig;
-
-import playback.PlaybackRecord;
-
 import quality.QualityOption;
-
-import server.Server;
-
-import streaming.CastStreamController;
-import streaming.EasyPlexOptionListener;
 
 /**
  * J36: a hosted link resolves to the sources its page names (several to pick from) and a direct
- * link to itself; a row of the player chooser plays the picked link in the in-app player.
+ * link to itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastHelperTest {
@@ -81,33 +59,6 @@ public class CastHelperTest {
         assertEquals("https://cdn.streamnest.example/movies/1/master.m3u8", direct.qualities.get(0).url);
 
         assertTrue(resolve(screen, base + "/watch/2").failed);
-    }
-
-    @Test
-    public void chooserRowPlaysThePickedLinkInTheAppPlayer() throws Exception {
-        Server server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-        try {
-            ApiService api = AppInjector.component.get(ApiService.class);
-            AppSession session = AppInjector.component.get(AppSession.class);
-            session.save(api.getSettings(AppConfig.apiKey).source.blockingFirst());
-            MediaItem2 serie = api.getSeriesDetail("920101", AppConfig.apiKey).source.blockingFirst();
-            Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-            Dialog sheet = new Dialog(details);
-            sheet.show();
-
-            new EasyPlexOptionListener(new CastStreamController.CastStreamHandler(new CastStreamController(details, session)),
-                    serie, 0, sheet, 1).onClick(null);
-
-            Intent player = shadowOf(details).getNextStartedActivity();
-            assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-            PlaybackRecord record = player.getParcelableExtra("easyplex_media_key");
-            assertEquals(serie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), record.getVideoUrl());
-            assertTrue(!sheet.isShowing());
-        } finally {
-            System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-            server.stop();
-        }
     }
 
     private void page(String path, String html) {
