@@ -13,12 +13,9 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.clicks.HomeFragment2;
-
 import browse.MainScreen;
 
 import com.galvevik.app.R;
-import com.galvevik.app.ui.base.BaseActivity;
 import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
@@ -61,12 +58,7 @@ public class PlaybackGatingTest {
 
     @Test
     public void aGuestIsShownThePremiumDialogForAPremiumTitlePickedInThePlayer() throws Exception {
-        BaseActivity base = MainScreen.start();
-        HomeFragment2 home = (HomeFragment2) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        await(() -> home.binding.pinnedList.getChildCount() == 3);
-        home.binding.pinnedList.getChildAt(0).performClick();
-        MovieDetailsActivity movie = Robolectric.buildActivity(MovieDetailsActivity.class,
-                shadowOf(base).getNextStartedActivity()).setup().get();
+        MovieDetailsActivity movie = PinnedTitles.open(PinnedTitles.MOVIE, MovieDetailsActivity.class);
         await(() -> !movie.loading);
 
         // Two servers, then the player chooser: the in-app player.

@@ -6,13 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.home.clicks.HomeFragment2;
-
-import browse.MainScreen;
-
-import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
-import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.player.PinnedTitles;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
@@ -56,7 +51,12 @@ public class TrailerPreviewActivityTest {
 
     @Test
     public void allSourcesPlayTheTrailerLinkInTheAppPlayer() throws Exception {
-        SerieDetailsActivity serie = openSeries();
+        SerieDetailsActivity serie = PinnedTitles.open(PinnedTitles.SERIES, SerieDetailsActivity.class);
+        AppSession session = AppInjector.component.get(AppSession.class);
+        SettingsResponse settings = session.getSettings();
+        settings.trailerSource = "All";
+        session.save(settings);
+        await(() -> serie.binding.trailerButton.hasOnClickListeners());
         serie.binding.trailerButton.performClick();
         Intent intent = shadowOf(serie).getNextStartedActivity();
         assertEquals(TrailerPreviewActivity.class.getName(), intent.getComponent().getClassName());
@@ -68,21 +68,5 @@ public class TrailerPreviewActivityTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         PlaybackRecord record = player.getParcelableExtra("easyplex_media_key");
         assertEquals("https://cdn.streamnest.example/trailers/serie-101.mp4", record.getVideoUrl());
-    }
-
-    /** From the splash, the series "Harbor Lights" (last of the home's pinned row), trailers from "All". */
-    private static SerieDetailsActivity openSeries() throws Exception {
-        BaseActivity base = MainScreen.start();
-        AppSession session = AppInjector.component.get(AppSession.class);
-        SettingsResponse settings = session.getSettings();
-        settings.trailerSource = "All";
-        session.save(settings);
-        HomeFragment2 home = (HomeFragment2) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        await(() -> home.binding.pinnedList.getChildCount() == 3);
-        home.binding.pinnedList.getChildAt(2).performClick();
-        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
-                shadowOf(base).getNextStartedActivity()).setup().get();
-        await(() -> serie.binding.trailerButton.hasOnClickListeners());
-        return serie;
     }
 }

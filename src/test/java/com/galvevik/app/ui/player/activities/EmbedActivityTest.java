@@ -11,12 +11,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.clicks.HomeFragment2;
-
-import browse.MainScreen;
-
 import com.galvevik.app.R;
-import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.player.PinnedTitles;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import network.NetworkConfig;
@@ -51,12 +47,7 @@ public class EmbedActivityTest {
 
     @Test
     public void anEmbedServerPlaysItsLinkInAWebView() throws Exception {
-        BaseActivity base = MainScreen.start();
-        HomeFragment2 home = (HomeFragment2) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        await(() -> home.binding.pinnedList.getChildCount() == 3);
-        home.binding.pinnedList.getChildAt(2).performClick();
-        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
-                shadowOf(base).getNextStartedActivity()).setup().get();
+        SerieDetailsActivity serie = PinnedTitles.open(PinnedTitles.SERIES, SerieDetailsActivity.class);
         RecyclerView episodes = serie.findViewById(R.id.recycler_view_episodes);
         await(() -> episodes.getAdapter() != null && episodes.getChildCount() == 2);
 

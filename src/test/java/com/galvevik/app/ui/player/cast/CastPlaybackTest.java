@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,13 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.clicks.HomeFragment2;
 import app.queue.QueueDataProvider;
 
-import browse.MainScreen;
-
 import com.galvevik.app.R;
-import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.player.PinnedTitles;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
@@ -73,14 +69,9 @@ public class CastPlaybackTest {
 
     @Test
     public void anEpisodePlaysNowOnTheDeviceAndAnotherJoinsTheQueue() throws Exception {
-        BaseActivity base = MainScreen.start();
-        sessions = CastContext.getSharedInstance(base).getSessionManager();
+        sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
         CastSession living = sessions.startSession("Living room");
-        HomeFragment2 home = (HomeFragment2) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        await(() -> home.binding.pinnedList.getChildCount() == 3);
-        home.binding.pinnedList.getChildAt(2).performClick();
-        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
-                shadowOf(base).getNextStartedActivity()).setup().get();
+        SerieDetailsActivity serie = PinnedTitles.open(PinnedTitles.SERIES, SerieDetailsActivity.class);
         RecyclerView episodes = serie.findViewById(R.id.recycler_view_episodes);
         await(() -> episodes.getAdapter() != null && episodes.getChildCount() == 2);
 
