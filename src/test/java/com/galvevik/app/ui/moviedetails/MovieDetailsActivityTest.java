@@ -105,6 +105,8 @@ public class MovieDetailsActivityTest {
         // "Late Train to Ostend" is free and has one stream: the in-app player starts with it.
         MovieDetailsActivity free = DetailsTestSupport.open("3");
         free.binding.playButton.performClick();
+        // The settings ask for the player chooser: the in-app player.
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         Intent player = shadowOf(free).getNextStartedActivity();
         assertEquals(PLAYER, player.getComponent().getClassName());
         assertEquals("3", ((MediaItem2) player.getParcelableExtra("movie")).getId());
@@ -121,6 +123,7 @@ public class MovieDetailsActivityTest {
         assertEquals(2, chooser.getListView().getAdapter().getCount());
         assertEquals("Server 2 - English", chooser.getListView().getAdapter().getItem(1));
         shadowOf(chooser.getListView()).performItemClick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         assertEquals(PLAYER,
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

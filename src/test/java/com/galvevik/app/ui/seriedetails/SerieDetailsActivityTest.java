@@ -119,9 +119,10 @@ public class SerieDetailsActivityTest {
         Activity serie = show(details("Harbor Lights"));
         RecyclerView episodes = serie.findViewById(R.id.recycler_view_episodes);
 
-        // Download access "Free": the episode's link goes to the download screen.
+        // Download access "Free": the episode's link (on its first server) goes to the download screen.
         episodes.getChildAt(1).findViewById(R.id.episode_download).performClick();
         idle();
+        pick(0);
         Intent download = shadowOf(serie).getNextStartedActivity();
         assertEquals(ADD_DOWNLOAD, download.getComponent().getClassName());
         assertTrue(download.getDataString().endsWith("/series/101/1/2/master.m3u8"));
