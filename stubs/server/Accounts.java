@@ -37,7 +37,7 @@ final class Accounts {
         String facebookId;
         String emailVerifiedAt;
         String createdAt;
-        /** 1 while a subscription runs; nothing in this server ever sets it. */
+        /** 1 once a plan was taken (a shipped user's plan); it runs until expiredIn. */
         int premium;
         String expiredIn;
         String salt;
@@ -68,6 +68,8 @@ final class Accounts {
             user.avatar = text(o, "avatar");
             user.emailVerifiedAt = text(o, "email_verified_at");
             user.createdAt = text(o, "created_at");
+            user.expiredIn = text(o, "expired_in");
+            user.premium = user.expiredIn != null ? 1 : 0;
             setPassword(user, o.get("password").getAsString());
             user.profiles.addAll(Catalog.objects(o.getAsJsonArray("profiles")));
             user.devices.addAll(Catalog.objects(o.getAsJsonArray("devices")));
@@ -268,10 +270,11 @@ final class Accounts {
         o.addProperty("name", user.name);
         o.addProperty("username", user.name);
         o.addProperty("email", user.email);
-        o.addProperty("status", user.premium);
+        int premium = Backend.subscribed(user) ? 1 : 0;
+        o.addProperty("status", premium);
         o.addProperty("phone", user.phone);
         o.addProperty("avatar", user.avatar);
-        o.addProperty("premuim", user.premium);
+        o.addProperty("premuim", premium);
         o.addProperty("expired_in", user.expiredIn);
         o.addProperty("email_verified_at", user.emailVerifiedAt);
         o.addProperty("created_at", user.createdAt);

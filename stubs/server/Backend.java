@@ -426,7 +426,8 @@ final class Backend {
         return o;
     }
 
-    private static boolean subscribed(User user) {
+    /** Whether the user's plan runs: taken, and its end date not passed. */
+    static boolean subscribed(User user) {
         return user.premium == 1 && user.expiredIn != null && LocalDate.parse(user.expiredIn.substring(0, 10)).isAfter(LocalDate.now());
     }
 

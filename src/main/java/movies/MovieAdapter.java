@@ -1,6 +1,7 @@
 package movies;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import app.home.adapters.HomeMediaAdapter;
 import app.support.UiUtils;
 
 import com.galvevik.app.R;
+import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 
 import java.util.Objects;
 
@@ -26,8 +28,8 @@ import x4.g0_2;
 
 /**
  * A paged grid of titles (a "see all" list or a browsed list): each shows its poster and title,
- * and a tap opens the details screen of its type, a serie's, an anime's or else a movie's, with
- * the title as the "movie" extra. A title still loading shows empty.
+ * and a tap opens the details screen of its type, a serie's, an anime's, a live channel's or else
+ * a movie's, with the title as the "movie" extra. A title still loading shows empty.
  */
 public final class MovieAdapter extends g0_2<MediaItem2, MovieAdapter.ViewHolder>
         implements ResultHandler {
@@ -85,6 +87,12 @@ public final class MovieAdapter extends g0_2<MediaItem2, MovieAdapter.ViewHolder
         // Series, animes and channels carry a name where movies carry a title.
         holder.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
         UiUtils.loadPoster(context, holder.poster, item.getPosterPath());
+        if ("streaming".equals(item.getType())) {
+            // A live channel opens its own screen, which no row case of the first commit opens.
+            holder.itemView.setOnClickListener(view -> context.startActivity(
+                    new Intent(context, StreamingetailsActivity.class).putExtra("movie", item)));
+            return;
+        }
         holder.itemView.setOnClickListener(view -> HomeMediaAdapter.openDetails(context, item));
     }
 

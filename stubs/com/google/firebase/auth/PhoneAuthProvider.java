@@ -10,9 +10,10 @@ import java.util.UUID;
 
 /**
  * Stand-in for Firebase Auth's PhoneAuthProvider. No SMS can be sent here: verifying a valid
- * number makes a six-digit code, reports it sent (onCodeSent) and then completes the verification
- * with a credential holding that code (onVerificationCompleted), as when the phone reads the SMS
- * by itself. A number not in international form (+ and 7 to 15 digits) fails.
+ * number makes a six-digit code, writes the SMS to the console and reports it sent (onCodeSent);
+ * the verification completes only when the code the user types is signed in with
+ * ({@link FirebaseAuth#signInWithCredential}). A number not in international form (+ and 7 to 15
+ * digits) fails.
  */
 public class PhoneAuthProvider {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -35,10 +36,8 @@ public class PhoneAuthProvider {
         String verificationId = UUID.randomUUID().toString();
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         options.auth.codeSent(verificationId, number, code);
-        main.post(() -> {
-            callbacks.onCodeSent(verificationId, new ForceResendingToken());
-            callbacks.onVerificationCompleted(new PhoneAuthCredential(verificationId, code));
-        });
+        System.out.println("[sms] to " + number + ": Your verification code is " + code + ".");
+        main.post(() -> callbacks.onCodeSent(verificationId, new ForceResendingToken()));
     }
 
     /** Returns the credential of a typed code for the verification id. */

@@ -74,7 +74,8 @@ import settings.SettingsResponse;
  * The home feed, the first tab of the main screen. It shows the server's home content
  * (media/mobile/{code}): the featured titles, the latest episodes, the latest movies, the latest
  * series and the most viewed titles, each row hidden while empty; above them the signed-in user's
- * badge or, for a guest, the sign-in view; and an AppLovin native ad when the settings turn it on.
+ * badge and account entries or, for a guest, the sign-in view; and an AppLovin native ad when the
+ * settings turn it on.
  * The toolbar fades in as the rows scroll, and pulling down loads everything again. The observers
  * and listeners beside this class fill and drive it.
  */
@@ -203,7 +204,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         wireLists(binding.listsBinding);
         binding.scrollView.getViewTreeObserver()
                 .addOnScrollChangedListener(new HeaderScrollListener(this));
-        headerBinding.signInView.setOnClickListener(new CategoryDialogClickListener(this, 0));
+        wireHeader(headerBinding);
         binding.toolbarBinding.settingsButton.setOnClickListener(new HomeNavClickListener(this, 0));
         binding.toolbarBinding.plansButton.setOnClickListener(new HomeOptionsClickListener(this, 0));
         binding.swipeContainer.setOnRefreshListener(() -> {
@@ -220,6 +221,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomePlansObserver(this, 1));
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomePlansObserver(this, 2));
         user.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));
+        user.observe(getViewLifecycleOwner(), account -> headerBinding.accountRow
+                .setVisibility(account != null ? View.VISIBLE : View.GONE));
         user.observe(getViewLifecycleOwner(), new PlanStatusObserver(this));
 
         SettingsResponse settings = appSession.getSettings();
@@ -246,7 +249,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
     /**
      * Asks the server for the home content and, when signed in, for the user; the rows and the
-     * header update as the answers come. A failed request only hides the progress bar.
+     * header update as the answers come. A user stored as premium is then checked for an ended
+     * plan. A failed request only hides the progress bar.
      */
     public void reloadContent() {
         ApiService api = appComponent.requestInterface;
@@ -259,11 +263,50 @@ public class HomeFragment2 extends Fragment implements Injectable {
             user.setValue(null);
             return;
         }
+        Integer premium = authManager.getUser().getPremium();
         homeViewModel.disposables.add(api.getUser()
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(user::setValue, this::onLoadFailed, () -> {
+                .subscribe(account -> {
+                    user.setValue(account);
+                    if (premium != null && premium == 1) {
+                        checkExpiry(api, account);
+                    }
+                }, this::onLoadFailed, () -> {
                 }));
+    }
+
+    /**
+     * Asks the server whether the plan has ended (subscription/checkexpiration); when it has,
+     * HomeDataObserver's last branch tells the user and starts again from the splash.
+     */
+    private void checkExpiry(ApiService api, ItemListHolder account) {
+        homeViewModel.disposables.add(api.isExpired()
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(expired -> {
+                    if (expired.getStatus() == 1) {
+                        new HomeDataObserver(this, 5).onChanged(account);
+                    }
+                }, this::onLoadFailed, () -> {
+                }));
+    }
+
+    /**
+     * Wires the header to the listeners of this package: sign in, and for a signed-in user the
+     * account, editing it, the profiles, signing out and signing out with the device cleared; for
+     * everyone clearing my list, starting again from the splash and leaving the app.
+     */
+    private void wireHeader(HomeHeaderBinding header) {
+        header.signInView.setOnClickListener(new CategoryDialogClickListener(this, 0));
+        header.accountButton.setOnClickListener(new HomeSectionClickListener(this, 0));
+        header.editAccountButton.setOnClickListener(new AccountClickListener(this, 0));
+        header.profilesButton.setOnClickListener(new HomeOptionsClickListener(this, 1));
+        header.signOutButton.setOnClickListener(new AccountClickListener(this, 2));
+        header.signOutClearButton.setOnClickListener(new SessionMenuClickListener(this, 3));
+        header.clearListButton.setOnClickListener(new AccountClickListener(this, 3));
+        header.restartButton.setOnClickListener(new SessionMenuClickListener(this, 0));
+        header.exitButton.setOnClickListener(new MovieCategoryClickListener(this, 0));
     }
 
     /**

@@ -48,7 +48,7 @@ public final class PlanStatusObserver implements Observer<ItemListHolder> {
         section.subscribeButton.setText(R.string.home_subscribe);
         if (user == null || user.getEmailVerifiedAt() != null) {
             section.subscribeButton.setOnClickListener(
-                    new CategoryDialogClickListener(fragment, 3));
+                    new CategoryDialogClickListener(fragment, user == null ? 3 : 4));
             return;
         }
         Dialog dialog = new Dialog(fragment.requireActivity());

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.support.UiUtils;
 
+import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
@@ -95,7 +96,8 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
     /**
      * Signs in with the typed code for the verification id; once Firebase accepts it, the verified
      * number is stored on the account (PUT account/phone/update), the stored user is updated and
-     * the screen closes. A wrong code or a refused number leaves the form with a message.
+     * the screen closes. A wrong code is refused through the callbacks (onVerificationFailed); it,
+     * like a refused number, leaves the form with a message.
      */
     public static void n(PhoneAuthActivity callbacks) {
         String code = callbacks.binding.codeLayout.getEditText().getText().toString().trim();
@@ -107,7 +109,8 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
                 PhoneAuthProvider.getCredential(callbacks.verificationId, code))
                 .addOnCompleteListener(callbacks, task -> {
                     if (!task.isSuccessful()) {
-                        failed(callbacks, task.getException());
+                        callbacks.verificationCallbacks.onVerificationFailed(
+                                (FirebaseException) task.getException());
                         return;
                     }
                     String phone = task.getResult().getUser().getPhoneNumber();
