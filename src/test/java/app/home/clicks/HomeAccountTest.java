@@ -1,12 +1,16 @@
 package app.home.clicks;
 
+import static browse.MainScreen.await;
+import static browse.MainScreen.home;
+import static browse.MainScreen.signIn;
+import static browse.MainScreen.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 
 import com.galvevik.app.R;
@@ -16,69 +20,92 @@ import com.galvevik.app.ui.base.BaseActivity;
 
 import dao.MovieDao;
 
-import java.util.function.Function;
+import databinding.HomeHeaderBinding;
 
 import df.AdapterConfig;
 import df.PremiumManager;
+
+import java.util.function.Function;
 
 import media.MediaItem2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J12's entry on the home (the header's sign-in view) and J19, signing out from the home. */
+import repository.MediaRepository;
+
+/**
+ * J19 and the home's own entries: signing out from the home, clearing my list, starting again
+ * and leaving the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAccountTest extends AccountTestBase {
 
-    private static HomeFragment2 home(BaseActivity[] activity) {
-        activity[0] = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (HomeFragment2) activity[0].getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
+    private static final String SPLASH = "com.galvevik.app.ui.splash.SplashActivity";
+
+    private static MovieDao saved() {
+        return AppInjector.component.get(MediaRepository.class).dao;
     }
 
-    @Test
-    public void theSignInViewOpensTheSignInScreen() throws Exception {
-        BaseActivity[] activity = new BaseActivity[1];
-        HomeFragment2 home = home(activity);
-        await(() -> home.headerBinding.signInView.getVisibility() == View.VISIBLE);
-        home.headerBinding.signInView.performClick();
-
-        assertEquals("com.galvevik.app.ui.login.LoginActivity", screen(awaitNext(activity[0])));
+    private static void saveATitle() {
+        MediaItem2 title = new MediaItem2();
+        title.id = "1";
+        saved().insert(title);
     }
 
-    /** Signs out through the listener made for the home and checks what is left. */
-    private void signOutWith(Function<HomeFragment2, View.OnClickListener> listener)
-            throws Exception {
-        signIn();
+    /** Signs in with a saved title and a chosen profile, signs out, and checks what is left. */
+    private void signOutWith(Function<HomeHeaderBinding, View> entry) throws Exception {
+        HomeFragment2 home = home(signIn(DEMO_EMAIL, DEMO_PASSWORD));
         SharedPreferences prefs = AppInjector.component.get(SharedPreferences.class);
         prefs.edit().putInt("profile_id", 2).putString("profile_name", "Kids").commit();
-        MediaItem2 saved = new MediaItem2();
-        saved.id = "1";
-        MovieDao dao = AppInjector.component.get(repository.MediaRepository.class).dao;
-        dao.insert(saved);
-        BaseActivity[] activity = new BaseActivity[1];
-        HomeFragment2 home = home(activity);
+        saveATitle();
+        await(() -> home.headerBinding.accountRow.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.headerBinding.signInView.getVisibility());
 
-        listener.apply(home).onClick(null);
+        entry.apply(home.headerBinding).performClick();
 
-        assertEquals("com.galvevik.app.ui.splash.SplashActivity", screen(awaitNext(activity[0])));
+        assertEquals(SPLASH, screen(awaitNext(home.requireActivity())));
+        assertTrue(home.requireActivity().isFinishing());
         assertNull(AppInjector.component.get(PremiumManager.class).getLogin().getAccessToken());
         assertNull(AppInjector.component.get(AdapterConfig.class).getUser().getId());
         assertFalse(prefs.contains("profile_id"));
     }
 
     @Test
-    public void signingOutFromTheAccountMenuForgetsTheAccount() throws Exception {
-        signOutWith(home -> new AccountClickListener(home, 2));
+    public void signingOutForgetsTheAccountAndKeepsTheSavedTitles() throws Exception {
+        signOutWith(header -> header.signOutButton);
+        assertTrue(saved().isFavorite(1));
     }
 
     @Test
-    public void signingOutFromTheSessionMenuAlsoDeletesTheSavedTitles() throws Exception {
-        signOutWith(home -> new SessionMenuClickListener(home, 3));
-        MovieDao dao = AppInjector.component.get(repository.MediaRepository.class).dao;
-        await(() -> !dao.isFavorite(1));
+    public void signingOutWithTheDeviceClearedAlsoDeletesTheSavedTitles() throws Exception {
+        signOutWith(header -> header.signOutClearButton);
+        await(() -> !saved().isFavorite(1));
+    }
+
+    @Test
+    public void clearingMyListDeletesTheSavedTitles() throws Exception {
+        saveATitle();
+        HomeFragment2 home = home(start());
+        home.headerBinding.clearListButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_getcode).performClick();
+
+        await(() -> !saved().isFavorite(1));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theHomeStartsAgainFromTheSplashAndLeaves() throws Exception {
+        BaseActivity main = start();
+        HomeFragment2 home = home(main);
+        home.headerBinding.restartButton.performClick();
+        assertEquals(SPLASH, screen(awaitNext(main)));
+        assertFalse(main.isFinishing());
+
+        home.headerBinding.exitButton.performClick();
+        assertTrue(main.isFinishing());
     }
 }

@@ -1,18 +1,25 @@
 package app.home.clicks;
 
+import static browse.MainScreen.await;
+import static browse.MainScreen.home;
+import static browse.MainScreen.start;
+import static browse.MainScreen.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.home.adapters.HomeMediaAdapter;
+
+import browse.MainScreen;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.base.BaseActivity;
-import com.galvevik.app.ui.splash.SplashActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,52 +28,27 @@ import java.util.List;
 
 import media.MediaItem2;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import server.Server;
-
-/** J5: the home shows the server's rows, and a tap on a title opens its details screen. */
+/**
+ * J5: the home shows the server's rows, and a tap on a title opens its details screen; J28: a
+ * live channel opens the channel's screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment2Test {
 
-    private Server server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
     @Test
     public void showsTheServersRowsAndOpensATitle() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
-        for (int i = 0; i < 400 && home.latestListAdapter.getItemCount() == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        BaseActivity activity = start();
+        HomeFragment2 home = home(activity);
+        await(() -> home.latestListAdapter.getItemCount() > 0);
 
         // The shipped data: its movies newest first, and its pinned titles.
         assertEquals(Arrays.asList("Orbit of Small Things", "Paper Lanterns", "Copper Sky",
@@ -76,7 +58,9 @@ public class HomeFragment2Test {
         assertEquals(Arrays.asList("The Lighthouse Keeper's Map", "Copper Sky", "Harbor Lights"),
                 titles(home.mediaListAdapter));
         assertEquals(View.VISIBLE, home.binding.latestSection.getVisibility());
+        // A guest is offered the sign-in, and none of the account entries.
         assertEquals(View.VISIBLE, home.headerBinding.signInView.getVisibility());
+        assertEquals(View.GONE, home.headerBinding.accountRow.getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         home.binding.latestSection.getChildAt(0).performClick();
@@ -85,6 +69,22 @@ public class HomeFragment2Test {
         assertEquals(HomeMediaAdapter.MOVIE_DETAILS, details.getComponent().getClassName());
         assertEquals("Orbit of Small Things",
                 ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
+    }
+
+    @Test
+    public void aLiveChannelOpensTheChannelsScreen() throws Exception {
+        BaseActivity activity = start();
+        home(activity).binding.listsBinding.buttonLiveChannels.performClick();
+        Dialog channels = ShadowDialog.getLatestDialog();
+        RecyclerView list = channels.findViewById(R.id.rv_movies_genres);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(list, 0);
+        Intent channel = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.galvevik.app.ui.streaming.StreamingetailsActivity",
+                channel.getComponent().getClassName());
+        assertEquals("Harbor Sports", ((MediaItem2) channel.getParcelableExtra("movie")).getName());
     }
 
     private static List<String> titles(HomeMediaAdapter adapter) {

@@ -1,11 +1,10 @@
 package app.home.clicks;
 
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.api;
+import static browse.MainScreen.await;
+import static browse.MainScreen.home;
+import static browse.MainScreen.signIn;
+import static browse.MainScreen.start;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.paymentMethod;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.prefs;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.signIn;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.start;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,53 +18,38 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.AuthResponse;
+import api.ApiService;
 
+import app.data.ItemListHolder;
 import app.plans.data.PlanItem;
 
+import browse.MainScreen;
+
 import com.galvevik.app.R;
+import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.base.BaseActivity;
 
+import df.AdapterConfig;
 import df.PremiumManager;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Server;
-
 /**
- * J20: from the home, a signed-in user sees the server's plans and a tap on one opens the payment
- * screen the settings' payment method names; a guest is asked to log in, and an account whose
- * email address is not confirmed gets the confirmation mail first.
+ * J20: from the home, a signed-in user sees the server's plans at the first tap on subscribe, and
+ * a tap on one opens the payment screen the settings' payment method names; a guest is asked to
+ * log in, and an account whose email address is not confirmed gets the confirmation mail first.
+ * J23: a plan that has ended is noticed when the app starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlansFromHomeTest {
 
-    private Server server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
-
-    private static HomeFragment2 home(BaseActivity main) {
-        return (HomeFragment2) main.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
-    }
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
     /** Taps the first plan of the plans dialog and returns the screen it starts, if any. */
     private static Intent pickFirstPlan(BaseActivity main, RecyclerView plans) {
@@ -75,12 +59,13 @@ public class PlansFromHomeTest {
 
     @Test
     public void aPlanOpensThePaymentScreenOfThePaymentMethod() throws Exception {
-        signIn("demo@streamnest.example", "demo1234");
-        BaseActivity main = start();
-        home(main).binding.toolbarBinding.plansButton.performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        BaseActivity main = signIn("demo@streamnest.example", "demo1234");
+        HomeFragment2 home = home(main);
+        await(() -> home.user.getValue() != null);
+        home.subscriptionBinding.subscribeButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
-        assertTrue(waitFor(() -> plans.getChildCount() == 2));
+        await(() -> plans.getChildCount() == 2);
 
         // The shipped settings offer every way to pay.
         Intent payment = pickFirstPlan(main, plans);
@@ -112,20 +97,36 @@ public class PlansFromHomeTest {
 
     @Test
     public void anUnconfirmedEmailGetsTheConfirmationMailFirst() throws Exception {
-        AuthResponse account = api().register("Ann", "ann.payments@example.com", "secret123")
-                .source.blockingFirst();
-        new PremiumManager(prefs()).save(account);
-        BaseActivity main = start();
-        HomeFragment2 home = home(main);
-        assertTrue(waitFor(() -> home.user.getValue() != null));
+        AppInjector.component.get(ApiService.class)
+                .register("Ann", "ann.payments@example.com", "secret123").source.blockingFirst();
+        HomeFragment2 home = home(signIn("ann.payments@example.com", "secret123"));
+        await(() -> home.user.getValue() != null);
 
         home.subscriptionBinding.subscribeButton.performClick();
-        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
+        await(() -> ShadowToast.getLatestToast() != null);
         String sent = ShadowToast.getTextOfLatestToast();
         assertTrue(sent, sent.startsWith("A confirmation mail was sent to")
                 && sent.endsWith("ann.payments@example.com"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.verify_message));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.verify_resend_button).getVisibility());
+    }
+
+    @Test
+    public void anEndedPlanIsNoticedAndTheAppStartsAgain() throws Exception {
+        signIn("lapsed@streamnest.example", "lapsed1234");
+        // This device stored the account while its plan ran; the plan has ended since.
+        ItemListHolder stored = AppInjector.component.get(AdapterConfig.class).getUser();
+        stored.premium = 1;
+        AppInjector.component.get(PremiumManager.class).update(stored);
+
+        BaseActivity main = start();
+        await(() -> "You Subscription has ended !".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("com.galvevik.app.ui.splash.SplashActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        // The server has the plan ended: the home offers to subscribe again.
+        assertEquals(main.getString(R.string.home_subscribe),
+                home(main).subscriptionBinding.subscribeButton.getText().toString());
     }
 }

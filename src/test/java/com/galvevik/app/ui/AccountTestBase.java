@@ -1,72 +1,47 @@
 package com.galvevik.app.ui;
 
-import static org.junit.Assert.assertTrue;
+import static browse.MainScreen.await;
+import static browse.MainScreen.home;
+import static browse.MainScreen.next;
+import static browse.MainScreen.signIn;
+import static browse.MainScreen.start;
 import static org.robolectric.Shadows.shadowOf;
-
-import account.AuthResponse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
+import android.view.View;
 
 import api.ApiService;
 
 import app.data.ItemListHolder;
+import app.home.clicks.HomeFragment2;
+
+import browse.MainScreen;
 
 import com.galvevik.app.di.AppInjector;
-import com.galvevik.app.ui.payment.PaymentsTestSupport;
-import com.google.android.material.textfield.TextInputLayout;
 
-import df.PremiumManager;
+import databinding.HomeHeaderBinding;
 
-import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import server.Server;
+import org.junit.Rule;
 
 /**
- * Base of the account screens' tests: the server replacement, signing in the shipped demo user,
- * and launching a screen by its class name. The screens route their taps through the merged
- * dispatcher classes, which join the build only once every area's classes exist; until a screen is
- * in the build its test is skipped.
+ * Base of the account screens' tests: the server replacement, and the ways to the account
+ * screens a user takes from the start (the home's sign-in view, and its account entries once the
+ * shipped demo user is signed in).
  */
 public abstract class AccountTestBase {
 
     protected static final String DEMO_EMAIL = "demo@streamnest.example";
     protected static final String DEMO_PASSWORD = "demo1234";
 
-    protected Server server;
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
-
-    /** The app's backend client. */
+    /** The app's backend client, with the stored login. */
     protected static ApiService api() {
         return AppInjector.component.get(ApiService.class);
-    }
-
-    /** Signs the demo user in, as a sign-in stores it. */
-    protected static void signIn() {
-        AuthResponse login = api().login(DEMO_EMAIL, DEMO_PASSWORD).source.blockingFirst();
-        AppInjector.component.get(PremiumManager.class).save(login);
     }
 
     /** The signed-in user as the server has it now. */
@@ -74,25 +49,25 @@ public abstract class AccountTestBase {
         return api().getUser().source.blockingFirst();
     }
 
-    /** Launches the screen of this class name with the intent's extras. */
-    protected static Activity launch(String screen, Intent intent) {
-        return Robolectric.buildActivity(PaymentsTestSupport.screen(screen), intent).setup().get();
+    /** Starts the app and opens the sign-in screen from the home's sign-in view. */
+    protected static Activity signInScreen() throws Exception {
+        HomeFragment2 home = home(start());
+        await(() -> home.headerBinding.signInView.getVisibility() == View.VISIBLE);
+        home.headerBinding.signInView.performClick();
+        return next(home.requireActivity());
     }
 
-    /** Runs the main looper until the condition holds (requests run on other threads). */
-    protected static void await(BooleanSupplier condition) throws InterruptedException {
-        boolean holds = condition.getAsBoolean();
-        for (int i = 0; i < 400 && !holds; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            holds = condition.getAsBoolean();
-        }
-        assertTrue(holds);
+    /** Signs the demo user in from the start and opens the home's account entry. */
+    protected static Activity fromHome(Function<HomeHeaderBinding, View> entry) throws Exception {
+        return open(home(signIn(DEMO_EMAIL, DEMO_PASSWORD)), entry);
     }
 
-    /** Types text into the form field of this id. */
-    protected static void type(Activity activity, int layoutId, String text) {
-        ((TextInputLayout) activity.findViewById(layoutId)).getEditText().setText(text);
+    /** Opens the account entry of the signed-in user's home. */
+    protected static Activity open(HomeFragment2 home, Function<HomeHeaderBinding, View> entry)
+            throws Exception {
+        await(() -> home.headerBinding.accountRow.getVisibility() == View.VISIBLE);
+        entry.apply(home.headerBinding).performClick();
+        return next(home.requireActivity());
     }
 
     /** Taps the view of this id. */

@@ -1,5 +1,7 @@
 package com.galvevik.app.ui.login;
 
+import static browse.MainScreen.await;
+import static browse.MainScreen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,7 +16,6 @@ import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.AccountTestBase;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import df.AppSession;
 import df.PremiumManager;
 
 import org.junit.Test;
@@ -22,25 +23,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: signing in with email and password, Google or Facebook, as the home's sign-in opens it. */
+/** J12: signing in with email and password, Google or Facebook, from the home's sign-in view. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AccountTestBase {
 
-    static final String LOGIN = "com.galvevik.app.ui.login.LoginActivity";
     static final String MAIN = "com.galvevik.app.ui.base.BaseActivity";
+    /** The shipped settings turn viewer profiles on: a sign-in goes on to them. */
+    static final String PROFILES = "com.galvevik.app.ui.users.UserProfiles";
 
     private static String token() {
         return AppInjector.component.get(PremiumManager.class).getLogin().getAccessToken();
     }
 
-    @Test
-    public void emailAndPasswordSignInStoresTheLoginAndOpensTheMainScreen() throws Exception {
-        Activity login = launch(LOGIN, new Intent());
+    private static Activity fill(String password) throws Exception {
+        Activity login = signInScreen();
         type(login, R.id.email_layout, DEMO_EMAIL);
-        type(login, R.id.password_layout, DEMO_PASSWORD);
+        type(login, R.id.password_layout, password);
         tap(login, R.id.login_button);
+        return login;
+    }
 
-        assertEquals(MAIN, screen(awaitNext(login)));
+    @Test
+    public void emailAndPasswordSignInStoresTheLoginAndOpensTheProfiles() throws Exception {
+        Activity login = fill(DEMO_PASSWORD);
+
+        assertEquals(PROFILES, screen(awaitNext(login)));
         assertNotNull(token());
         assertEquals("Demo Viewer", serverUser().getName());
         // Signing in registers this device with the account.
@@ -48,23 +55,8 @@ public class LoginActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void withViewerProfilesOnSignInOpensTheProfiles() throws Exception {
-        AppInjector.component.get(AppSession.class)
-                .save(api().getSettings("code").source.blockingFirst());
-        Activity login = launch(LOGIN, new Intent());
-        type(login, R.id.email_layout, DEMO_EMAIL);
-        type(login, R.id.password_layout, DEMO_PASSWORD);
-        tap(login, R.id.login_button);
-
-        assertEquals("com.galvevik.app.ui.users.UserProfiles", screen(awaitNext(login)));
-    }
-
-    @Test
     public void aWrongPasswordBringsTheFormBackWithTheErrorDialog() throws Exception {
-        Activity login = launch(LOGIN, new Intent());
-        type(login, R.id.email_layout, DEMO_EMAIL);
-        type(login, R.id.password_layout, "wrong-password");
-        tap(login, R.id.login_button);
+        Activity login = fill("wrong-password");
 
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
@@ -74,8 +66,8 @@ public class LoginActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void anInvalidEmailIsNotSent() {
-        Activity login = launch(LOGIN, new Intent());
+    public void anInvalidEmailIsNotSent() throws Exception {
+        Activity login = signInScreen();
         type(login, R.id.email_layout, "not-an-email");
         type(login, R.id.password_layout, DEMO_PASSWORD);
         tap(login, R.id.login_button);
@@ -86,28 +78,28 @@ public class LoginActivityTest extends AccountTestBase {
 
     @Test
     public void googleSignInSignsTheGoogleAccountIn() throws Exception {
-        Activity login = launch(LOGIN, new Intent());
+        Activity login = signInScreen();
         tap(login, R.id.google_button);
         // The stand-in's sign-in intent names the account; handed back, it signs it in.
         Intent pick = shadowOf(login).getNextStartedActivity();
         shadowOf(login).receiveResult(pick, Activity.RESULT_OK, pick);
 
-        assertEquals(MAIN, screen(awaitNext(login)));
+        assertEquals(PROFILES, screen(awaitNext(login)));
         assertEquals(GoogleSignIn.accountEmail, serverUser().getEmail());
     }
 
     @Test
     public void facebookSignInSignsTheFacebookAccountIn() throws Exception {
-        Activity login = launch(LOGIN, new Intent());
+        Activity login = signInScreen();
         tap(login, R.id.facebook_button);
 
-        assertEquals(MAIN, screen(awaitNext(login)));
+        assertEquals(PROFILES, screen(awaitNext(login)));
         assertNotNull(token());
     }
 
     @Test
-    public void skippingOpensTheMainScreenWithoutAnAccount() {
-        Activity login = launch(LOGIN, new Intent());
+    public void skippingOpensTheMainScreenWithoutAnAccount() throws Exception {
+        Activity login = signInScreen();
         tap(login, R.id.skip_button);
 
         assertEquals(MAIN, screen(shadowOf(login).getNextStartedActivity()));

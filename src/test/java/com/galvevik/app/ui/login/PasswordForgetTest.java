@@ -1,12 +1,14 @@
 package com.galvevik.app.ui.login;
 
+import static browse.MainScreen.await;
+import static browse.MainScreen.next;
+import static browse.MainScreen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import com.galvevik.app.R;
@@ -26,41 +28,41 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordForgetTest extends AccountTestBase {
 
-    static final String FORGET = "com.galvevik.app.ui.login.PasswordForget";
-
-    /** Asks for a reset from the sign-in screen; returns the intent of the reset screen. */
-    private Intent askForReset(PrintStream mail) throws Exception {
-        Activity login = launch(LoginActivityTest.LOGIN, new Intent());
+    /** Asks for a reset from the sign-in screen; returns the reset screen it opens. */
+    private static Activity askForReset(PrintStream mail) throws Exception {
+        Activity login = signInScreen();
         type(login, R.id.email_layout, DEMO_EMAIL);
         PrintStream out = System.out;
         System.setOut(mail);
         try {
             tap(login, R.id.forgot_password);
-            return awaitNext(login);
+            return next(login);
         } finally {
             System.setOut(out);
         }
     }
 
-    @Test
-    public void theEmailedCodeSetsANewPassword() throws Exception {
-        ByteArrayOutputStream mail = new ByteArrayOutputStream();
-        Intent reset = askForReset(new PrintStream(mail, true));
-        assertEquals(FORGET, screen(reset));
-        assertEquals(DEMO_EMAIL, reset.getStringExtra("email"));
-        Matcher code = Pattern.compile("token (\\w+)\\.").matcher(mail.toString());
-        assertTrue(code.find());
-
-        Activity forget = launch(FORGET, reset);
-        type(forget, R.id.token_layout, code.group(1));
+    private static void reset(Activity forget, String code) {
+        type(forget, R.id.token_layout, code);
         type(forget, R.id.password_layout, "new-secret");
         type(forget, R.id.password_confirmation_layout, "new-secret");
         tap(forget, R.id.reset_button);
+    }
+
+    @Test
+    public void theEmailedCodeSetsANewPassword() throws Exception {
+        ByteArrayOutputStream mail = new ByteArrayOutputStream();
+        Activity forget = askForReset(new PrintStream(mail, true));
+        assertEquals(DEMO_EMAIL, forget.getIntent().getStringExtra("email"));
+        Matcher code = Pattern.compile("token (\\w+)\\.").matcher(mail.toString());
+        assertTrue(code.find());
+
+        reset(forget, code.group(1));
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog updated = ShadowDialog.getLatestDialog();
         updated.findViewById(R.id.bt_getcode).performClick();
 
-        assertEquals(LoginActivityTest.LOGIN, screen(awaitNext(forget)));
+        assertEquals("com.galvevik.app.ui.login.LoginActivity", screen(awaitNext(forget)));
         assertTrue(forget.isFinishing());
         assertNotNull(api().login(DEMO_EMAIL, "new-secret").source.blockingFirst()
                 .getAccessToken());
@@ -68,12 +70,8 @@ public class PasswordForgetTest extends AccountTestBase {
 
     @Test
     public void aWrongCodeBringsTheFormBack() throws Exception {
-        Intent reset = askForReset(new PrintStream(new ByteArrayOutputStream(), true));
-        Activity forget = launch(FORGET, reset);
-        type(forget, R.id.token_layout, "not-the-code");
-        type(forget, R.id.password_layout, "new-secret");
-        type(forget, R.id.password_confirmation_layout, "new-secret");
-        tap(forget, R.id.reset_button);
+        Activity forget = askForReset(new PrintStream(new ByteArrayOutputStream(), true));
+        reset(forget, "not-the-code");
 
         await(() -> forget.findViewById(R.id.form_container).getVisibility() == View.VISIBLE);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));

@@ -1,5 +1,7 @@
 package com.galvevik.app.ui.profile;
 
+import static browse.MainScreen.await;
+import static browse.MainScreen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,16 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the account screen saves the name and email, and uploads a new picture. */
+/**
+ * J16: the account screen, opened from the home's account entries, saves the name and email and
+ * uploads a new picture.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest extends AccountTestBase {
 
-    static final String EDIT = "com.galvevik.app.ui.profile.EditProfileActivity";
-
     @Test
     public void savingTheNameStoresItAndOpensTheSettings() throws Exception {
-        signIn();
-        Activity edit = launch(EDIT, new Intent());
+        Activity edit = fromHome(header -> header.editAccountButton);
         type(edit, R.id.name_layout, "Demo Renamed");
         tap(edit, R.id.update_button);
 
@@ -41,8 +43,7 @@ public class EditProfileActivityTest extends AccountTestBase {
 
     @Test
     public void aPickedPictureBecomesTheAvatar() throws Exception {
-        signIn();
-        Activity edit = launch(EDIT, new Intent());
+        Activity edit = fromHome(header -> header.accountButton);
         tap(edit, R.id.avatar);
         Intent picker = shadowOf(edit).getNextStartedActivity();
         File picture = new File(edit.getCacheDir(), "picked.png");
@@ -58,9 +59,8 @@ public class EditProfileActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void aShortPasswordIsNotSent() {
-        signIn();
-        Activity edit = launch(EDIT, new Intent());
+    public void aShortPasswordIsNotSent() throws Exception {
+        Activity edit = fromHome(header -> header.editAccountButton);
         type(edit, R.id.password_layout, "123");
         tap(edit, R.id.update_button);
 

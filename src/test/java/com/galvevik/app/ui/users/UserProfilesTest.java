@@ -1,5 +1,8 @@
 package com.galvevik.app.ui.users;
 
+import static browse.MainScreen.await;
+import static browse.MainScreen.home;
+import static browse.MainScreen.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.clicks.HomeFragment2;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.AccountTestBase;
@@ -29,15 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the viewer profiles are listed, added (five at most), deleted and chosen. */
+/**
+ * J17: the viewer profiles, opened from the home, are listed, added (five at most), deleted and
+ * chosen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfilesTest extends AccountTestBase {
 
-    static final String PROFILES = "com.galvevik.app.ui.users.UserProfiles";
-
-    private static RecyclerView openProfiles(Activity[] screen, int expected) throws Exception {
-        signIn();
-        screen[0] = launch(PROFILES, new Intent());
+    private static RecyclerView openProfiles(Activity[] screen, int expected, HomeFragment2 home)
+            throws Exception {
+        screen[0] = open(home, header -> header.profilesButton);
         RecyclerView list = screen[0].findViewById(R.id.profiles_list);
         await(() -> list.getAdapter().getItemCount() == expected);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -62,7 +67,7 @@ public class UserProfilesTest extends AccountTestBase {
     @Test
     public void aNamedProfileIsAddedAndAProfileChosen() throws Exception {
         Activity[] screen = new Activity[1];
-        RecyclerView list = openProfiles(screen, 2);
+        RecyclerView list = openProfiles(screen, 2, home(signIn(DEMO_EMAIL, DEMO_PASSWORD)));
         tap(screen[0], R.id.add_profile);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         editText(ask.getWindow().getDecorView()).setText("Grandma");
@@ -80,12 +85,12 @@ public class UserProfilesTest extends AccountTestBase {
 
     @Test
     public void noSixthProfileIsOffered() throws Exception {
+        HomeFragment2 home = home(signIn(DEMO_EMAIL, DEMO_PASSWORD));
         for (String name : new String[] {"C", "D", "E"}) {
-            signIn();
             api().createProfile(name).source.blockingFirst();
         }
         Activity[] screen = new Activity[1];
-        openProfiles(screen, 5);
+        openProfiles(screen, 5, home);
         Dialog before = ShadowDialog.getLatestDialog();
         tap(screen[0], R.id.add_profile);
 
@@ -96,7 +101,7 @@ public class UserProfilesTest extends AccountTestBase {
     @Test
     public void editingOffersToDeleteAProfile() throws Exception {
         Activity[] screen = new Activity[1];
-        RecyclerView list = openProfiles(screen, 2);
+        RecyclerView list = openProfiles(screen, 2, home(signIn(DEMO_EMAIL, DEMO_PASSWORD)));
         tap(screen[0], R.id.edit_button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View delete = list.getChildAt(1).findViewById(R.id.delete_profile);
