@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import app.ui.callbacks2.DismissDialogClickListener;
+
 import episodes.Episode;
 
 /**
@@ -46,12 +48,12 @@ public final class n0_2 {
     }
 
     /**
-     * Makes closeView dismiss the dialog, then shows the dialog and applies params to its window.
-     * kind is the index of the close action the callers share; each of them closes the dialog.
+     * Makes closeView dismiss the dialog through the DismissDialogClickListener of kind, then shows
+     * the dialog and applies params to its window.
      */
     public static void l(Dialog dialog, int kind, View closeView,
             WindowManager.LayoutParams params) {
-        closeView.setOnClickListener(view -> dialog.dismiss());
+        closeView.setOnClickListener(new DismissDialogClickListener(dialog, kind));
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }

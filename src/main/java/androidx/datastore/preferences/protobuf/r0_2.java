@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
+import app.ui.callbacks2.StreamDialogDismissListener;
+
 import b9.CastHelper;
 
 import df.AppSession;
@@ -28,11 +30,11 @@ public final class r0_2 {
 
 
     /**
-     * Makes closeView dismiss the dialog, then shows the dialog and applies params to its window.
-     * kind is the index of the close action the callers share; each of them closes the dialog.
+     * Makes closeView dismiss the dialog through the StreamDialogDismissListener of kind, then
+     * shows the dialog and applies params to its window.
      */
     public static void i(Dialog dialog, int kind, View closeView, WindowManager.LayoutParams params) {
-        closeView.setOnClickListener(view -> dialog.dismiss());
+        closeView.setOnClickListener(new StreamDialogDismissListener(dialog, kind));
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }

@@ -1,15 +1,13 @@
 package com.facebook.login.widget;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.galvevik.app.ui.payment.PaymentDetails;
-import com.galvevik.app.ui.splash.SplashActivity;
+import com.paypal.android.platform.authsdk.otplogin.ui.phone.b_2;
 
 /**
  * One of the app's merged click listeners; the kind picks the body. The code makes kind 13 only:
  * the "start watching" button of the PayPal confirmation screen's success dialog, which restarts
- * the app through SplashActivity (the new subscription is read there) and closes the screen.
+ * the app through the splash as b_2 kind 8 does for that screen.
  */
 public final class c_2 implements View.OnClickListener {
 
@@ -23,8 +21,6 @@ public final class c_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PaymentDetails details = (PaymentDetails) target;
-        details.startActivity(new Intent(details, SplashActivity.class));
-        details.finish();
+        new b_2(target, 8).onClick(view);
     }
 }

@@ -354,7 +354,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                     viewBinding.ratingText.setText(String.valueOf(rating));
                     viewBinding.ratingValueText.setText(String.valueOf(rating));
                     viewBinding.ratingBar.setRating(rating / 2.0f);
-                }, error -> AnimeViewModel.b(animeViewModel, error), () -> {
+                }, new app.ui.callbacks.CallbackDispatcher(animeViewModel, 18), () -> {
                 }));
     }
 

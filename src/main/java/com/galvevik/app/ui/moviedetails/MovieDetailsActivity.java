@@ -173,7 +173,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(movieViewModel.cast::setValue,
-                            error -> MovieDetailViewModel.b(movieViewModel, error), () -> {
+                            new com.applovin.exoplayer2.a.k0_2(movieViewModel, 17), () -> {
                             }));
         } else {
             serverAdapter = new ServerAdapter(appSession, this, true);
@@ -244,7 +244,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(movieViewModel.ratings::setValue,
-                            error -> MovieDetailViewModel.b(movieViewModel, error), () -> {
+                            new com.applovin.exoplayer2.a.k0_2(movieViewModel, 17), () -> {
                             }));
         }
     }
@@ -289,7 +289,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         };
         movieViewModel.comments.observe(this, shown);
         dialog.setOnDismissListener(d -> movieViewModel.comments.removeObserver(shown));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close)
+                .setOnClickListener(new app.ui.callbacks2.MovieDismissClickListener(dialog, 7));
         dialog.findViewById(R.id.add_comment_btn).setOnClickListener(view -> {
             String text = message.getText().toString();
             if (text.trim().isEmpty()) {
@@ -578,7 +579,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** The report dialog of the title; send hands the message on to v. */
     private void openReport(MediaItem2 media) {
-        ReportDialog.show(this, media.getTitle(), media.getPosterPath(), (message, dialog) -> {
+        ReportDialog.show(this, 6, media.getTitle(), media.getPosterPath(), (message, dialog) -> {
             v(media, message);
             dialog.dismiss();
         });
@@ -622,7 +623,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         for (BubbleSeekBar bar : bars) {
             bar.setOnProgressChangedListener(showAverage);
         }
-        dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close)
+                .setOnClickListener(new app.ui.callbacks2.DismissClickListener2(dialog, 6));
         dialog.findViewById(R.id.view_report).setOnClickListener(view -> {
             double score = UiUtils.average(bars[0].getProgressFloat(), bars[1].getProgressFloat(),
                     bars[2].getProgressFloat(), bars[3].getProgressFloat(), false);

@@ -172,9 +172,7 @@ public class SettingsActivity extends AppCompatActivity {
             ((TextView) dialog.findViewById(R.id.confirm_message)).setText(message);
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            dialog.findViewById(R.id.bt_close).setOnClickListener(close -> dialog.dismiss());
-            dialog.show();
-            dialog.getWindow().setAttributes(params);
+            n0_2.l(dialog, 15, dialog.findViewById(R.id.bt_close), params);
             return dialog;
         };
         findViewById(R.id.settings_clear_history).setOnClickListener(view -> {

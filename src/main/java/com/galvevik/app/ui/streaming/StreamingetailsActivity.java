@@ -290,7 +290,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(status -> showFavorite(status.getStatus() == 1),
-                            error -> StreamingDetailViewModel.b(detailViewModel, error), () -> {
+                            new app.ui.callbacks.CallbackDispatcher(detailViewModel, 0), () -> {
                             });
         } else {
             detailViewModel.favoriteState.observe(this, saved -> {
@@ -581,7 +581,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
      * dialog once the server took it.
      */
     private void openReport(MediaItem2 item) {
-        ReportDialog.show(this, item.getName(), item.getPosterPath(), (message, dialog) ->
+        ReportDialog.show(this, 14, item.getName(), item.getPosterPath(), (message, dialog) ->
                 detailViewModel.disposables.add(networkMonitor.requestInterface
                         .reportContent(adsManager.getSettings().getApiToken(), item.getName(),
                                 message)

@@ -74,10 +74,8 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements Injecto
                 .getUpcomingShow(Integer.parseInt(title.getId()), navigator.getSettings().getApiToken())
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(viewModel.upcomingState::setValue, error -> {
-                    error.printStackTrace();
-                    ht.a_2.a.f("In onError()%s", error.getMessage());
-                }, () -> {
+                .subscribe(viewModel.upcomingState::setValue,
+                        new com.applovin.exoplayer2.h.l0_2(viewModel, 15), () -> {
                 }));
     }
 

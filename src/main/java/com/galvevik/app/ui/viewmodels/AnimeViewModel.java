@@ -17,6 +17,9 @@ import app.data.reports.ReportResponse;
 
 import ni.a_2;
 
+import app.ui.callbacks.CallbackDispatcher;
+import com.applovin.exoplayer2.h.l0_2;
+
 import li.AndroidSchedulers;
 
 import repository.AppComponent;
@@ -106,7 +109,7 @@ public class AnimeViewModel extends ViewModel {
         disposables.add(api.requestInterface.getAnimeDetail(slug, session.getSettings().apiKey)
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(anime::setValue, error -> b(this, error), () -> {
+                .subscribe(anime::setValue, new CallbackDispatcher(this, 18), () -> {
                 }));
     }
 
@@ -118,7 +121,7 @@ public class AnimeViewModel extends ViewModel {
         disposables.add(api.requestInterface.getAnimeDetailComments(episodeId, session.getSettings().apiKey)
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(related::setValue, error -> b(this, error), () -> {
+                .subscribe(related::setValue, new l0_2(this, 13), () -> {
                 }));
     }
 

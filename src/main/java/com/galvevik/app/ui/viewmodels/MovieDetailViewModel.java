@@ -18,6 +18,9 @@ import api.PagedItemSource;
 
 import genres.GenreMediaResponse;
 
+import app.ui.callbacks.CallbackDispatcher;
+import com.applovin.exoplayer2.a.k0_2;
+
 import li.AndroidSchedulers;
 
 import model.MediaSummary;
@@ -128,7 +131,7 @@ public class MovieDetailViewModel extends ViewModel {
                 .getMediaDetailByTmdb(String.valueOf(movieId), session.getSettings().getApiToken())
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(movie::setValue, error -> b(this, error), () -> {
+                .subscribe(movie::setValue, new CallbackDispatcher(this, 19), () -> {
                 }));
     }
 
@@ -143,7 +146,7 @@ public class MovieDetailViewModel extends ViewModel {
                 .getCastDetail(videoId, session.getSettings().getApiToken())
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(castDetail::setValue, error -> b(this, error), () -> {
+                .subscribe(castDetail::setValue, new k0_2(this, 17), () -> {
                 }));
     }
 
@@ -156,7 +159,7 @@ public class MovieDetailViewModel extends ViewModel {
                 .getMediaComments(movieId, session.getSettings().getApiToken())
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(comments::setValue, error -> b(this, error), () -> {
+                .subscribe(comments::setValue, new k0_2(this, 17), () -> {
                 }));
     }
 

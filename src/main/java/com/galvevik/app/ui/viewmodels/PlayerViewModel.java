@@ -8,6 +8,8 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.ui.callbacks.CallbackDispatcher;
+
 import li.AndroidSchedulers;
 
 import scheduling.IoScheduler;
@@ -88,13 +90,13 @@ public class PlayerViewModel extends ViewModel {
                 : repository.apiService.getSeriesEpisodeByImdb(imdbId, code))
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(seriesState::setValue, error -> b(this, error), () -> {
+                .subscribe(seriesState::setValue, new CallbackDispatcher(this, 20), () -> {
                 }));
         disposables.add((anime ? repository.apiService.getAnimeSubtitles(imdbId, code)
                 : repository.apiService.getSeriesSubtitles(imdbId, code))
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(episodeState::setValue, error -> b(this, error), () -> {
+                .subscribe(episodeState::setValue, new CallbackDispatcher(this, 20), () -> {
                 }));
     }
 

@@ -14,6 +14,8 @@ import seasons.SeasonData;
 import app.ui.callbacks.DownloadRequestState;
 import media.MediaItem2;
 
+import com.applovin.exoplayer2.a.k0_2;
+
 import li.AndroidSchedulers;
 
 import ni.a_2;
@@ -99,7 +101,7 @@ public class SerieDetailViewModel extends ViewModel {
                 .getSeriesSeason(String.valueOf(seasonNumber), detailPreferences.getSettings().apiKey)
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(selectedState::setValue, error -> b(this, error), () -> {
+                .subscribe(selectedState::setValue, new k0_2(this, 19), () -> {
                 }));
     }
 
@@ -114,7 +116,7 @@ public class SerieDetailViewModel extends ViewModel {
                 .getSeriesDetail(seasonIdentifier, detailPreferences.getSettings().apiKey)
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(serieState::setValue, error -> b(this, error), () -> {
+                .subscribe(serieState::setValue, new k0_2(this, 19), () -> {
                 }));
     }
 
@@ -131,7 +133,7 @@ public class SerieDetailViewModel extends ViewModel {
                 .getSeriesDetailComments(serieId, detailPreferences.getSettings().apiKey)
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(comments::setValue, error -> b(this, error), () -> {
+                .subscribe(comments::setValue, new k0_2(this, 19), () -> {
                 }));
     }
 
@@ -146,7 +148,7 @@ public class SerieDetailViewModel extends ViewModel {
                 .reportContent(detailPreferences.getSettings().apiKey, title, message)
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(episodesState::setValue, error -> b(this, error), () -> {
+                .subscribe(episodesState::setValue, new k0_2(this, 19), () -> {
                 }));
     }
 

@@ -16,6 +16,9 @@ import java.util.List;
 
 import language.LanguageOption;
 
+import app.ui.callbacks.CallbackDispatcher;
+import com.applovin.exoplayer2.h.l0_2;
+
 import li.AndroidSchedulers;
 
 import ni.a_2;
@@ -81,7 +84,7 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(appComponent.requestInterface.getPlans(language)
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(cacheState::setValue, error -> b(this, error), () -> {
+                .subscribe(cacheState::setValue, new CallbackDispatcher(this, 23), () -> {
                 }));
     }
 
@@ -93,7 +96,7 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(appComponent.requestInterface.cancelSubscription()
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userState::setValue, error -> b(this, error), () -> {
+                .subscribe(userState::setValue, new l0_2(this, 14), () -> {
                 }));
     }
 
@@ -105,7 +108,7 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(appComponent.requestInterface.cancelPaypalSubscription()
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userState::setValue, error -> b(this, error), () -> {
+                .subscribe(userState::setValue, new l0_2(this, 14), () -> {
                 }));
     }
 

@@ -17,6 +17,8 @@ import ni.a_2;
 
 import app.data.reports.ReportResponse;
 
+import app.ui.callbacks.CallbackDispatcher;
+
 import li.AndroidSchedulers;
 
 import repository.AppComponent;
@@ -84,7 +86,7 @@ public class StreamingDetailViewModel extends ViewModel {
                 .getStreamDetail(streamId, preferences.getSettings().getApiToken())
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(streamState::setValue, error -> b(this, error), () -> {
+                .subscribe(streamState::setValue, new CallbackDispatcher(this, 0), () -> {
                 }));
     }
 
