@@ -41,8 +41,10 @@ public abstract class PagedItemSource extends DataSource.Factory<Integer, MediaI
         this.settingsManager = settingsManager;
     }
 
-    /** The request of one page of the list. */
-    protected abstract Call<? extends GenreMediaResponse> page(String code, int page);
+    /** The request of one page of the list; a source that overrides fetch has none. */
+    protected Call<? extends GenreMediaResponse> page(String code, int page) {
+        return null;
+    }
 
     /** Runs the request of one page; sources whose endpoint is no Call override it. */
     protected GenreMediaResponse fetch(String code, int page) throws IOException {

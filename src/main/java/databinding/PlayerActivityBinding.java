@@ -17,7 +17,7 @@ import com.galvevik.app.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * View binding of the in-app player (activity_easyplex_player): the video, the control bar, the
+ * View binding of the in-app player (player_activity): the video, the control bar, the
  * up-next panel and the sources panel (servers, seasons, episodes and genre lists).
  */
 public final class PlayerActivityBinding {
@@ -78,8 +78,8 @@ public final class PlayerActivityBinding {
         return rootView;
     }
 
-    /** Inflates activity_easyplex_player. */
+    /** Inflates player_activity. */
     public static PlayerActivityBinding inflate(LayoutInflater inflater) {
-        return new PlayerActivityBinding((FrameLayout) inflater.inflate(R.layout.activity_easyplex_player, null, false));
+        return new PlayerActivityBinding((FrameLayout) inflater.inflate(R.layout.player_activity, null, false));
     }
 }

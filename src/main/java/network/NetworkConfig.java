@@ -64,7 +64,6 @@ public final class NetworkConfig {
      * (off a device, Retrofit would call back on OkHttp's threads).
      */
     public static ApiService create(String baseUrl, OkHttpClient client) {
-        Handler main = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)

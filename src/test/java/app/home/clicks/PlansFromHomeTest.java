@@ -1,10 +1,10 @@
 package app.home.clicks;
 
+import static browse.MainScreen.start;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.api;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.paymentMethod;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.prefs;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.signIn;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.start;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

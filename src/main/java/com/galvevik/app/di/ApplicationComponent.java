@@ -61,7 +61,7 @@ public final class ApplicationComponent {
         PremiumManager premiumManager = new PremiumManager(prefs);
         AppSession appSession = new AppSession(prefs);
         EasyPlexDatabase database = Room.databaseBuilder(application, EasyPlexDatabase.class,
-                "easyplex.db").allowMainThreadQueries().build();
+                "media.db").allowMainThreadQueries().build();
         ApiService api = NetworkConfig.apiService(premiumManager);
         ApiService tmdb = NetworkConfig.tmdbService();
         MediaRepository mediaRepository = new MediaRepository(database.movieDao(), api);

@@ -14,8 +14,8 @@ import ni.Disposable;
 import seasons.SeasonData;
 
 /**
- * Holds only the activity, with no request or media item. Its native methods are bound
- * independently of the other subscribers.
+ * Holds only the activity, with no request or media item. Its methods are its own, apart from
+ * the other subscribers'.
  */
 public final class ActivitySubscriber implements ResultObserver {
 

@@ -410,7 +410,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /**
      * The heart: adds the anime to the user's list or takes it out, on the server when favorites
      * are online and the user is signed in (SecondarySubscriber and TertiarySubscriber show the
-     * answer), else in the local list.
+     * answer), else in the local list (h0_2 kind 10 takes it out).
      */
     public final void u() {
         if (userSession.getSettings().getFavoriteOnline() == 1 && settingsStore.getToken().getAccessToken() != null) {
@@ -428,8 +428,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             return;
         }
         if (episodeState.favoritesDao.hasFavorite(Integer.parseInt(mediaId))) {
-            episodeState.favoritesDao.delete(new MediaSummary(mediaId, mediaItem.getTmdbId(),
-                    mediaItem.getPosterPath(), mediaName, "anime"));
+            new com.applovin.exoplayer2.a.h0_2(10, animeViewModel, new MediaSummary(mediaId,
+                    mediaItem.getTmdbId(), mediaItem.getPosterPath(), mediaName, "anime")).run();
             isFavorite = false;
             viewBinding.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
             Toast.makeText(this, R.string.anime_removed_from_list, Toast.LENGTH_SHORT).show();

@@ -12,8 +12,7 @@ import mi.ResultObserver;
 import ni.Disposable;
 
 /**
- * Same fields as ActivitySubscriber, but it binds its own native methods, so its behaviour can
- * differ.
+ * Same fields as ActivitySubscriber, but with its own methods, so its behaviour can differ.
  */
 public final class TertiarySubscriber implements ResultObserver {
 

@@ -27,8 +27,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Firebase Cloud Messaging service whose handlers are both native; they work only after the static
- * block below has registered them.
+ * Firebase Cloud Messaging service: it handles the messages and the new tokens.
  */
 public class NotificationManager extends FirebaseMessagingService {
 

@@ -56,8 +56,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     }
 
     /**
-     * Final, so the native body bound in the static block is the only onCreate for this class and
-     * its subclasses.
+     * Final, so this body is the only onCreate for this class and its subclasses.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -11,8 +11,8 @@ import app.support.UiUtils;
 import com.galvevik.app.R;
 
 /**
- * Extends an abstract class rather than an interface. Only the three overridden events reach
- * native code; any other event uses the base class behaviour.
+ * Extends an abstract class rather than an interface. Only the three overridden events are
+ * handled here; any other event uses the base class behaviour.
  */
 public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     public final StreamingetailsActivity activity;

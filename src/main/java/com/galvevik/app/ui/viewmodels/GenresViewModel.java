@@ -354,11 +354,6 @@ public class GenresViewModel extends ViewModel {
                 // paging thread.
                 return new PagedItemSource(service, api.settingsManager) {
                     @Override
-                    protected Call<GenreMediaResponse> page(String code, int page) {
-                        throw new UnsupportedOperationException();
-                    }
-
-                    @Override
                     protected GenreMediaResponse fetch(String code, int page) {
                         return requestInterface.getMoviesGenreShow(Integer.valueOf(id), code, page)
                                 .source.blockingFirst();

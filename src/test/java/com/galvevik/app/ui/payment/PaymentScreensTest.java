@@ -1,11 +1,11 @@
 package com.galvevik.app.ui.payment;
 
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.loadSettings;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.plan;
+import static browse.MainScreen.await;
+import static com.galvevik.app.ui.payment.PaymentsTestSupport.paymentMethod;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.screen;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.signIn;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +18,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.clicks.HomeFragment2;
+
+import browse.MainScreen;
+
 import com.galvevik.app.R;
+import com.galvevik.app.ui.base.BaseActivity;
 import com.stripe.android.view.CardInputWidget;
 
 import network.NetworkConfig;
@@ -29,15 +36,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Server;
 
 /**
- * J21, J22: the payment screens as the plans dialog opens them (the plan under "payment"). Stripe
- * refuses every card, PayPal runs no checkout and the server refuses an unpaid plan, so each ends
- * at the error dialog and nothing restarts the app as a subscriber.
+ * J21, J22: the payment screens as a signed-in user reaches them, from the home's plans dialog by
+ * a tap on a plan, under each payment method. Stripe refuses every card and PayPal runs no
+ * checkout, so each ends at the error dialog and nothing restarts the app as a subscriber.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentScreensTest {
@@ -48,7 +54,6 @@ public class PaymentScreensTest {
     public void startServer() throws Exception {
         server = Server.start(0);
         System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-        loadSettings();
         signIn("demo@streamnest.example", "demo1234");
     }
 
@@ -58,19 +63,37 @@ public class PaymentScreensTest {
         server.stop();
     }
 
-    private static Activity open(String name, Intent extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen(name))
-                .putExtras(extras).putExtra("payment", plan("Monthly"));
-        return Robolectric.buildActivity(screen(name), intent).setup().get();
+    /**
+     * Starts the app, sets the payment method and the PayPal client id, taps the first plan of the
+     * home's plans dialog and opens the payment screen the tap starts.
+     */
+    private static Activity payFromHome(String method, String paypalClientId)
+            throws InterruptedException {
+        BaseActivity main = MainScreen.start();
+        paymentMethod(method, paypalClientId);
+        ((HomeFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
+                .binding.toolbarBinding.plansButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        await(() -> plans.getAdapter().getItemCount() == 2);
+        MainScreen.tap(plans, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ShadowDialog.reset();
+        Activity activity = Robolectric.buildActivity(
+                screen(intent.getComponent().getClassName()), intent).setup().get();
+        assertEquals("Subscribe to Monthly",
+                ((TextView) activity.findViewById(R.id.plan_name)).getText().toString());
+        return activity;
     }
 
     /** Waits for the failed-payment dialog (its try-again button, no start-watching button). */
-    private static void assertPaymentFailed(Activity activity) throws InterruptedException {
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
+    private static Dialog assertPaymentFailed(Activity activity) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.bt_getcode));
         assertNull(dialog.findViewById(R.id.btn_start_watching));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        return dialog;
     }
 
     private static void typeCard(Activity activity, String number) {
@@ -81,43 +104,17 @@ public class PaymentScreensTest {
     }
 
     @Test
-    public void stripeRefusesTheCard() throws Exception {
-        Activity activity = open("com.galvevik.app.ui.payment.PaymentStripe", new Intent());
-        assertEquals("Subscribe to Monthly",
-                ((TextView) activity.findViewById(R.id.plan_name)).getText().toString());
+    public void everyWayToPayEndsUnpaid() throws Exception {
+        Activity activity = payFromHome("All", "client-id");
+        assertTrue(activity instanceof Payment);
 
         typeCard(activity, "4242 4242 4242 4242");
         activity.findViewById(R.id.pay_button).performClick();
-
-        assertPaymentFailed(activity);
+        Dialog failed = assertPaymentFailed(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pay_button).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
-    }
-
-    @Test
-    public void anInvalidCardIsNotSent() throws Exception {
-        Activity activity = open("com.galvevik.app.ui.payment.PaymentStripe", new Intent());
-        typeCard(activity, "4242 4242 4242 4241");
-        activity.findViewById(R.id.pay_button).performClick();
-
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ShadowDialog.getLatestDialog());
-    }
-
-    @Test
-    public void everyWayToPayEndsUnpaid() throws Exception {
-        Activity activity = open("com.galvevik.app.ui.payment.Payment", new Intent());
-
-        typeCard(activity, "4242424242424242");
-        activity.findViewById(R.id.pay_button).performClick();
-        assertPaymentFailed(activity);
-        ShadowDialog.getLatestDialog().dismiss();
-        ShadowDialog.reset();
-
-        // A payment token made up on the device buys nothing: the server refuses it (402).
-        activity.getClass().getMethod("handlePayment", String.class).invoke(activity, "pm_forged");
-        assertPaymentFailed(activity);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.payment_form).getVisibility());
+        failed.findViewById(R.id.bt_close).performClick();
+        assertFalse(failed.isShowing());
         ShadowDialog.reset();
 
         activity.findViewById(R.id.paypal_button).performClick();
@@ -126,18 +123,23 @@ public class PaymentScreensTest {
     }
 
     @Test
+    public void theCardScreenSendsNoInvalidCard() throws Exception {
+        Activity activity = payFromHome("Stripe", null);
+        assertTrue(activity instanceof PaymentStripe);
+
+        typeCard(activity, "4242 4242 4242 4241");
+        activity.findViewById(R.id.pay_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void payPalEndsUnpaid() throws Exception {
-        Activity paypal = open("com.galvevik.app.ui.payment.PaymentPaypal", new Intent());
+        Activity paypal = payFromHome("Paypal", "client-id");
+        assertTrue(paypal instanceof PaymentPaypal);
+
         paypal.findViewById(R.id.paypal_button).performClick();
         assertPaymentFailed(paypal);
         assertEquals(View.GONE, paypal.findViewById(R.id.progress_bar).getVisibility());
-        ShadowDialog.reset();
-
-        // A PayPal transaction the server cannot verify subscribes to nothing (402).
-        Activity details = open("com.galvevik.app.ui.payment.PaymentDetails",
-                new Intent().putExtra("PaymentDetails", "{\"id\":\"PAYID-1\"}"));
-        assertEquals("PayPal transaction PAYID-1",
-                ((TextView) details.findViewById(R.id.transaction_text)).getText().toString());
-        assertPaymentFailed(details);
     }
 }

@@ -3,7 +3,6 @@ package com.galvevik.app.ui.payment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -13,12 +12,6 @@ import account.AuthResponse;
 
 import api.ApiService;
 
-import app.plans.data.PlanItem;
-import app.support.AppConfig;
-
-import com.galvevik.app.ui.base.BaseActivity;
-import com.galvevik.app.ui.splash.SplashActivity;
-
 import df.AppSession;
 import df.PremiumManager;
 
@@ -26,17 +19,13 @@ import java.util.function.BooleanSupplier;
 
 import network.NetworkConfig;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import seasons.SeasonData;
 
 import settings.SettingsResponse;
 
 /**
- * What the payments and settings tests share: the screens by name (a test is skipped while its
- * screen is not in the build, as before the areas are merged), waiting on the main looper, the
- * server's settings, plans and sign-in, and the start through the splash.
+ * What the payments and settings tests share: the screens by name, waiting on the main looper,
+ * the stored payment method and the sign-in.
  */
 public final class PaymentsTestSupport {
 
@@ -73,13 +62,6 @@ public final class PaymentsTestSupport {
         return NetworkConfig.apiService(new PremiumManager(prefs()));
     }
 
-    /** Stores the server's settings, as the splash does, and returns them. */
-    public static SettingsResponse loadSettings() {
-        SettingsResponse settings = api().getSettings(AppConfig.apiKey).source.blockingFirst();
-        new AppSession(prefs()).save(settings);
-        return settings;
-    }
-
     /** Changes the stored settings' payment method and PayPal client id. */
     public static void paymentMethod(String method, String paypalClientId) {
         AppSession session = new AppSession(prefs());
@@ -94,24 +76,5 @@ public final class PaymentsTestSupport {
         AuthResponse login = api().login(email, password).source.blockingFirst();
         new PremiumManager(prefs()).save(login);
         return login;
-    }
-
-    /** The server's plan of the name, as the plans dialog hands it to the payment screens. */
-    public static PlanItem plan(String name) {
-        SeasonData plans = api().getPlans("code").source.blockingFirst();
-        for (PlanItem plan : plans.getPlans()) {
-            if (name.equals(plan.getName())) {
-                return plan;
-            }
-        }
-        throw new AssertionError("no plan " + name);
-    }
-
-    /** Starts the app from the splash and returns the main screen it opens. */
-    public static BaseActivity start() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(BaseActivity.class, next[0]).setup().get();
     }
 }

@@ -1,10 +1,9 @@
 package com.galvevik.app.ui.settings;
 
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.loadSettings;
+import static browse.MainScreen.start;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.prefs;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.screen;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.signIn;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.start;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,8 +52,8 @@ import server.Server;
 
 /**
  * J44 with J19's "clear data" and J23's status: the settings screen, opened from the home's
- * settings button (or as that button opens it), shows the account and its plan, offers the plans,
- * keeps the Wi-Fi only choice and clears the history or all stored data.
+ * settings button, shows the account and its plan, offers the plans, keeps the Wi-Fi only choice
+ * and clears the history or all stored data; its dialogs close through their close buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -76,10 +74,16 @@ public class SettingsActivityTest {
         server.stop();
     }
 
-    /** The settings screen as the home's settings button opens it (no extras). */
-    private static Activity openSettings() {
-        loadSettings();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen(SETTINGS));
+    private static HomeFragment2 home(BaseActivity main) {
+        return (HomeFragment2) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+    }
+
+    /** Opens the settings from the home of main with its settings button, as a user does. */
+    private static Activity openSettings(BaseActivity main) {
+        home(main).binding.toolbarBinding.settingsButton.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SETTINGS, intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen(SETTINGS), intent).setup().get();
     }
 
@@ -90,14 +94,7 @@ public class SettingsActivityTest {
     @Test
     public void theHomeOpensSettingsWithTheAccountAndThePlans() throws Exception {
         signIn("demo@streamnest.example", "demo1234");
-        BaseActivity main = start();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
-        home.binding.toolbarBinding.settingsButton.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SETTINGS, intent.getComponent().getClassName());
-
-        Activity settings = Robolectric.buildActivity(screen(SETTINGS), intent).setup().get();
+        Activity settings = openSettings(start());
         assertTrue(waitFor(() -> "Demo Viewer".equals(text(settings, R.id.settings_user_name))));
         assertEquals("Free plan", text(settings, R.id.settings_subscription));
         assertEquals(View.GONE,
@@ -109,17 +106,22 @@ public class SettingsActivityTest {
         PlansAdapter adapter = (PlansAdapter) plans.getAdapter();
         assertEquals("Monthly", adapter.plans.get(0).getName());
         assertEquals("Yearly", adapter.plans.get(1).getName());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void aStoredPremiumFlagGivesWayToTheServersAccount() throws Exception {
         signIn("demo@streamnest.example", "demo1234");
+        BaseActivity main = start();
+        assertTrue(waitFor(() -> home(main).user.getValue() != null));
         // A premium flag stored on the device alone (the server subscribed nobody).
         ItemListHolder user = new AdapterConfig(prefs()).getUser();
         user.premium = 1;
         new PremiumManager(prefs()).update(user);
 
-        Activity settings = openSettings();
+        Activity settings = openSettings(main);
         assertTrue(waitFor(() -> "Free plan".equals(text(settings, R.id.settings_subscription))));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.settings_subscribe).getVisibility());
         assertEquals(View.GONE,
@@ -128,7 +130,7 @@ public class SettingsActivityTest {
 
     @Test
     public void aGuestIsAskedToLogInToSubscribe() throws Exception {
-        Activity settings = openSettings();
+        Activity settings = openSettings(start());
         assertEquals("Not signed in", text(settings, R.id.settings_user_name));
 
         settings.findViewById(R.id.settings_subscribe).performClick();
@@ -139,7 +141,7 @@ public class SettingsActivityTest {
 
     @Test
     public void theWifiOnlyChoiceIsKept() throws Exception {
-        Activity settings = openSettings();
+        Activity settings = openSettings(start());
         SwitchCompat wifi = settings.findViewById(R.id.settings_wifi_switch);
         assertFalse(wifi.isChecked());
 
@@ -152,10 +154,16 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void clearingTheHistoryEmptiesIt() throws Exception {
+    public void clearingTheHistoryEmptiesItOnceConfirmed() throws Exception {
         HistoryDao history = AppInjector.component.get(EasyPlexDatabase.class).historyDao();
         history.insert(new AnimeSummary("7", "7", null, "Copper Sky", null, null));
-        Activity settings = openSettings();
+        Activity settings = openSettings(start());
+
+        settings.findViewById(R.id.settings_clear_history).performClick();
+        Dialog closed = ShadowDialog.getLatestDialog();
+        closed.findViewById(R.id.bt_close).performClick();
+        assertFalse(closed.isShowing());
+        assertTrue(history.contains(7));
 
         settings.findViewById(R.id.settings_clear_history).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -169,7 +177,7 @@ public class SettingsActivityTest {
     @Test
     public void clearingAllDataSignsOutAndRestarts() throws Exception {
         signIn("demo@streamnest.example", "demo1234");
-        Activity settings = openSettings();
+        Activity settings = openSettings(start());
 
         settings.findViewById(R.id.settings_clear_data).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();

@@ -128,7 +128,7 @@ public class DownloadService extends Service {
     downloadNotifier = DownloadNotifier.instance;
     notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     wakeLock = ((PowerManager) getSystemService(POWER_SERVICE))
-        .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "EasyPlex:DownloadService");
+        .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "downloadmanager:DownloadService");
     wakeLock.setReferenceCounted(false);
     downloadNotifier.follow(downloadStore.observeAll());
     settingsListener = (preferences, key) -> {

@@ -33,8 +33,7 @@ import viewmodel.FileManagerViewModel;
 
 /**
  * Screen built around the file list. It implements the row listener so it can be handed to
- * FileListAdapter. Its lifecycle and menu methods are final native, so a subclass cannot override
- * them.
+ * FileListAdapter. Its lifecycle and menu methods are final, so a subclass cannot override them.
  */
 public class FileManagerDialog extends AppCompatActivity implements FileListAdapter.FileItemViewHolder.FileItemListener {
 	/**

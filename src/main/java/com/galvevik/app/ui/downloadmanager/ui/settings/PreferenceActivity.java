@@ -13,8 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.galvevik.app.R;
 
 /**
- * Both lifecycle methods are final native. They are bound when the class is first initialized,
- * which happens before Android creates an instance and calls them.
+ * Both lifecycle methods are final, so a subclass cannot override them.
  */
 public class PreferenceActivity extends AppCompatActivity {
 	public Toolbar toolbar;
