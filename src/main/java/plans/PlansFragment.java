@@ -137,7 +137,7 @@ public class PlansFragment extends Fragment implements Injectable {
                 .g(cj.a_2.b)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(searchViewModel.results::setValue,
-                        error -> ht.a_2.a.f("In onError()%s", error.getMessage()), () -> {
+                        new app.ui.callbacks.CallbackDispatcher(searchViewModel, 21), () -> {
                         }));
     }
 

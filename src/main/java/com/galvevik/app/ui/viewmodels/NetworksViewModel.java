@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel;
 
 import genres.GenreResponse;
 
+import com.applovin.exoplayer2.a.f0_2;
+
 import li.AndroidSchedulers;
 
 import ni.a_2;
@@ -58,9 +60,8 @@ public class NetworksViewModel extends ViewModel {
                 .getNetworkList(repository.settingsManager.getSettings().getApiToken())
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(networks::setValue,
-                        error -> ht.a_2.a.f("In onError()%s", error.getMessage()), () -> {
-                        }));
+                .subscribe(networks::setValue, new f0_2(this, 0), () -> {
+                }));
     }
 
     /** Ends the requests still running. */

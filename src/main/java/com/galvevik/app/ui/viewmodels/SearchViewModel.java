@@ -6,6 +6,8 @@ import TajMods0.hidden.Hidden0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.ui.callbacks.CallbackDispatcher;
+
 import li.AndroidSchedulers;
 
 import seasons.SeasonData;
@@ -49,9 +51,8 @@ public class SearchViewModel extends ViewModel {
                 .getSuggestedContent(repository.settingsManager.getSettings().getApiToken())
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(results::setValue,
-                        error -> ht.a_2.a.f("In onError()%s", error.getMessage()), () -> {
-                        }));
+                .subscribe(results::setValue, new CallbackDispatcher(this, 21), () -> {
+                }));
     }
 
     /** Ends the requests still running. */
