@@ -1,9 +1,9 @@
 package com.galvevik.app.ui.payment;
 
 import static browse.MainScreen.await;
+import static browse.MainScreen.home;
+import static browse.MainScreen.next;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.paymentMethod;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.screen;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,14 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.home.clicks.HomeFragment2;
 
 import browse.MainScreen;
 
@@ -28,17 +25,11 @@ import com.galvevik.app.R;
 import com.galvevik.app.ui.base.BaseActivity;
 import com.stripe.android.view.CardInputWidget;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.Server;
 
 /**
  * J21, J22: the payment screens as a signed-in user reaches them, from the home's plans dialog by
@@ -48,39 +39,24 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentScreensTest {
 
-    private Server server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-        signIn("demo@streamnest.example", "demo1234");
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
     /**
-     * Starts the app, sets the payment method and the PayPal client id, taps the first plan of the
+     * Signs in, sets the payment method and the PayPal client id, taps the first plan of the
      * home's plans dialog and opens the payment screen the tap starts.
      */
-    private static Activity payFromHome(String method, String paypalClientId)
-            throws InterruptedException {
-        BaseActivity main = MainScreen.start();
+    private static Activity payFromHome(String method, String paypalClientId) throws Exception {
+        BaseActivity main = MainScreen.signIn("demo@streamnest.example", "demo1234");
         paymentMethod(method, paypalClientId);
-        ((HomeFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
-                .binding.toolbarBinding.plansButton.performClick();
+        ShadowDialog.reset();
+        home(main).binding.toolbarBinding.plansButton.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null);
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
         await(() -> plans.getAdapter().getItemCount() == 2);
         MainScreen.tap(plans, 0);
-        Intent intent = shadowOf(main).getNextStartedActivity();
         ShadowDialog.reset();
-        Activity activity = Robolectric.buildActivity(
-                screen(intent.getComponent().getClassName()), intent).setup().get();
+        Activity activity = next(main);
         assertEquals("Subscribe to Monthly",
                 ((TextView) activity.findViewById(R.id.plan_name)).getText().toString());
         return activity;
