@@ -400,7 +400,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             });
             dialog.findViewById(R.id.webCast).setOnClickListener(
                     new CommentDialogClickListener(this, s, mediaItem0, dialog, 4));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(
+                    new app.ui.callbacks2.DetailsDialogDismissListener(dialog, 8));
             dialog.show();
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
