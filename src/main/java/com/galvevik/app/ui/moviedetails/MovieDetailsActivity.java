@@ -139,7 +139,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(movieViewModel.ratings::setValue,
-                            error -> MovieDetailViewModel.b(movieViewModel, error), () -> {
+                            new com.applovin.exoplayer2.a.k0_2(movieViewModel, 17), () -> {
                             }));
         }
         o();
@@ -275,7 +275,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             });
             dialog.findViewById(R.id.webCast).setOnClickListener(
                     new CommentDialogClickListener(this, s, mediaItem0, dialog, 4));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(
+                    new app.ui.callbacks2.DetailsDialogDismissListener(dialog, 8));
             dialog.show();
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);

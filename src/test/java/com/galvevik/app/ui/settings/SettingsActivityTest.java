@@ -1,11 +1,11 @@
 package com.galvevik.app.ui.settings;
 
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.loadSettings;
+import static browse.MainScreen.await;
+import static browse.MainScreen.home;
+import static browse.MainScreen.next;
+import static browse.MainScreen.signIn;
+import static browse.MainScreen.start;
 import static com.galvevik.app.ui.payment.PaymentsTestSupport.prefs;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.screen;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.signIn;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.start;
-import static com.galvevik.app.ui.payment.PaymentsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,15 +14,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.clicks.HomeFragment2;
 import app.plans.PlansAdapter;
+
+import browse.MainScreen;
 
 import com.galvevik.app.R;
 import com.galvevik.app.data.local.EasyPlexDatabase;
@@ -36,51 +36,34 @@ import df.PremiumManager;
 
 import media.AnimeSummary;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.ItemListHolder;
 
-import server.Server;
-
 /**
  * J44 with J19's "clear data" and J23's status: the settings screen, opened from the home's
- * settings button (or as that button opens it), shows the account and its plan, offers the plans,
- * keeps the Wi-Fi only choice and clears the history or all stored data.
+ * settings button, shows the account and its plan, offers the plans, keeps the Wi-Fi only choice
+ * and clears the history or all stored data; its dialogs close through their close buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
     private static final String SETTINGS = "com.galvevik.app.ui.settings.SettingsActivity";
 
-    private Server server;
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
-
-    /** The settings screen as the home's settings button opens it (no extras). */
-    private static Activity openSettings() {
-        loadSettings();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen(SETTINGS));
-        return Robolectric.buildActivity(screen(SETTINGS), intent).setup().get();
+    /** Opens the settings from the home of main with its settings button, as a user does. */
+    private static Activity openSettings(BaseActivity main) throws Exception {
+        home(main).binding.toolbarBinding.settingsButton.performClick();
+        Activity settings = next(main);
+        assertEquals(SETTINGS, settings.getClass().getName());
+        return settings;
     }
 
     private static String text(Activity activity, int id) {
@@ -89,38 +72,35 @@ public class SettingsActivityTest {
 
     @Test
     public void theHomeOpensSettingsWithTheAccountAndThePlans() throws Exception {
-        signIn("demo@streamnest.example", "demo1234");
-        BaseActivity main = start();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
-        home.binding.toolbarBinding.settingsButton.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SETTINGS, intent.getComponent().getClassName());
-
-        Activity settings = Robolectric.buildActivity(screen(SETTINGS), intent).setup().get();
-        assertTrue(waitFor(() -> "Demo Viewer".equals(text(settings, R.id.settings_user_name))));
+        Activity settings = openSettings(signIn("demo@streamnest.example", "demo1234"));
+        await(() -> "Demo Viewer".equals(text(settings, R.id.settings_user_name)));
         assertEquals("Free plan", text(settings, R.id.settings_subscription));
         assertEquals(View.GONE,
                 settings.findViewById(R.id.settings_cancel_subscription).getVisibility());
 
         settings.findViewById(R.id.settings_subscribe).performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans) != null);
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
         PlansAdapter adapter = (PlansAdapter) plans.getAdapter();
         assertEquals("Monthly", adapter.plans.get(0).getName());
         assertEquals("Yearly", adapter.plans.get(1).getName());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void aStoredPremiumFlagGivesWayToTheServersAccount() throws Exception {
-        signIn("demo@streamnest.example", "demo1234");
+        BaseActivity main = signIn("demo@streamnest.example", "demo1234");
+        await(() -> home(main).user.getValue() != null);
         // A premium flag stored on the device alone (the server subscribed nobody).
         ItemListHolder user = new AdapterConfig(prefs()).getUser();
         user.premium = 1;
         new PremiumManager(prefs()).update(user);
 
-        Activity settings = openSettings();
-        assertTrue(waitFor(() -> "Free plan".equals(text(settings, R.id.settings_subscription))));
+        Activity settings = openSettings(main);
+        await(() -> "Free plan".equals(text(settings, R.id.settings_subscription)));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.settings_subscribe).getVisibility());
         assertEquals(View.GONE,
                 settings.findViewById(R.id.settings_cancel_subscription).getVisibility());
@@ -128,18 +108,18 @@ public class SettingsActivityTest {
 
     @Test
     public void aGuestIsAskedToLogInToSubscribe() throws Exception {
-        Activity settings = openSettings();
+        Activity settings = openSettings(start());
         assertEquals("Not signed in", text(settings, R.id.settings_user_name));
 
         settings.findViewById(R.id.settings_subscribe).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Please log in to subscribe.", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void theWifiOnlyChoiceIsKept() throws Exception {
-        Activity settings = openSettings();
+        Activity settings = openSettings(start());
         SwitchCompat wifi = settings.findViewById(R.id.settings_wifi_switch);
         assertFalse(wifi.isChecked());
 
@@ -152,10 +132,16 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void clearingTheHistoryEmptiesIt() throws Exception {
+    public void clearingTheHistoryEmptiesItOnceConfirmed() throws Exception {
         HistoryDao history = AppInjector.component.get(EasyPlexDatabase.class).historyDao();
         history.insert(new AnimeSummary("7", "7", null, "Copper Sky", null, null));
-        Activity settings = openSettings();
+        Activity settings = openSettings(start());
+
+        settings.findViewById(R.id.settings_clear_history).performClick();
+        Dialog closed = ShadowDialog.getLatestDialog();
+        closed.findViewById(R.id.bt_close).performClick();
+        assertFalse(closed.isShowing());
+        assertTrue(history.contains(7));
 
         settings.findViewById(R.id.settings_clear_history).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -168,8 +154,7 @@ public class SettingsActivityTest {
 
     @Test
     public void clearingAllDataSignsOutAndRestarts() throws Exception {
-        signIn("demo@streamnest.example", "demo1234");
-        Activity settings = openSettings();
+        Activity settings = openSettings(signIn("demo@streamnest.example", "demo1234"));
 
         settings.findViewById(R.id.settings_clear_data).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
