@@ -16,6 +16,7 @@ import app.handlers.MultiCaseObserver;
 import app.handlers.SeekBarSumListener;
 import app.home.adapters.HomeMediaAdapter;
 import app.support.UiUtils;
+import app.ui.callbacks2.DismissClickListener2;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
@@ -96,7 +97,9 @@ public final class ClickListener implements View.OnClickListener {
                             .subscribe(new ReviewObserver(activity));
                     dialog.dismiss();
                 });
-                androidx.datastore.preferences.protobuf.r0_2.i(dialog, 0, dialog.findViewById(R.id.bt_close), params);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 6));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
                 return;
             }
             case 6: {

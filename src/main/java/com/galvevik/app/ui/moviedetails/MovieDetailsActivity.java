@@ -228,7 +228,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
             });
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(
                     new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(9, this, dialog));
-            androidx.datastore.preferences.protobuf.r0_2.i(dialog, 0, dialog.findViewById(R.id.bt_close), params);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(
+                    new app.ui.callbacks2.MovieDismissClickListener(dialog, 6));
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
         } else {
             q(media);
         }

@@ -21,6 +21,7 @@ import app.handlers.QualitySelectionCallback;
 import app.support.UiUtils;
 import app.ui.callbacks.CallbackDispatcher;
 import app.ui.callbacks2.AdDialogClickListener;
+import app.ui.callbacks2.DismissClickListener;
 import app.ui.callbacks2.RewardAdClickListener2;
 
 import b9.CastHelper;
@@ -254,7 +255,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new AdDialogClickListener(5, this, episodeData, dialog));
         // No action of the episode screen opens a single link in MX Player.
         dialog.findViewById(R.id.mxPlayer).setVisibility(View.GONE);
-        androidx.datastore.preferences.protobuf.r0_2.i(dialog, 0, dialog.findViewById(R.id.bt_close), params);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 10));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
     }
 
     /** Same as p, once an ad was watched: the ad counts as the unlock. */

@@ -16,6 +16,7 @@ import app.movies.MovieCommentsObserver;
 import app.support.DialogFactory;
 import app.support.UiUtils;
 import app.ui.callbacks2.CommentsObserver;
+import app.ui.callbacks2.MovieDismissClickListener;
 import app.ui.callbacks2.TaggedObserver;
 
 import com.galvevik.app.R;
@@ -115,7 +116,9 @@ public final class a_2 implements View.OnClickListener {
                             .subscribe(posted);
                 });
                 activity.n();
-                com.applovin.exoplayer2.n0_2.l(dialog, 1, dialog.findViewById(R.id.bt_close), params);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDismissClickListener(dialog, 7));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
                 return;
             }
             case 13: {
