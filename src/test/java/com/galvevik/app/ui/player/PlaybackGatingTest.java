@@ -59,7 +59,7 @@ public class PlaybackGatingTest {
     @Test
     public void aGuestIsShownThePremiumDialogForAPremiumTitlePickedInThePlayer() throws Exception {
         MovieDetailsActivity movie = PinnedTitles.open(PinnedTitles.MOVIE, MovieDetailsActivity.class);
-        await(() -> !movie.loading);
+        await(() -> movie.binding.playButton.hasOnClickListeners());
 
         // Two servers, then the player chooser: the in-app player.
         movie.binding.playButton.performClick();
