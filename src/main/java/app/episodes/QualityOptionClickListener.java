@@ -9,8 +9,11 @@ import android.widget.Toast;
 
 import app.handlers.SerieFragment;
 import app.support.UiUtils;
+import app.ui.callbacks2.LiveDataObserver;
 
 import com.galvevik.app.R;
+import com.galvevik.app.ui.streaming.StreamingetailsActivity;
+import com.galvevik.app.ui.viewmodels.StreamingDetailViewModel;
 
 import li.AndroidSchedulers;
 
@@ -24,7 +27,7 @@ import scheduling.IoScheduler;
  * The app's merged click listener: kind picks the action, and owner, input, payload and target
  * are cast by it. Kind 6 is the send button of an episode's report sheet (the series' episode
  * rows): the typed message is sent with the episode's title (report/{code}); once answered, the
- * sheet closes and the user is told.
+ * sheet closes and the user is told. Kind 9 is the send button of a live channel's report sheet.
  */
 public final class QualityOptionClickListener implements View.OnClickListener {
     public final int kind;
@@ -85,6 +88,24 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                         }, error -> Toast.makeText(adapter.context, error.getMessage(), Toast.LENGTH_SHORT).show(),
                                 () -> {
                                 });
+                return;
+            }
+            case 9: {
+                // The send button of a channel's report sheet: the typed message is sent with the
+                // channel's name (report/{code}) into the screen's linksState, whose answer closes
+                // the sheet (LiveDataObserver kind 4).
+                StreamingetailsActivity activity = (StreamingetailsActivity) owner;
+                EditText message = (EditText) input;
+                StreamingDetailViewModel model = activity.detailViewModel;
+                model.disposables.add(activity.networkMonitor.requestInterface
+                        .reportContent(activity.settingsManager.getSettings().getApiToken(), (String) payload,
+                                message.getText().toString())
+                        .subscribeOn(IoScheduler.IO)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(model.linksState::setValue, error -> StreamingDetailViewModel.b(model, error),
+                                () -> {
+                                }));
+                model.linksState.observe(activity, new LiveDataObserver(4, activity, target));
                 return;
             }
             default:

@@ -3,7 +3,7 @@ package com.galvevik.app.ui.streaming;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import android.content.Intent;
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
@@ -11,14 +11,17 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import actions.ActionTask;
-
+import app.home.clicks.DialogClickListener;
 import app.support.UiUtils;
+import app.ui.callbacks2.DialogOptionClickListener;
+import app.ui.callbacks2.DismissDialogClickListener;
+import app.ui.callbacks2.MovieDismissClickListener;
+import app.ui.callbacks2.RewardAdClickListener2;
 
 import com.applovin.exoplayer2.a.f0_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -38,6 +41,10 @@ import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.galvevik.app.ui.viewmodels.LoginViewModel;
 import com.galvevik.app.ui.viewmodels.StreamingDetailViewModel;
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.c_2;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.d_2;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.e_2;
 
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
@@ -45,15 +52,14 @@ import com.vungle.warren.Vungle;
 import df.AdapterConfig;
 import df.AppSession;
 import df.PremiumManager;
-import dialogs.ReportDialog;
 import download.task.DownloadTask;
 import episodes.StreamLink;
+import items.SeasonItem;
 import li.AndroidSchedulers;
 import model.MediaSummary;
 import repository.AppComponent;
 import scheduling.IoScheduler;
 import sd.AuthRepository;
-import settings.SettingsResponse;
 import td.StreamingDetailsBinding;
 import media.MediaItem2;
 import util.NetworkUtils;
@@ -210,6 +216,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         binding = streamSource;
         setContentView(streamSource.getRoot());
         detailViewModel = new ViewModelProvider(this, observer).get(StreamingDetailViewModel.class);
+        loginViewModel = new ViewModelProvider(this, observer).get(LoginViewModel.class);
         settingsManager = adsManager;
         movie = getIntent().getParcelableExtra("movie");
         castContext = CastContext.getSharedInstance(this);
@@ -281,24 +288,27 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
         UiUtils.setupToolbar(this, streamSource.toolbar, streamSource.appBar);
         streamSource.backButton.setOnClickListener(view -> onBackPressed());
-        streamSource.playButton.setOnClickListener(view -> play(item));
-        streamSource.favoriteButton.setOnClickListener(view -> toggleFavorite(item));
-        streamSource.shareButton.setOnClickListener(view -> share(item));
-        streamSource.reportButton.setOnClickListener(view -> openReport(item));
+        streamSource.playButton.setOnClickListener(new e_2(18, this, item));
+        streamSource.favoriteButton.setOnClickListener(new d_2(12, this, item));
+        streamSource.shareButton.setOnClickListener(new DialogClickListener(6, this, item.getName(), item.getId()));
+        streamSource.reportButton.setOnClickListener(new c_2(13, this, item));
         if (favoritesOnline()) {
-            subscriptionManager.api.checkStreamingFavorite(item.getId())
+            loginViewModel.disposables.add(subscriptionManager.api.checkStreamingFavorite(item.getId())
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(status -> showFavorite(status.getStatus() == 1),
-                            error -> StreamingDetailViewModel.b(detailViewModel, error), () -> {
-                            });
+                    .subscribe(loginViewModel.favoriteStatus::setValue,
+                            error -> LoginViewModel.b(loginViewModel, error), () -> {
+                            }));
+            loginViewModel.favoriteStatus.observe(this, new a_2(this, 18));
         } else {
             detailViewModel.favoriteState.observe(this, saved -> {
                 boolean found = false;
                 for (Object each : (List<?>) saved) {
                     found |= item.getId().equals(((MediaSummary) each).getId());
                 }
-                showFavorite(found);
+                isFavorite = found;
+                streamSource.favoriteIcon.setImageResource(found
+                        ? R.drawable.ic_glyph_solid_heart : R.drawable.ic_glyph_regular_heart);
             });
         }
     }
@@ -343,38 +353,36 @@ public class StreamingetailsActivity extends AppCompatActivity {
     }
 
     public final void p(MediaItem2 item) {
-        // Plays the channel: through the player choice (y) when the settings ask for it, else in
-        // the in-app player (w).
-        if (adsManager.getSettings().getPlayerChooser() == 1) {
-            String[] players = {getString(R.string.streaming_player_app),
-                    getString(R.string.streaming_player_cast),
-                    getString(R.string.streaming_player_external)};
-            new AlertDialog.Builder(this)
-                    .setItems(players, (dialog, which) -> y(which, item, item.getLink()))
-                    .show();
-        } else {
+        // Plays the channel: through the player chooser sheet when the settings ask for it (each
+        // row hands its place to y), else in the in-app player (w).
+        if (adsManager.getSettings().getPlayerChooser() != 1) {
             w(item, item.getLink());
+            return;
         }
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        int[] rows = {R.id.easyplexPlayer, R.id.vlc, R.id.mxPlayer, R.id.webCast};
+        for (int position = 0; position < rows.length; position++) {
+            dialog.findViewById(rows[position]).setOnClickListener(
+                    new DialogOptionClickListener(this, item, item.getLink(), position, dialog));
+        }
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDismissClickListener(dialog, 14));
+        dialog.show();
     }
 
     public final void q(MediaItem2 item) {
-        // A free channel for a user who is not premium, with ads on: the channel plays once a
-        // rewarded ad of the streaming rewarded network was watched.
-        String network = adsManager.getSettings().getStreamingRewardedNetwork();
-        new AlertDialog.Builder(this)
-                .setMessage(R.string.streaming_watch_ad)
-                .setPositiveButton(R.string.movie_play, (dialog, which) -> {
-                    if (getString(R.string.vungle).equals(network)) {
-                        s(item);
-                    } else if (getString(R.string.appnext).equals(network)) {
-                        t(item);
-                    } else if (getString(R.string.facebook).equals(network)) {
-                        u(item);
-                    } else {
-                        r(item);
-                    }
-                })
-                .show();
+        // A free channel for a user who is not premium, with ads on: the subscribe sheet offers a
+        // rewarded ad of the streaming rewarded network (RewardAdClickListener2 kind 6), which
+        // plays the channel once watched, or the settings (d_2 kind 13).
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_subscribe);
+        dialog.findViewById(R.id.view_watch_ads_to_play)
+                .setOnClickListener(new RewardAdClickListener2(6, this, item, dialog));
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new d_2(13, this, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 16));
+        dialog.show();
     }
 
     public final void r(MediaItem2 item) {
@@ -421,6 +429,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
                     new AdMobRewardedLoadCallback(this));
             Vungle.loadAd(adsManager.getSettings().getVungleRewardPlacementId(),
                     new VungleLoadCallback());
+            rewardedAd = MaxRewardedAd.getInstance(adsManager.getSettings().getApplovinRewardUnitId(), this);
+            rewardedAd.loadAd();
         }
     }
 
@@ -433,11 +443,15 @@ public class StreamingetailsActivity extends AppCompatActivity {
     }
 
     public final void y(int position, MediaItem2 item, String text) {
-        // The player chosen for the channel: 0 the in-app player, 1 the Cast device, 2 an external
-        // app.
-        if (position == 1) {
+        // The row picked in the player chooser sheet: 0 the in-app player, 1 VLC, 2 MX Player,
+        // 3 Web Video Caster (z); while a Cast session runs, the channel goes to the device (x).
+        if (castSession != null && castSession.isConnected()) {
             x(item, text, null);
+        } else if (position == 1) {
+            UiUtils.openStream(this, text, item, (SeasonItem) null);
         } else if (position == 2) {
+            UiUtils.playMediaStream(this, text, item, adsManager);
+        } else if (position == 3) {
             z(item, text, null);
         } else {
             w(item, text);
@@ -488,30 +502,6 @@ public class StreamingetailsActivity extends AppCompatActivity {
         n();
     }
 
-    /**
-     * The play button: refused over a mobile network when the "wifi_check" setting is on; then
-     * the first rule that holds: a premium channel plays for a premium user; a free channel asks a
-     * user who is not premium to watch an ad when ads are on (q); a free channel plays when ads
-     * are off, or for a premium user; anything else says the channel is for subscribers.
-     */
-    private void play(MediaItem2 item) {
-        int premium = item.getPremium() != null ? item.getPremium() : 0;
-        int ads = adsManager.getSettings().getEnableAds();
-        if (preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(this)) {
-            UiUtils.showToast(this, getString(R.string.movie_wifi_only));
-        } else if (premium == 1 && isPremium()) {
-            p(item);
-        } else if (ads == 1 && premium != 1 && !isPremium()) {
-            q(item);
-        } else if (ads == 0 && premium == 0) {
-            p(item);
-        } else if (isPremium() && premium == 0) {
-            p(item);
-        } else {
-            UiUtils.showToast(this, getString(R.string.movie_premium_only));
-        }
-    }
-
     /** Whether the signed-in user has a subscription (premium flag 1). */
     private boolean isPremium() {
         Integer premium = cacheEntry.getUser().getPremium();
@@ -522,76 +512,5 @@ public class StreamingetailsActivity extends AppCompatActivity {
     private boolean favoritesOnline() {
         return adsManager.getSettings().getPremiumLevel() == 1
                 && adsLoader.getToken().getAccessToken() != null;
-    }
-
-    /** Shows whether the channel is a favorite. */
-    private void showFavorite(boolean favorite) {
-        isFavorite = favorite;
-        streamSource.favoriteIcon.setImageResource(favorite
-                ? R.drawable.ic_glyph_solid_heart : R.drawable.ic_glyph_regular_heart);
-    }
-
-    /**
-     * Adds the channel to the favorites or removes it: on the server when favorites are kept
-     * online (the heart changes at once), else in the local list.
-     */
-    private void toggleFavorite(MediaItem2 item) {
-        boolean adding = !isFavorite;
-        if (favoritesOnline()) {
-            (adding ? subscriptionManager.api.addStreamingToFavorites(item.getId())
-                    : subscriptionManager.api.removeStreamingFromFavorites(item.getId()))
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(status -> UiUtils.showMessage(getApplicationContext(),
-                            getString(adding ? R.string.added_mylist : R.string.removed_mylist)
-                                    + " " + item.getName()),
-                            error -> UiUtils.showMessage(getApplicationContext(),
-                                    error.getMessage()), () -> {
-                            });
-            showFavorite(adding);
-            return;
-        }
-        MediaSummary saved = new MediaSummary(item.getId(), item.getTmdbId(), item.getPosterPath(),
-                item.getName());
-        detailViewModel.disposables.add(new ActionTask(() -> {
-            if (adding) {
-                networkMonitor.watchlist.insert(item);
-            } else {
-                networkMonitor.watchlist.delete(saved);
-            }
-        }).subscribeOn(IoScheduler.IO).subscribe());
-        UiUtils.showMessage(getApplicationContext(),
-                getString(adding ? R.string.added_mylist : R.string.removed_mylist) + " "
-                        + item.getName());
-    }
-
-    /** Shares the channel as a text message naming the app and its install link. */
-    private void share(MediaItem2 item) {
-        SettingsResponse settings = adsManager.getSettings();
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.movie_share_text, item.getName(),
-                settings.getAppName(), "https://media.example/streaming/" + item.getId(),
-                settings.getInstallUrl()));
-        startActivity(Intent.createChooser(intent, getString(R.string.movie_share)));
-    }
-
-    /**
-     * The report dialog of the channel: send reports the problem (report/{code}) and closes the
-     * dialog once the server took it.
-     */
-    private void openReport(MediaItem2 item) {
-        ReportDialog.show(this, item.getName(), item.getPosterPath(), (message, dialog) ->
-                detailViewModel.disposables.add(networkMonitor.requestInterface
-                        .reportContent(adsManager.getSettings().getApiToken(), item.getName(),
-                                message)
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(report -> {
-                            detailViewModel.linksState.setValue(report);
-                            dialog.dismiss();
-                            UiUtils.showToast(this, getString(R.string.report_sent));
-                        }, error -> UiUtils.showToast(this, error.getMessage()), () -> {
-                        })));
     }
 }
