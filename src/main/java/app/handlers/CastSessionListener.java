@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import b9.CastHelper;
 
@@ -18,8 +17,8 @@ import quality.QualityOption;
 
 /**
  * Receives the qualities of an episode's cast link (link index of its links) once resolved: on a
- * connected Cast session the first is cast; otherwise the user picks one when there are several,
- * and the row plays it.
+ * connected Cast session the first is cast; otherwise they go on as a hosted link's do
+ * (EpisodeQualityHandler).
  */
 public final class CastSessionListener implements CastHelper.QualityCallback {
     public final int index;
@@ -39,14 +38,8 @@ public final class CastSessionListener implements CastHelper.QualityCallback {
         StreamLink link = series.getStreamLinks().get(index);
         if (castSession != null && castSession.isConnected()) {
             owner.castEpisode(series, castSession, qualities.get(0).url);
-        } else if (choose) {
-            new AlertDialog.Builder(owner.fragment.context, R.style.MyAlertDialogTheme)
-                    .setTitle(owner.fragment.context.getString(R.string.select_qualities))
-                    .setItems(SerieFragment.labels(qualities),
-                            (dialog, which) -> owner.playEpisodeLink(series, qualities.get(which).url, link))
-                    .show();
         } else {
-            owner.playEpisodeLink(series, qualities.get(0).url, link);
+            owner.fragment.new EpisodeQualityHandler(owner, series, link).a(qualities, choose);
         }
     }
 

@@ -24,7 +24,6 @@ import com.galvevik.app.ui.trailer.TrailerPreviewActivity;
 import java.util.ArrayList;
 
 import app.ui.callbacks2.DialogActionClickListener;
-import app.ui.callbacks2.SourceIndexClickListener;
 import dialogs.DialogCancelListener;
 import episodes.Episode;
 import episodes.StreamLink;
@@ -99,7 +98,7 @@ public final class MediaChoiceListener implements DialogInterface.OnClickListene
                         LinearLayout easyPlexLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                         // which is handed to each player option, so the chosen link travels with
                         // the later tap.
-                        vlcLayout.setOnClickListener(new SourceIndexClickListener(which, 5, host, season, dialog));
+                        vlcLayout.setOnClickListener(new app.ui.callbacks2.DialogActionListener(which, 5, host, season, dialog));
                         players.setOnClickListener(new DialogActionClickListener(host, season, which, dialog, 2));
                         easyPlexLayout.setOnClickListener(new DialogActionListener(host, item, season, details, dialog));
                         dialog.show();

@@ -30,6 +30,8 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import comments.CommentBottomSheet;
 
+import details.GoProClickListener;
+
 import df.AdapterConfig;
 import df.AppSession;
 import df.PremiumManager;
@@ -426,11 +428,7 @@ public class SerieFragment extends RecyclerView.Adapter<SerieFragment.SerieActio
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play)
                     .setOnClickListener(new RewardedAdClickListener(this, episode, position, play, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(view -> {
-                context.startActivity(new Intent().setClassName(context,
-                        "com.galvevik.app.ui.settings.SettingsActivity"));
-                dialog.dismiss();
-            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(1, this, dialog));
             androidx.datastore.preferences.protobuf.r0_2.i(dialog, 0, dialog.findViewById(R.id.bt_close), params);
         }
 

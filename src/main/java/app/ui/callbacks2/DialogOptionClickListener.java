@@ -70,7 +70,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            HolderQualityCallback callback = (HolderQualityCallback) owner;
+            StreamSelectionCallback callback = (StreamSelectionCallback) owner;
             ArrayList list = (ArrayList) items;
             Episode episode = (Episode) argument;
             EpisodesAdapter.AdDialogHolder holder = callback.holder;

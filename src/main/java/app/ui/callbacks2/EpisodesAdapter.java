@@ -576,17 +576,11 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
             }
         }
 
-        /** The qualities of a resolved host link for VLC (DialogOptionClickListener kind 0). */
+        /** The qualities of a resolved host link for VLC (DialogOptionClickListener kind 0 reads its parent). */
         public static final class LinkQualityCallback extends QualityCallback {
 
             public LinkQualityCallback(AdDialogHolder holder, Episode episode, int position) {
                 super(holder, episode, position);
-            }
-
-            @Override
-            android.content.DialogInterface.OnClickListener listener(ArrayList<QualityOption> qualities) {
-                return (dialog, which) -> UiUtils.openEpisodeLink(holder.adapter.context, qualities.get(which).url,
-                        episode, holder.adapter.playbackSettings);
             }
         }
     }

@@ -159,7 +159,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         final int optionType = 1;
                         vlcLayout.setOnClickListener(new DialogOptionClickListener(streamSelectionCallback, qualities, which, selectedEpisode, qualityDialog, optionType));
                         final int playerOptionType = 1;
-                        mxPlayerLayout.setOnClickListener(new QualityMxPlayerListener(streamSelectionCallback, qualities, which, selectedEpisode, qualityDialog, playerOptionType));
+                        mxPlayerLayout.setOnClickListener(new PlayerOptionClickListener(streamSelectionCallback, qualities, which, selectedEpisode, qualityDialog, playerOptionType));
                         webCastLayout.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(streamSelectionCallback, qualities, which, selectedEpisode, qualityDialog, optionType));
                         easyplexLayout.setOnClickListener(new QualityEasyplexListener(streamSelectionCallback, selectedEpisode, linkPosition, qualities, which, qualityDialog));
                         qualityDialog.show();

@@ -87,7 +87,7 @@ public final class StreamSelectionCallback implements CastHelper.QualityCallback
                 findViewById.setOnClickListener(new CommentDialogClickListener(this, arrayList, episode, dialog, 1));
                 findViewById2.setOnClickListener(new MxPlayerClickListener(this, arrayList, episode, dialog, 2));
                 findViewById3.setOnClickListener(new CommentSendListener(this, arrayList, episode, dialog, 2));
-                linearLayout.setOnClickListener(new PlayerPickerClickListener(this, episode, i2, arrayList, dialog));
+                linearLayout.setOnClickListener(new PlayerChooserClickListener(this, episode, i2, arrayList, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(f);
                 n0_2.l(dialog, 2, dialog.findViewById(R.id.bt_close), f);
