@@ -21,10 +21,11 @@ import app.home.clicks.HomeFragment2;
 import app.reviews.ReviewResponse;
 import app.support.AppConfig;
 
+import browse.MainScreen;
+
 import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.base.BaseActivity;
-import com.galvevik.app.ui.splash.SplashActivity;
 import com.galvevik.app.ui.viewmodels.AnimeViewModel;
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.f_2;
 
@@ -38,7 +39,6 @@ import episodes.Episode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import media.MediaItem2;
 
@@ -87,12 +87,9 @@ public class AnimeDetailsTest {
 
     @Test
     public void homeTapOpensTheAnimeAndItsEpisodePlays() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next[0]).setup().get();
+        BaseActivity base = MainScreen.start();
         HomeFragment2 home = (HomeFragment2) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        waitFor(() -> home.rowListAdapter.getItemCount() > 0);
+        MainScreen.await(() -> home.rowListAdapter.getItemCount() > 0);
         int row = -1;
         for (int i = 0; i < home.rowListAdapter.items.size(); i++) {
             if ("anime".equals(home.rowListAdapter.items.get(i).getType())) {
@@ -101,10 +98,7 @@ public class AnimeDetailsTest {
             }
         }
         assertTrue(row >= 0);
-        RecyclerView rows = home.binding.rowSection;
-        rows.scrollToPosition(row);
-        shadowOf(Looper.getMainLooper()).idle();
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        MainScreen.tap(home.binding.rowSection, row);
 
         Intent details = shadowOf(base).getNextStartedActivity();
         assertEquals(HomeMediaAdapter.ANIME_DETAILS, details.getComponent().getClassName());
@@ -114,7 +108,7 @@ public class AnimeDetailsTest {
         Class<?> screen = Class.forName(SCREEN);
         Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class), details).setup().get();
         RecyclerView episodes = activity.findViewById(R.id.recycler_view_episodes);
-        waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
+        MainScreen.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
         assertEquals(anime.getName(), ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
         assertEquals(anime.getSeasons().get(0).getEpisodes().size(), episodes.getAdapter().getItemCount());
 
@@ -137,7 +131,7 @@ public class AnimeDetailsTest {
     public void theAnimeAndItsSeasonsLoadAndTheTabPagesTheChosenSeason() throws Exception {
         AnimeViewModel viewModel = viewModel();
         viewModel.d("201");
-        waitFor(() -> viewModel.anime.getValue() != null);
+        MainScreen.await(() -> viewModel.anime.getValue() != null);
         MediaItem2 anime = viewModel.anime.getValue();
         assertEquals("Sky Forge Academy", anime.getName());
         String seasonId = anime.getSeasons().get(0).getId();
@@ -153,7 +147,7 @@ public class AnimeDetailsTest {
         DetailsAdapter reviews = new DetailsAdapter(api.requestInterface);
         Throwable[] refused = new Throwable[1];
         reviews.postReview("201", 8, "anime").subscribe(r -> { }, e -> refused[0] = e, () -> { });
-        waitFor(() -> refused[0] != null);
+        MainScreen.await(() -> refused[0] != null);
 
         PremiumManager tokens = AppInjector.component.get(PremiumManager.class);
         tokens.save(api.requestInterface.login("demo@streamnest.example", "demo1234").source.blockingFirst());
@@ -164,7 +158,7 @@ public class AnimeDetailsTest {
 
         AnimeViewModel viewModel = viewModel();
         viewModel.loadComments(201);
-        waitFor(() -> viewModel.commentsLiveData.getValue() != null);
+        MainScreen.await(() -> viewModel.commentsLiveData.getValue() != null);
         assertEquals(1, viewModel.commentsLiveData.getValue().getComments().size());
         assertEquals(user, viewModel.commentsLiveData.getValue().getComments().get(0).getUserId());
     }
@@ -178,7 +172,7 @@ public class AnimeDetailsTest {
         LiveData<PagedList<Episode>> pages = new f_2(viewModel, 2).invoke(seasonId);
         List<PagedList<Episode>> seen = new ArrayList<>();
         pages.observeForever(seen::add);
-        waitFor(() -> !seen.isEmpty());
+        MainScreen.await(() -> !seen.isEmpty());
         return new ArrayList<>(seen.get(seen.size() - 1));
     }
 
@@ -195,16 +189,5 @@ public class AnimeDetailsTest {
         java.lang.reflect.Field field = PlaybackRecord.class.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(record);
-    }
-
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        boolean held = condition.getAsBoolean();
-        for (int i = 0; i < 400 && !held; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            held = condition.getAsBoolean();
-        }
-        assertTrue(held);
     }
 }

@@ -21,20 +21,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiService;
 
+import browse.MainScreen;
+
 import app.home.adapters.HomeMediaAdapter;
 import app.home.clicks.HomeFragment2;
 
 import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.base.BaseActivity;
-import com.galvevik.app.ui.splash.SplashActivity;
 import com.google.gson.Gson;
 
 import df.AppSession;
 import df.PremiumManager;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import media.MediaItem2;
 
@@ -100,7 +100,7 @@ public class SerieDetailsActivityTest {
         assertEquals(2, episodes.getAdapter().getItemCount());
         assertEquals("1. The Low Tide", text(episodes.getChildAt(0), R.id.episode_title));
         RecyclerView related = serie.findViewById(R.id.related_recycler_view);
-        waitFor(() -> related.getAdapter() != null && related.getChildCount() > 0);
+        MainScreen.await(() -> related.getAdapter() != null && related.getChildCount() > 0);
         assertEquals("Signal Lost", text(related.getChildAt(0), R.id.related_title));
 
         // Play, then the in-app player in the chooser sheet (the settings ask for the sheet).
@@ -130,7 +130,7 @@ public class SerieDetailsActivityTest {
         serie.findViewById(R.id.download_button).performClick();
         idle();
         pick(1);
-        waitFor(() -> shadowOf(serie).peekNextStartedActivity() != null);
+        MainScreen.await(() -> shadowOf(serie).peekNextStartedActivity() != null);
         // Robolectric hands the started screens back newest first.
         assertTrue(shadowOf(serie).getNextStartedActivity().getDataString().endsWith("/series/101/2/2/master.m3u8"));
         assertTrue(shadowOf(serie).getNextStartedActivity().getDataString().endsWith("/series/101/2/1/master.m3u8"));
@@ -170,7 +170,7 @@ public class SerieDetailsActivityTest {
 
         // My list, online: added on the server, and the heart says so.
         serie.findViewById(R.id.favorite_button).performClick();
-        waitFor(() -> serie.getString(R.string.added_mylist).equals(ShadowToast.getTextOfLatestToast()));
+        MainScreen.await(() -> serie.getString(R.string.added_mylist).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, (int) api.checkSerieFavorite("101").source.blockingFirst().getStatus());
 
         // A comment, then the series' comments listed again with it.
@@ -178,10 +178,10 @@ public class SerieDetailsActivityTest {
         idle();
         Dialog comments = ShadowDialog.getLatestDialog();
         RecyclerView commentList = comments.findViewById(R.id.rv_comments);
-        waitFor(() -> commentList.getAdapter() != null);
+        MainScreen.await(() -> commentList.getAdapter() != null);
         ((EditText) comments.findViewById(R.id.comment_message)).setText("Watch it for the fog bell.");
         comments.findViewById(R.id.add_comment_btn).performClick();
-        waitFor(() -> commentList.getAdapter() != null && commentList.getAdapter().getItemCount() == 1);
+        MainScreen.await(() -> commentList.getAdapter() != null && commentList.getAdapter().getItemCount() == 1);
         assertEquals(1, api.getSeriesDetailComments(101, key).source.blockingFirst().getComments().size());
         assertEquals("1 " + serie.getString(R.string.comments_size), text(comments.getWindow().getDecorView(),
                 R.id.comment_total));
@@ -192,7 +192,7 @@ public class SerieDetailsActivityTest {
         Dialog report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.et_post)).setText("Episode 2 stops at 10 minutes.");
         report.findViewById(R.id.view_report).performClick();
-        waitFor(() -> !report.isShowing());
+        MainScreen.await(() -> !report.isShowing());
         assertEquals(serie.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
 
         // A rating of 8 (all four bars at 80): the dialog closes once the server has it.
@@ -203,7 +203,7 @@ public class SerieDetailsActivityTest {
             ((SeekBar) review.findViewById(bar)).setProgress(80);
         }
         review.findViewById(R.id.view_report).performClick();
-        waitFor(() -> !review.isShowing());
+        MainScreen.await(() -> !review.isShowing());
         assertEquals(serie.getString(R.string.review_sent), ShadowToast.getTextOfLatestToast());
     }
 
@@ -214,7 +214,7 @@ public class SerieDetailsActivityTest {
         Intent notification = new Intent().setClassName(home.requireContext(), EPISODE)
                 .putExtra("episode_id", "5003");
         Activity episode = Robolectric.buildActivity(screen, notification).setup().get();
-        waitFor(() -> !text(episode, R.id.episode_name).isEmpty());
+        MainScreen.await(() -> !text(episode, R.id.episode_name).isEmpty());
         assertEquals("Undertow", text(episode, R.id.episode_name));
 
         episode.findViewById(R.id.episode_play_button).performClick();
@@ -228,12 +228,9 @@ public class SerieDetailsActivityTest {
 
     /** Starts the app from the splash, up to its home. */
     private BaseActivity start() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        BaseActivity base = Robolectric.buildActivity(BaseActivity.class,
-                shadowOf(splash).getNextStartedActivity()).setup().get();
+        BaseActivity base = MainScreen.start();
         home = (HomeFragment2) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        waitFor(() -> home.seriesListAdapter.getItemCount() > 0);
+        MainScreen.await(() -> home.seriesListAdapter.getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return base;
     }
@@ -253,7 +250,7 @@ public class SerieDetailsActivityTest {
     private Activity show(Intent details) throws Exception {
         Activity serie = Robolectric.buildActivity(screen(HomeMediaAdapter.SERIE_DETAILS), details).setup().get();
         RecyclerView episodes = serie.findViewById(R.id.recycler_view_episodes);
-        waitFor(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0);
+        MainScreen.await(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0);
         return serie;
     }
 
@@ -307,14 +304,5 @@ public class SerieDetailsActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the app run (its requests answer on the main looper) until done holds. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
