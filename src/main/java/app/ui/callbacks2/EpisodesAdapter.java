@@ -422,8 +422,8 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
         }
 
         /**
-         * The unlock dialog: go pro opens the premium dialog, watching the rewarded ad plays
-         * (forPlay) or downloads the episode.
+         * The unlock dialog: go pro opens the settings, watching the rewarded ad plays (forPlay)
+         * or downloads the episode.
          */
         void showUnlock(Episode episode, int position, boolean forPlay) {
             Dialog dialog = new Dialog(adapter.context);
@@ -433,10 +433,8 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(view -> {
-                dialog.dismiss();
-                DialogFactory.showPremiumDialog(adapter.context);
-            });
+            dialog.findViewById(R.id.text_view_go_pro)
+                    .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(7, this, dialog));
             dialog.findViewById(R.id.view_watch_ads_to_play)
                     .setOnClickListener(new RewardAdClickListener(this, episode, position, forPlay, dialog));
             com.applovin.exoplayer2.n0_2.l(dialog, 1, dialog.findViewById(R.id.bt_close), params);
