@@ -42,10 +42,8 @@ import java.util.List;
 
 import media.MediaItem2;
 
-import network.NetworkConfig;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,8 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 import playback.PlaybackRecord;
 
 import repository.AppComponent;
-
-import server.Server;
 
 /**
  * J26: a tap on an anime of the home opens its details screen, which shows the anime and the
@@ -68,21 +64,14 @@ public class AnimeDetailsTest {
 
     private static final String SCREEN = "com.galvevik.app.ui.animes.AnimeDetailsActivity";
 
-    private Server server;
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
     @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
+    public void loadSettings() {
         // The settings the splash stores first: the API code every request carries.
         AppInjector.component.get(AppSession.class).save(AppInjector.component.get(AppComponent.class)
                 .requestInterface.getSettings(AppConfig.apiKey).source.blockingFirst());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
     }
 
     @Test

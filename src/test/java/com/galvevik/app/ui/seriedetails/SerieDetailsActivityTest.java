@@ -38,10 +38,7 @@ import java.time.Duration;
 
 import media.MediaItem2;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,8 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import playback.PlaybackRecord;
-
-import server.Server;
 
 import settings.SettingsResponse;
 
@@ -69,20 +64,10 @@ public class SerieDetailsActivityTest {
             "com.galvevik.app.ui.downloadmanager.ui.adddownload.AddDownloadActivity";
     private static final String EPISODE = "com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity";
 
-    private Server server;
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
+
     private HomeFragment2 home;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
 
     @Test
     public void theHomeOpensASeriesWhoseEpisodePlays() throws Exception {

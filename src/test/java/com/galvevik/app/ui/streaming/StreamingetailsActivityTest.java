@@ -13,63 +13,45 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import api.ApiService;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.clicks.HomeFragment2;
 
 import browse.MainScreen;
 
 import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
+import com.galvevik.app.ui.base.BaseActivity;
 
 import df.AppSession;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import repository.AppComponent;
 
-import server.Server;
-
 import settings.SettingsResponse;
 
 /**
- * J28: a live channel's screen, after the app has started from the splash (nothing in the app
- * opens it; it is opened with the channel, as its callers would): it shows the channel, plays a
- * free one through the player chooser, keeps a guest's favorite on the device, shares it and
- * reports it; a premium one is refused to a guest, and with ads on a free one waits for an ad.
+ * J28: a live channel's screen, opened from the home's live channels list: it shows the channel,
+ * plays a free one through the player chooser, keeps a guest's favorite on the device, shares it
+ * and reports it; a premium one is refused to a guest, and with ads on a free one waits for an ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingetailsActivityTest {
 
-    private static final String SCREEN = "com.galvevik.app.ui.streaming.StreamingetailsActivity";
     private static final String PLAYER = "com.galvevik.app.ui.player.activities.EasyPlexMainPlayer";
 
-    private Server server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
     @Test
     public void showsPlaysSavesSharesAndReportsAFreeChannel() throws Exception {
-        MainScreen.start();
-        Activity activity = open("301");
+        Activity activity = open(MainScreen.start(), "Northlight News 24");
         assertEquals("Northlight News 24",
                 ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
 
@@ -97,8 +79,8 @@ public class StreamingetailsActivityTest {
 
     @Test
     public void aPremiumChannelIsRefusedToAGuestAndWithAdsOnAFreeOnePlaysAfterAnAd() throws Exception {
-        MainScreen.start();
-        Activity premium = open("302");
+        BaseActivity main = MainScreen.start();
+        Activity premium = open(main, "Harbor Sports");
         premium.findViewById(R.id.play_button).performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode) != null);
         assertNull(shadowOf(premium).getNextStartedActivity());
@@ -107,7 +89,7 @@ public class StreamingetailsActivityTest {
         SettingsResponse settings = session.getSettings();
         settings.watchAdsToUnlock = 1;
         session.save(settings);
-        Activity free = open("301");
+        Activity free = open(main, "Northlight News 24");
         free.findViewById(R.id.play_button).performClick();
         assertNull(shadowOf(free).getNextStartedActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
@@ -116,13 +98,19 @@ public class StreamingetailsActivityTest {
         assertEquals(PLAYER, shadowOf(free).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Opens the channel with this id (extra "movie") and waits for its details. */
-    private static Activity open(String id) throws Exception {
-        Class<? extends Activity> screen = Class.forName(SCREEN).asSubclass(Activity.class);
-        ApiService api = AppInjector.component.get(ApiService.class);
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), SCREEN)
-                .putExtra("movie", api.getStreamDetail(id, "x").source.blockingFirst());
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+    /** Opens the channel of this name from the home's live channels list, once its details show. */
+    private static Activity open(BaseActivity main, String name) throws Exception {
+        HomeFragment2 home = MainScreen.home(main);
+        home.binding.listsBinding.buttonLiveChannels.performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        int row = 0;
+        while (!name.equals(home.adapter.getCurrentList().get(row).getName())) {
+            row++;
+        }
+        MainScreen.tap(list, row);
+        Activity activity = MainScreen.next(main);
         TextView title = activity.findViewById(R.id.text_title);
         await(() -> title.length() > 0);
         return activity;
