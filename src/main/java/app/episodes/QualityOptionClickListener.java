@@ -102,9 +102,8 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                                 message.getText().toString())
                         .subscribeOn(IoScheduler.IO)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(model.linksState::setValue, error -> StreamingDetailViewModel.b(model, error),
-                                () -> {
-                                }));
+                        .subscribe(model.linksState::setValue, new app.ui.callbacks.CallbackDispatcher(model, 0), () -> {
+                        }));
                 model.linksState.observe(activity, new LiveDataObserver(4, activity, target));
                 return;
             }

@@ -297,7 +297,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loginViewModel.favoriteStatus::setValue,
-                            error -> LoginViewModel.b(loginViewModel, error), () -> {
+                            new app.ui.callbacks.CallbackDispatcher(detailViewModel, 0), () -> {
                             }));
             loginViewModel.favoriteStatus.observe(this, new a_2(this, 18));
         } else {

@@ -1,0 +1,72 @@
+package com.galvevik.app.ui.trailer;
+
+import static browse.MainScreen.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.galvevik.app.di.AppInjector;
+import com.galvevik.app.ui.player.PinnedTitles;
+import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+
+import df.AppSession;
+
+import network.NetworkConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import playback.PlaybackRecord;
+
+import server.Server;
+
+import settings.SettingsResponse;
+
+/**
+ * J30: with trailer sources other than "Youtube", a title's trailer button opens the trailer
+ * screen with the title; "All" plays the trailer link's source in the app player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrailerPreviewActivityTest {
+
+    private Server server;
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(0);
+        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void allSourcesPlayTheTrailerLinkInTheAppPlayer() throws Exception {
+        SerieDetailsActivity serie = PinnedTitles.open(PinnedTitles.SERIES, SerieDetailsActivity.class);
+        AppSession session = AppInjector.component.get(AppSession.class);
+        SettingsResponse settings = session.getSettings();
+        settings.trailerSource = "All";
+        session.save(settings);
+        await(() -> serie.binding.trailerButton.hasOnClickListeners());
+        serie.binding.trailerButton.performClick();
+        Intent intent = shadowOf(serie).getNextStartedActivity();
+        assertEquals(TrailerPreviewActivity.class.getName(), intent.getComponent().getClassName());
+        TrailerPreviewActivity preview = Robolectric.buildActivity(TrailerPreviewActivity.class, intent).setup().get();
+        assertEquals("Harbor Lights", preview.binding.titleText.getText().toString());
+
+        await(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        Intent player = shadowOf(preview).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        PlaybackRecord record = player.getParcelableExtra("easyplex_media_key");
+        assertEquals("https://cdn.streamnest.example/trailers/serie-101.mp4", record.getVideoUrl());
+    }
+}
