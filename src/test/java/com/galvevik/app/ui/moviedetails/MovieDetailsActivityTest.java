@@ -15,20 +15,17 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.handlers.SerieFragment;
 
+import browse.MainScreen;
+
 import com.galvevik.app.R;
 import com.galvevik.app.ui.player.activities.YoutubePlayer;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import server.Server;
 
 /**
  * J24: a movie tapped on the home opens its details screen, bound from the server by the first
@@ -37,19 +34,8 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
 
-    private Server server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
     @Test
     public void opensFromTheHomeAndShowsTheMovieAndItsTrailer() throws Exception {

@@ -22,10 +22,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import java.time.Duration;
 import java.util.List;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import playback.PlaybackRecord;
 
-import server.Server;
-
 /**
  * J4 and J27: a push message, delivered by starting the messaging service, shows as a notification
  * with its title and text (its image, which the server does not hold, left out); a tap on a new
@@ -45,19 +40,8 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationManagerTest {
 
-    private Server server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
     /** Delivers a message with these text extras (key, value, ...) and returns its notification. */
     private static Notification deliver(String... extras) throws InterruptedException {
