@@ -93,7 +93,19 @@ final class Backend {
         });
 
         // Account, profiles, devices.
-        r.add("GET", "user", c -> accounts.json(accounts.user(c), c.base));
+        r.add("GET", "user", c -> {
+            // The user's data carries the titles kept in their list, of every kind.
+            User user = accounts.user(c);
+            List<JsonObject> titles = new ArrayList<>();
+            for (Kind kind : Kind.values()) {
+                for (String id : favorites(user, kind)) {
+                    titles.add(catalog.find(kind, id));
+                }
+            }
+            JsonObject o = accounts.json(user, c.base);
+            o.add("items", catalog.media(titles, c.base));
+            return o;
+        });
         r.add("PUT", "account/update", c -> {
             User user = accounts.user(c);
             accounts.update(user, c.required("name"), c.required("email"), c.field("password"));

@@ -9,15 +9,15 @@ import android.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n1_2;
-import androidx.paging.PagedList;
 
 import com.galvevik.app.R;
 import com.galvevik.app.di.Injectable;
 import com.galvevik.app.ui.viewmodels.GenresViewModel;
+import com.paypal.android.platform.authsdk.captcha.ui.a_2;
+
+import app.ui.observers.ObserverDispatch;
 
 import databinding.FragmentGenresBinding;
-
-import media.MediaItem2;
 
 import movies.MovieAdapter;
 
@@ -62,8 +62,9 @@ public class GenreFilterFragment extends Fragment implements Injectable {
     }
 
     /**
-     * Wires the filter and fills the spinner with the genres as they come (a pick goes through
-     * FilterItemSelectedListener); shows the list or genre picked, the latest movies first.
+     * Fills the spinner with the genres as they come (captcha a_2 kind 10, which wires the filter
+     * button, c6_2 kind 8); shows the list or genre picked (ObserverDispatch kind 17 and webview
+     * a_2 kind 13), the latest movies first.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -73,14 +74,13 @@ public class GenreFilterFragment extends Fragment implements Injectable {
         binding.filterButton.setText(R.string.browse_filter);
         binding.filterButton.setVisibility(View.VISIBLE);
         GenreFragment.grid(this, binding, adapter);
-        viewModel.topGenres.observe(getViewLifecycleOwner(), response -> {
-            binding.filterButton.setOnClickListener(this::showFilters);
-            GenreFragment.fill(binding, response, new FilterItemSelectedListener(this));
-        });
+        adapter.kind = kind;
+        viewModel.topGenres.observe(getViewLifecycleOwner(), new a_2(this, 10));
         viewModel.b().observe(getViewLifecycleOwner(),
-                page -> adapter.submitList((PagedList<MediaItem2>) page));
+                new ObserverDispatch(new FilterItemSelectedListener(this), 17));
         viewModel.c().observe(getViewLifecycleOwner(),
-                page -> adapter.submitList((PagedList<MediaItem2>) page));
+                new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(
+                        new FilterItemSelectedListener(this), 13));
         if (viewModel.topGenres.getValue() == null) {
             viewModel.genreCounts.setValue(kind + "/latest");
             viewModel.d();
@@ -88,7 +88,7 @@ public class GenreFilterFragment extends Fragment implements Injectable {
     }
 
     /** The filters: a pick shows that kind's list in that order ("kind/order"). */
-    private void showFilters(View anchor) {
+    public void showFilters(View anchor) {
         PopupMenu filters = new PopupMenu(requireActivity(), anchor);
         for (int k = 0; k < KINDS.length; k++) {
             for (int o = 0; o < ORDERS.length; o++) {
@@ -97,7 +97,7 @@ public class GenreFilterFragment extends Fragment implements Injectable {
             }
         }
         filters.setOnMenuItemClickListener(item -> {
-            kind = KINDS[item.getItemId() / ORDERS.length];
+            kind = adapter.kind = KINDS[item.getItemId() / ORDERS.length];
             viewModel.genreCounts.setValue(kind + "/" + ORDERS[item.getItemId() % ORDERS.length]);
             return true;
         });

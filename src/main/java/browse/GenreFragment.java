@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n1_2;
-import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.observers.LiveDataObserver;
 import app.support.GridSpacingDecoration;
 import app.support.UiUtils;
 
@@ -19,18 +18,15 @@ import com.galvevik.app.R;
 import com.galvevik.app.di.Injectable;
 import com.galvevik.app.ui.base.BaseActivity;
 import com.galvevik.app.ui.viewmodels.GenresViewModel;
+import com.paypal.android.platform.authsdk.captcha.ui.a_2;
 
 import databinding.FragmentGenresBinding;
-
-import genres.GenreResponse;
-
-import media.MediaItem2;
 
 import movies.MovieAdapter;
 
 /**
  * The browse tab: the movies, series and animes of the genre picked in the spinner, as a paged
- * three-column grid. The empty view shows when the server has no genres. Its buttons switch to
+ * four-column grid. The empty view shows when the server has no genres. Its buttons switch to
  * the lists with filters and to the networks and live channels.
  */
 public class GenreFragment extends Fragment implements Injectable {
@@ -60,19 +56,17 @@ public class GenreFragment extends Fragment implements Injectable {
     }
 
     /**
-     * Fills the spinner with the genres as they come (a pick shows that genre's titles, through
-     * DetailHolder), shows the titles of the genre picked, and asks for the genres the first time.
+     * Fills the spinner with the genres as they come (captcha a_2 kind 9; a pick shows that
+     * genre's titles, through DetailHolder), shows the titles of the genre picked as a
+     * four-column grid (LiveDataObserver kind 10), and asks for the genres the first time.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         wireSwitcher(this, binding);
         binding.titleView.setText(R.string.browse_genres);
-        grid(this, binding, adapter);
-        viewModel.topGenres.observe(getViewLifecycleOwner(),
-                response -> fill(binding, response, new DetailHolder(this)));
-        viewModel.c().observe(getViewLifecycleOwner(),
-                page -> adapter.submitList((PagedList<MediaItem2>) page));
+        viewModel.topGenres.observe(getViewLifecycleOwner(), new a_2(this, 9));
+        viewModel.c().observe(getViewLifecycleOwner(), new LiveDataObserver(new DetailHolder(this), 10));
         if (viewModel.topGenres.getValue() == null) {
             viewModel.d();
         }
@@ -101,20 +95,5 @@ public class GenreFragment extends Fragment implements Injectable {
         binding.recyclerView.addItemDecoration(
                 new GridSpacingDecoration(3, UiUtils.dpToPx(fragment.requireActivity(), 0)));
         binding.recyclerView.setAdapter(adapter);
-    }
-
-    /**
-     * Shows the genres (or networks, or categories) of response in the spinner, picked through
-     * listener; the empty view shows when there are none.
-     */
-    static void fill(FragmentGenresBinding binding, GenreResponse response,
-            AdapterView.OnItemSelectedListener listener) {
-        if (!response.getGenres().isEmpty()) {
-            binding.emptyView.setVisibility(View.GONE);
-            binding.genreSpinner.setItem(response.getGenres());
-            binding.genreSpinner.setOnItemSelectedListener(listener);
-        } else {
-            binding.emptyView.setVisibility(View.VISIBLE);
-        }
     }
 }

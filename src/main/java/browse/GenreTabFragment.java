@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.h1_2;
 import androidx.lifecycle.n1_2;
 
@@ -14,8 +15,13 @@ import com.galvevik.app.R;
 import com.galvevik.app.di.Injectable;
 import com.galvevik.app.ui.viewmodels.NetworksViewModel;
 import com.galvevik.app.ui.viewmodels.StreamingGenresViewModel;
+import com.paypal.android.platform.authsdk.captcha.ui.a_2;
+
+import app.ui.observers.ObserverDispatch;
 
 import databinding.FragmentGenresBinding;
+
+import genres.GenreResponse;
 
 import movies.MovieAdapter;
 
@@ -58,8 +64,9 @@ public class GenreTabFragment extends Fragment implements Injectable {
     }
 
     /**
-     * Fills the spinner with the networks (or categories) as they come, a pick going through
-     * TabItemSelectedListener, and shows the titles (or channels) of the one picked.
+     * Fills the spinner with the networks (or categories) as they come (captcha a_2 kind 11), a
+     * pick going through TabItemSelectedListener, and shows the titles (or channels) of the one
+     * picked (ObserverDispatch kinds 15 and 18).
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -68,29 +75,15 @@ public class GenreTabFragment extends Fragment implements Injectable {
         binding.filterButton.setVisibility(View.VISIBLE);
         binding.filterButton.setOnClickListener(button -> show(!live));
         GenreFragment.grid(this, binding, adapter);
-        networksViewModel.networks.observe(getViewLifecycleOwner(), response -> {
-            if (!live) {
-                GenreFragment.fill(binding, response, new TabItemSelectedListener(this));
-            }
-        });
-        streamingGenresViewModel.genres.observe(getViewLifecycleOwner(), response -> {
-            if (live) {
-                GenreFragment.fill(binding, response, new TabItemSelectedListener(this));
-            }
-        });
+        networksViewModel.networks.observe(getViewLifecycleOwner(), new a_2(this, 11));
+        streamingGenresViewModel.genres.observe(getViewLifecycleOwner(), new a_2(this, 11));
         h1_2.c(networksViewModel.errorMessage, new StreamingQueryFunction(networksViewModel, 3))
-                .observe(getViewLifecycleOwner(), page -> {
-                    if (!live) {
-                        adapter.submitList(page);
-                    }
-                });
+                .observe(getViewLifecycleOwner(),
+                        new ObserverDispatch(new TabItemSelectedListener(this), 15));
         h1_2.c(streamingGenresViewModel.errorMessage,
                 new StreamingQueryFunction(streamingGenresViewModel, 2))
-                .observe(getViewLifecycleOwner(), page -> {
-                    if (live) {
-                        adapter.submitList(page);
-                    }
-                });
+                .observe(getViewLifecycleOwner(),
+                        new ObserverDispatch(new TabItemSelectedListener(this), 18));
         show(live);
     }
 
@@ -100,18 +93,14 @@ public class GenreTabFragment extends Fragment implements Injectable {
         binding.titleView.setText(live ? R.string.browse_live : R.string.browse_networks);
         binding.filterButton.setText(live ? R.string.browse_networks : R.string.browse_live);
         adapter.submitList(null);
-        if (live) {
-            if (streamingGenresViewModel.genres.getValue() == null) {
-                streamingGenresViewModel.b();
-            } else {
-                GenreFragment.fill(binding, streamingGenresViewModel.genres.getValue(),
-                        new TabItemSelectedListener(this));
-            }
-        } else if (networksViewModel.networks.getValue() == null) {
-            networksViewModel.b();
+        MutableLiveData<GenreResponse> shown =
+                live ? streamingGenresViewModel.genres : networksViewModel.networks;
+        if (shown.getValue() != null) {
+            shown.setValue(shown.getValue());
+        } else if (live) {
+            streamingGenresViewModel.b();
         } else {
-            GenreFragment.fill(binding, networksViewModel.networks.getValue(),
-                    new TabItemSelectedListener(this));
+            networksViewModel.b();
         }
     }
 

@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.ui.callbacks2.LiveDataObserver;
+
+import com.applovin.exoplayer2.h.l0_2;
 import com.galvevik.app.di.Injectable;
 import com.galvevik.app.ui.viewmodels.UpcomingViewModel;
 
@@ -55,32 +58,22 @@ public class ListingFragment extends Fragment implements Injectable {
     }
 
     /**
-     * Shows the upcoming titles as they come (as LiveDataObserver's default branch does), and
-     * asks for them the first time; a failure shows the error view (as l0_2 10 does).
+     * Shows the upcoming titles as they come (callbacks2 LiveDataObserver's default branch), and
+     * asks for them the first time; a failure shows the error view (l0_2 kind 10).
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.recyclerView.setAdapter(listingAdapter);
-        viewModel.detailState.observe(getViewLifecycleOwner(), seasonData -> {
-            listingAdapter.items = seasonData.getItems();
-            listingAdapter.session = session;
-            listingAdapter.notifyDataSetChanged();
-            binding.emptyView.setVisibility(
-                    listingAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-            binding.progressBar.setVisibility(View.GONE);
-        });
+        viewModel.detailState.observe(getViewLifecycleOwner(),
+                new LiveDataObserver(5, this, listingAdapter));
         if (viewModel.detailState.getValue() == null) {
             viewModel.disposables.add(appComponent.requestInterface
                     .getLatestUpcoming(session.getSettings().getApiToken())
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(viewModel.detailState::setValue, error -> {
-                        ht.a_2.a.f("In onError()%s", error.getMessage());
-                        binding.progressBar.setVisibility(View.GONE);
-                        binding.errorView.setVisibility(View.VISIBLE);
-                    }, () -> {
+                    .subscribe(viewModel.detailState::setValue, new l0_2(this, 10), () -> {
                     }));
         }
     }

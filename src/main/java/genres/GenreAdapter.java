@@ -1,28 +1,18 @@
 package genres;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.r0_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.h1_2;
 import androidx.lifecycle.p0_2;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.GridSpacingDecoration;
-import app.support.UiUtils;
-
-import com.applovin.exoplayer2.n0_2;
 import com.galvevik.app.R;
-import com.galvevik.app.ui.base.BaseActivity;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.e_2;
 
 import credits.CastMember;
 
@@ -68,32 +58,12 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreH
     public void onBindViewHolder(@NonNull GenreHolder holder, int position) {
         CastMember genre = items.get(position);
         holder.name.setText(genre.getName());
-        holder.itemView.setOnClickListener(view -> showTitles(holder, genre));
+        holder.itemView.setOnClickListener(new e_2(16, holder, genre));
     }
 
     @Override
     public int getItemCount() {
         return items != null ? items.size() : 0;
-    }
-
-    /** The dialog of the genre's titles, as a four-column grid. */
-    private void showTitles(GenreHolder holder, CastMember genre) {
-        Dialog dialog = new Dialog(context);
-        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0,
-                n0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false));
-        r0_2.j(dialog, params);
-        params.gravity = Gravity.BOTTOM;
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre.getName());
-        selectedGenreId.setValue(genre.getId());
-        h1_2.c(selectedGenreId, new GenreTransform(holder, 0))
-                .observe((BaseActivity) context, moviesAdapter::submitList);
-        list.setLayoutManager(new GridLayoutManager(context, 4));
-        list.addItemDecoration(new GridSpacingDecoration(3, UiUtils.dpToPx(context, 0)));
-        list.setAdapter(moviesAdapter);
-        r0_2.i(dialog, 16, dialog.findViewById(R.id.bt_close), params);
     }
 
     /** The name of one genre. */

@@ -15,6 +15,7 @@ import app.support.UiUtils;
 
 import com.galvevik.app.R;
 import com.google.gson.Gson;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.e_2;
 
 import java.util.List;
 
@@ -22,18 +23,17 @@ import listing.ListFragmentA;
 
 import media.MediaItem2;
 
-import model.MediaSummary;
-
 /**
- * The titles of My List (the favourites kept on the device): each shows its poster and title, and
- * a tap opens the details screen of its type with the title as the "movie" extra. A null items
- * list counts as empty.
+ * The titles of My List (the favourites kept on the device, or online): each shows its poster and
+ * title, a tap opens the details screen of its type with the title as the "movie" extra, and a
+ * long press asks whether to remove it from the list (e_2 kind 13). A null items list counts as
+ * empty.
  */
 public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.ViewHolder> {
 
     private static final Gson GSON = new Gson();
 
-    /** The favourites (MediaSummary rows). */
+    /** The favourites (MediaSummary rows, or the titles of the user's data). */
     public List<Object> items;
     public FragmentActivity activity;
     public ListFragmentA fragment;
@@ -47,12 +47,16 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MediaSummary favourite = (MediaSummary) items.get(position);
-        holder.title.setText(favourite.getTitle());
-        UiUtils.loadPoster(activity, holder.poster, favourite.getPosterPath());
-        // The row holds the title's fields under the server's names, so it reads as a title.
-        MediaItem2 title = GSON.fromJson(GSON.toJson(favourite), MediaItem2.class);
+        // A row holds a title's fields under the server's names (a MediaSummary kept on the
+        // device, or a title of the user's data), so it reads as a title.
+        MediaItem2 title = GSON.fromJson(GSON.toJson(items.get(position)), MediaItem2.class);
+        holder.title.setText(title.getTitle() != null ? title.getTitle() : title.getName());
+        UiUtils.loadPoster(activity, holder.poster, title.getPosterPath());
         holder.itemView.setOnClickListener(view -> HomeMediaAdapter.openDetails(activity, title));
+        holder.itemView.setOnLongClickListener(view -> {
+            new e_2(13, holder, title).onClick(view);
+            return true;
+        });
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.ui.observers.ObserverDispatch;
+
 import collection.CollectionFragment;
 
 import com.galvevik.app.R;
@@ -19,15 +21,12 @@ import com.galvevik.app.ui.viewmodels.MoviesListViewModel;
 
 import databinding.ListBinding;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import library.FavoritesAdapter;
 
 /**
  * The My List tab: the titles kept in the favourites on the device, as a three-column grid whose
- * titles open their details; the empty view shows while there are none. Its button opens the
- * watch history.
+ * titles open their details and offer, on a long press, to leave the list; the empty view shows
+ * while there are none. Its button opens the watch history.
  */
 public class ListFragmentA extends Fragment implements Injectable {
 
@@ -51,7 +50,7 @@ public class ListFragmentA extends Fragment implements Injectable {
         return binding.getRoot();
     }
 
-    /** Shows the favourites as they come and again after each change (as ObserverDispatch 20). */
+    /** Lays out the grid and shows the favourites as they come. */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -60,14 +59,12 @@ public class ListFragmentA extends Fragment implements Injectable {
         binding.actionButton.setOnClickListener(button -> ((BaseActivity) requireActivity())
                 .n(new CollectionFragment(), CollectionFragment.class.getSimpleName()));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
-        viewModel.popularMovies.observe(getViewLifecycleOwner(), contents -> {
-            adapter.items = new ArrayList<>((List<?>) contents);
-            adapter.activity = requireActivity();
-            adapter.fragment = this;
-            adapter.notifyDataSetChanged();
-            binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.setEmptyView(binding.emptyView);
-        });
+        show();
+    }
+
+    /** Shows the favourites kept on the device, again after each change (ObserverDispatch 20). */
+    void show() {
+        viewModel.popularMovies.observe(getViewLifecycleOwner(), new ObserverDispatch(this, 20));
     }
 
     @Override

@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.episodes.ResultHandler;
-import app.home.adapters.HomeMediaAdapter;
 import app.support.UiUtils;
 
 import com.galvevik.app.R;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.a_2;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.c_2;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.d_2;
 
 import java.util.Objects;
 
@@ -26,10 +28,11 @@ import x4.g0_2;
 
 /**
  * A paged grid of titles (a "see all" list or a browsed list): each shows its poster and title,
- * and a tap opens the details screen of its type, a serie's, an anime's or else a movie's, with
- * the title as the "movie" extra. A title still loading shows empty.
+ * and a tap opens the details screen of its type (d_2 kind 3), or of the one kind the grid shows
+ * (a_2 kind 8 for movies, 9 for series, c_2 kind 7 for animes), with the title as the "movie"
+ * extra. A title still loading shows empty.
  */
-public final class MovieAdapter extends g0_2<MediaItem2, MovieAdapter.ViewHolder>
+public class MovieAdapter extends g0_2<MediaItem2, MovieAdapter.ViewHolder>
         implements ResultHandler {
 
     /** Two titles are the same item when their type and id are. */
@@ -50,6 +53,8 @@ public final class MovieAdapter extends g0_2<MediaItem2, MovieAdapter.ViewHolder
     };
 
     public final Context context;
+    /** The one kind of title the grid shows ("movies", "series" or "animes"), or null for any. */
+    public String kind;
 
     public MovieAdapter(Context context) {
         super(DIFF);
@@ -85,7 +90,9 @@ public final class MovieAdapter extends g0_2<MediaItem2, MovieAdapter.ViewHolder
         // Series, animes and channels carry a name where movies carry a title.
         holder.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
         UiUtils.loadPoster(context, holder.poster, item.getPosterPath());
-        holder.itemView.setOnClickListener(view -> HomeMediaAdapter.openDetails(context, item));
+        holder.itemView.setOnClickListener("movies".equals(kind) ? new a_2(8, holder, item)
+                : "series".equals(kind) ? new a_2(9, holder, item)
+                : "animes".equals(kind) ? new c_2(7, holder, item) : new d_2(3, holder, item));
     }
 
     /** The poster and title of one title. */

@@ -13,12 +13,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.support.GridSpacingDecoration;
+import app.ui.callbacks.CallbackDispatcher;
+import app.ui.observers.ObserverDispatch;
 import app.support.UiUtils;
 
 import com.galvevik.app.R;
 import com.galvevik.app.di.Injectable;
 import com.galvevik.app.ui.viewmodels.GenresViewModel;
 import com.galvevik.app.ui.viewmodels.SearchViewModel;
+import com.paypal.android.platform.authsdk.captcha.ui.a_2;
 
 import databinding.FragmentSearchBinding;
 
@@ -30,9 +33,12 @@ import genres.GenreAdapter;
 
 import li.AndroidSchedulers;
 
+import mi.h_2;
+
 import repository.AppComponent;
 import repository.MediaRepository;
 
+import search.SearchResponse;
 import search.SearchResultsAdapter;
 
 /**
@@ -92,17 +98,10 @@ public class PlansFragment extends Fragment implements Injectable {
                 new GridSpacingDecoration(3, UiUtils.dpToPx(requireActivity(), 0)));
         binding.resultsList.setAdapter(castStreamController);
 
-        searchViewModel.results.observe(getViewLifecycleOwner(), seasonData -> {
-            castStreamController.setup(requireActivity(), repository, appComponent,
-                    adapterConfig, appSession, premiumManager, seasonData.getMediaList());
-            binding.emptyView.setVisibility(
-                    castStreamController.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-        });
-        genresViewModel.topGenres.observe(getViewLifecycleOwner(), response -> {
-            adapter.items = response.getGenres();
-            adapter.activity = requireActivity();
-            adapter.notifyDataSetChanged();
-        });
+        searchViewModel.results.observe(getViewLifecycleOwner(), new ObserverDispatch(this, 24));
+        searchViewModel.results.observe(getViewLifecycleOwner(), seasonData -> binding.emptyView
+                .setVisibility(castStreamController.getItemCount() == 0 ? View.VISIBLE : View.GONE));
+        genresViewModel.topGenres.observe(getViewLifecycleOwner(), new a_2(this, 16));
 
         binding.searchButton.setOnClickListener(button -> search());
         binding.searchInput.setOnEditorActionListener((field, action, event) -> {
@@ -121,8 +120,9 @@ public class PlansFragment extends Fragment implements Injectable {
     }
 
     /**
-     * Searches the words typed, the results replacing those shown; a blank field shows the
-     * suggestions again. A failed search is only logged.
+     * Searches the words typed (CallbackDispatcher's apply), the results replacing those shown; a
+     * blank field shows the suggestions again. A failed search is only logged (CallbackDispatcher
+     * kind 21).
      */
     private void search() {
         String query = binding.searchInput.getText().toString().trim();
@@ -132,12 +132,11 @@ public class PlansFragment extends Fragment implements Injectable {
             return;
         }
         binding.resultsTitle.setText(R.string.search_results);
-        searchViewModel.disposables.add(searchViewModel.mediaRepository.requestInterface
-                .searchById(query, settingsManager.getSettings().apiKey)
-                .g(cj.a_2.b)
+        searchViewModel.disposables.add(((h_2<SearchResponse>) new CallbackDispatcher(this, 0)
+                .apply(query))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(searchViewModel.results::setValue,
-                        error -> ht.a_2.a.f("In onError()%s", error.getMessage()), () -> {
+                        new CallbackDispatcher(searchViewModel, 21), () -> {
                         }));
     }
 

@@ -1,19 +1,8 @@
 package search;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.home.adapters.HomeMediaAdapter;
-import app.support.UiUtils;
-
-import com.galvevik.app.R;
+import app.episodes.MediaListAdapter;
 
 import df.AdapterConfig;
 import df.AppSession;
@@ -27,14 +16,11 @@ import repository.AppComponent;
 import repository.MediaRepository;
 
 /**
- * The titles a search found (or the suggestions before one): each shows its poster and title, and
- * a tap opens the details screen of its type with the title as the "movie" extra. A null list
- * counts as empty.
+ * The titles a search found (or the suggestions before one), as MediaListAdapter's cards: a tap
+ * opens the details screen of the title's type. A null list counts as empty.
  */
-public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdapter.ResultHolder> {
+public final class SearchResultsAdapter extends MediaListAdapter {
 
-    public List<MediaItem2> items;
-    public Context context;
     public MediaRepository repository;
     public AppComponent appComponent;
     public AdapterConfig adapterConfig;
@@ -53,38 +39,5 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
         this.premiumManager = premiumManager;
         this.items = items;
         notifyDataSetChanged();
-    }
-
-    @NonNull
-    @Override
-    public ResultHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ResultHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_movie, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ResultHolder holder, int position) {
-        MediaItem2 item = items.get(position);
-        holder.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
-        UiUtils.loadPoster(context, holder.poster, item.getPosterPath());
-        holder.itemView.setOnClickListener(view -> HomeMediaAdapter.openDetails(context, item));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items != null ? items.size() : 0;
-    }
-
-    /** The poster and title of one title found. */
-    public static final class ResultHolder extends RecyclerView.ViewHolder {
-
-        public final ImageView poster;
-        public final TextView title;
-
-        public ResultHolder(View itemView) {
-            super(itemView);
-            poster = itemView.findViewById(R.id.image_poster);
-            title = itemView.findViewById(R.id.text_title);
-        }
     }
 }

@@ -10,14 +10,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.handlers.MultiCaseObserver;
-import app.home.adapters.HomeMediaAdapter;
 import app.support.UiUtils;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.e_2;
 
 import media.MediaItem2;
 
@@ -41,16 +39,17 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 1:
-            case 4: {
-                // A card of the series list (kind 1) or of the movie list (kind 4) opens its
-                // details screen.
-                Context context = ((RecyclerView.ViewHolder) owner).itemView.getContext();
-                context.startActivity(new Intent().setClassName(context,
-                        kind == 1 ? HomeMediaAdapter.SERIE_DETAILS : HomeMediaAdapter.MOVIE_DETAILS)
+            case 1: {
+                // A card of the series list opens the series details screen.
+                Context context = ((SeriesListAdapter.SeriesViewHolder) owner).outer.context;
+                context.startActivity(new Intent(context, SerieDetailsActivity.class)
                         .putExtra("movie", (MediaItem2) item));
                 return;
             }
+            case 4:
+                // A card of the movie list opens the movie details screen.
+                new e_2(9, owner, item).onClick(view);
+                return;
             case 6: {
                 SerieDetailsActivity activity = (SerieDetailsActivity) owner;
                 MediaItem2 serie = (MediaItem2) item;

@@ -20,7 +20,7 @@ import app.support.UiUtils;
 /**
  * Shows MediaItem2 entries as item_pinned cards. A null items list counts as empty.
  */
-public final class MediaListAdapter extends RecyclerView.Adapter
+public class MediaListAdapter extends RecyclerView.Adapter
 {
     public Context context;
     public List<MediaItem2> items;

@@ -532,9 +532,16 @@ public final class UiUtils {
         startTrailer(context, trailerId, title, backdrop, settings, trailerUrl);
     }
 
-    /** Same as startTrailer: plays an upcoming title's video. */
-    public static void openTitle(Context context, String trailerId, String title, String backdrop, AppSession settings, String trailerUrl) {
-        startTrailer(context, trailerId, title, backdrop, settings, trailerUrl);
+    /**
+     * Plays an upcoming title's video: a "youtube" one (videoType) in the YouTube player, any
+     * other (a "link") in the app's player.
+     */
+    public static void openTitle(Context context, String videoLink, String title, String videoType, AppSession settings, String url) {
+        if ("youtube".equals(videoType)) {
+            context.startActivity(new Intent(context, YoutubePlayer.class).putExtra("link", videoLink));
+            return;
+        }
+        startTrailer(context, null, title, null, settings, url);
     }
 
     // External players

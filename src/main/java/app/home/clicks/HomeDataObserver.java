@@ -73,7 +73,7 @@ public final class HomeDataObserver implements Observer {
             case 2: {
                 SeasonData favorites = (SeasonData) data;
                 host.mediaListAdapter.items = favorites.getMediaItems();
-                host.mediaListAdapter.activity = host.requireActivity();
+                host.mediaListAdapter.context = host.requireActivity();
                 host.mediaListAdapter.notifyDataSetChanged();
                 break;
             }
@@ -98,7 +98,7 @@ public final class HomeDataObserver implements Observer {
             case 4: {
                 SeasonData episodes = (SeasonData) data;
                 host.rowListAdapter.items = episodes.getRowItems();
-                host.rowListAdapter.activity = host.requireActivity();
+                host.rowListAdapter.context = host.requireActivity();
                 host.rowListAdapter.notifyDataSetChanged();
                 boolean empty = host.rowListAdapter.getItemCount() == 0;
                 host.binding.rowSection.setVisibility(empty ? View.GONE : View.VISIBLE);

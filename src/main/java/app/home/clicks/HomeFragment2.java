@@ -21,9 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiService;
 
 import app.data.ItemListHolder;
+import app.episodes.MediaListAdapter;
+import app.episodes.MovieListAdapter;
+import app.episodes.SeriesListAdapter;
 import app.home.adapters.EpisodeRowAdapter;
 import app.home.adapters.HomeEpisodeAdapter;
-import app.home.adapters.HomeMediaAdapter;
 
 import browse.ListingFragment;
 
@@ -138,12 +140,15 @@ public class HomeFragment2 extends Fragment implements Injectable {
     /** The signed-in user as the server has it, or null for a guest. */
     public final MutableLiveData<ItemListHolder> user = new MutableLiveData<>();
 
-    /** The rows: featured, latest episodes, most viewed, latest series and latest movies. */
-    public final HomeMediaAdapter mediaListAdapter = new HomeMediaAdapter();
+    /**
+     * The rows: featured, latest episodes, most viewed, latest series and latest movies. A title's
+     * tap opens its details through the first commit's row cases.
+     */
+    public final MediaListAdapter mediaListAdapter = new MediaListAdapter();
     public final HomeEpisodeAdapter episodeAdapter = new HomeEpisodeAdapter();
-    public final HomeMediaAdapter rowListAdapter = new HomeMediaAdapter();
-    public final HomeMediaAdapter seriesListAdapter = new HomeMediaAdapter();
-    public final HomeMediaAdapter latestListAdapter = new HomeMediaAdapter();
+    public final MediaListAdapter rowListAdapter = new MediaListAdapter();
+    public final SeriesListAdapter seriesListAdapter = new SeriesListAdapter();
+    public final MovieListAdapter latestListAdapter = new MovieListAdapter();
 
     /**
      * The paged grids and the list of episodes the "see all" dialogs fill (GridRecyclerObserver,

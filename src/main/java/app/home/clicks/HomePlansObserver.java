@@ -73,7 +73,7 @@ public final class HomePlansObserver implements Observer {
             }
             case 1:
                 host.seriesListAdapter.items = movie.getSeries();
-                host.seriesListAdapter.activity = host.requireActivity();
+                host.seriesListAdapter.context = host.requireActivity();
                 host.seriesListAdapter.notifyDataSetChanged();
                 // Visibility is set both ways because a later emission can turn an empty list into
                 // a filled one, or back.
@@ -87,7 +87,7 @@ public final class HomePlansObserver implements Observer {
                 break;
             case 2:
                 host.latestListAdapter.items = movie.getLatest();
-                host.latestListAdapter.activity = host.requireActivity();
+                host.latestListAdapter.context = host.requireActivity();
                 host.latestListAdapter.notifyDataSetChanged();
                 // The same empty/non-empty rule applies to the latest row and its header.
                 if (host.latestListAdapter.getItemCount() == 0) {

@@ -48,7 +48,7 @@ import com.stripe.android.view.PaymentMethodsActivity
 import app.data.ItemListHolder
 import app.ui.callbacks2.SeasonSpinnerListener
 import listing.ListFragmentA
-import listing.ListFragmentA as ListFragmentB
+import listing.ListFragmentB
 import media.MediaItem2
 import plans.PlansFragment
 import seasons.SeasonData

@@ -72,9 +72,9 @@ public class HomeFragment2Test {
         assertEquals(Arrays.asList("Orbit of Small Things", "Paper Lanterns", "Copper Sky",
                 "The Lighthouse Keeper's Map", "Late Train to Ostend", "The Quiet Orchard",
                 "Switchback"),
-                titles(home.latestListAdapter));
+                titles(home.latestListAdapter.items));
         assertEquals(Arrays.asList("The Lighthouse Keeper's Map", "Copper Sky", "Harbor Lights"),
-                titles(home.mediaListAdapter));
+                titles(home.mediaListAdapter.items));
         assertEquals(View.VISIBLE, home.binding.latestSection.getVisibility());
         assertEquals(View.VISIBLE, home.headerBinding.signInView.getVisibility());
 
@@ -87,9 +87,9 @@ public class HomeFragment2Test {
                 ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
     }
 
-    private static List<String> titles(HomeMediaAdapter adapter) {
+    private static List<String> titles(List<MediaItem2> items) {
         List<String> titles = new ArrayList<>();
-        for (MediaItem2 item : adapter.items) {
+        for (MediaItem2 item : items) {
             titles.add(item.getTitle() != null ? item.getTitle() : item.getName());
         }
         return titles;

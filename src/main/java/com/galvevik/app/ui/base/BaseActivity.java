@@ -45,6 +45,7 @@ import databinding.AdManager;
 import helpers.DialogHelper;
 
 import listing.ListFragmentA;
+import listing.ListFragmentB;
 
 import df.AdapterConfig;
 import df.AppSession;
@@ -196,7 +197,13 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
                 return true;
             }
             if (item.getItemId() == R.id.navigation_my_list) {
-                n(new ListFragmentA(), ListFragmentA.class.getSimpleName());
+                // Signed in with the favourites kept online, My List is the server's.
+                if (networkMonitor.getSettings().getFavoriteOnline() == 1
+                        && prefsHelper.getLogin().getAccessToken() != null) {
+                    n(new ListFragmentB(), ListFragmentB.class.getSimpleName());
+                } else {
+                    n(new ListFragmentA(), ListFragmentA.class.getSimpleName());
+                }
                 return true;
             }
             if (item.getItemId() == R.id.navigation_download) {

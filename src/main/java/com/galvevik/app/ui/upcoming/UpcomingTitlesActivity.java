@@ -9,8 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n1_2;
 
-import app.support.UiUtils;
+import app.observers.LiveDataObserver;
 
+import com.applovin.exoplayer2.h.l0_2;
 import com.galvevik.app.ui.viewmodels.UpcomingViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -48,7 +49,8 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements Injecto
     /**
      * Shows the upcoming title of the "movie" extra as the server has it
      * (upcoming/show/{id}/{code}): its picture, title, description and release text; then plays
-     * its video and closes. A failed request is only logged.
+     * its video and closes (LiveDataObserver kind 12). A failed request is only logged (l0_2
+     * kind 15).
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -57,27 +59,13 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements Injecto
         setContentView(binding.getRoot());
         UpcomingViewModel viewModel =
                 new ViewModelProvider(this, viewModelFactory).get(UpcomingViewModel.class);
-        viewModel.upcomingState.observe(this, upcomingTitle -> {
-            if (upcomingTitle == null) {
-                return;
-            }
-            binding.titleText.setText(upcomingTitle.getTitle());
-            UiUtils.loadImage(getApplicationContext(), binding.imageView, upcomingTitle.getImageUrl());
-            binding.descriptionText.setText(upcomingTitle.getDescription());
-            binding.releaseText.setText(upcomingTitle.getReleaseText());
-            UiUtils.openTitle(this, upcomingTitle.getVideoLink(), upcomingTitle.getTitle(),
-                    upcomingTitle.getVideoType(), settings, upcomingTitle.getVideoLink());
-            finish();
-        });
+        viewModel.upcomingState.observe(this, new LiveDataObserver(this, 12));
         MediaItem2 title = getIntent().getParcelableExtra("movie");
         viewModel.disposables.add(viewModel.appComponent.requestInterface
                 .getUpcomingShow(Integer.parseInt(title.getId()), navigator.getSettings().getApiToken())
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(viewModel.upcomingState::setValue, error -> {
-                    error.printStackTrace();
-                    ht.a_2.a.f("In onError()%s", error.getMessage());
-                }, () -> {
+                .subscribe(viewModel.upcomingState::setValue, new l0_2(viewModel, 15), () -> {
                 }));
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.o0_2;
+import androidx.lifecycle.p0_2;
 import androidx.paging.PagedList;
 
 import df.AppSession;
@@ -64,7 +65,7 @@ public class GenresViewModel extends ViewModel {
     public final AppComponent api;
 
     public final a_2 disposables = new a_2();
-    public final MutableLiveData<GenreResponse> topGenres = new MutableLiveData<>();
+    public final p0_2<GenreResponse> topGenres = new p0_2<>();
     public final MutableLiveData<String> genreCounts = new MutableLiveData<>();
 
     /**
@@ -267,7 +268,7 @@ public class GenresViewModel extends ViewModel {
                 .getGenreList(api.settingsManager.getSettings().getApiToken())
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(topGenres::setValue,
+                .subscribe(new com.applovin.exoplayer2.a.k0_2(topGenres, 18),
                         error -> ht.a_2.a.f("In onError()%s", error.getMessage()), () -> {
                         }));
     }

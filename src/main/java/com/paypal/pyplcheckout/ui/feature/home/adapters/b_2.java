@@ -64,7 +64,6 @@ import com.galvevik.app.ui.viewmodels.MoviesListViewModel;
 
 import df.PremiumManager;
 
-import model.MediaSummary;
 
 import repository.AppComponent;
 
@@ -188,7 +187,8 @@ public final class b_2 implements View.OnClickListener {
                 Dialog dialog5 = (Dialog) third;
                 MoviesListViewModel listAdapterA = listHolderA.outer.fragment.viewModel;
                 // Removal goes through the API only when the favorite-online setting is exactly 1
-                // and an access token exists. Otherwise the title leaves the local favourites.
+                // and an access token exists. Otherwise the title leaves the local favourites
+                // (a_2.kt kind 13).
                 if (listAdapterA.api.settingsManager.getSettings().getFavoriteOnline() == 1 && AppInjector.component.get(PremiumManager.class).getUserInfo().getAccessToken() != null) {
                     String movieId2 = item4.getId();
                     k_2.e(listAdapterA.api.api.removeMovieFromFavorites(movieId2).g(cj.a_2.b)).c(new ListObserver(listHolderA));
@@ -196,11 +196,7 @@ public final class b_2 implements View.OnClickListener {
                     new Handler(Looper.getMainLooper()).postDelayed(listHolderA.outer::notifyDataSetChanged, 300);
                     return;
                 }
-                functions.VoidAction action = () -> listAdapterA.api.favoritesDao.delete(new MediaSummary(item4.getId(), item4.getTmdbId(), item4.getPosterPath(), item4.getTitle()));
-                ri.c_2 disposable = new si.a_2(action).d(cj.a_2.b).a();
-                // The subscription is added to the view model's disposables so it is held and
-                // released with that container.
-                listAdapterA.disposables.a(disposable);
+                new a_2(13, listHolderA, item4).onClick(view);
                 dialog5.dismiss();
                 return;
             case 7:

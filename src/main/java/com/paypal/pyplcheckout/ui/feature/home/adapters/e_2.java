@@ -68,6 +68,8 @@ import genres.GenreTransform;
 
 import collection.CollectionAdapter;
 import library.FavoritesAdapter;
+
+import listing.ListFragmentB;
 import movies.MovieAdapter;
 
 import java.io.File;
@@ -389,8 +391,9 @@ public final class e_2 implements View.OnClickListener {
                 textView.setText(historyMedia.getTitle());
                 textView2.setText(watchHistoryAdapter.activity.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + historyMedia.getTitle() + watchHistoryAdapter.activity.getString(R.string.from_your_lists));
                 // The delete listener gets the holder, the media and the dialog, so it can close
-                // the dialog after removal. The cancel listener only needs the dialog.
-                dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(view1 -> { new a_2(16, historyHolder, historyMedia).onClick(view1); dialog2.dismiss(); });
+                // the dialog after removal (b_2 kind 5 for the online list, 6 for the device's).
+                // The cancel listener only needs the dialog.
+                dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(new b_2(watchHistoryAdapter.fragment instanceof ListFragmentB ? 5 : 6, historyHolder, historyMedia, dialog2));
                 dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogButtonListener(dialog2, 8));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(attributes);
