@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.support.UiUtils;
 
 import com.galvevik.app.R;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.a_2;
 
 import df.AdapterConfig;
 
@@ -23,8 +24,8 @@ import media.AnimeSummary;
 import repository.AppComponent;
 
 /**
- * The watch history: each row shows the poster and the title of what was played. A null items
- * list counts as empty.
+ * The watch history: each row shows the poster and the title of what was played; a long press
+ * asks whether to remove it (a_2.kt kind 15). A null items list counts as empty.
  */
 public final class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.ViewHolder> {
 
@@ -48,6 +49,10 @@ public final class CollectionAdapter extends RecyclerView.Adapter<CollectionAdap
         AnimeSummary played = (AnimeSummary) items.get(position);
         holder.title.setText(played.getTitle());
         UiUtils.loadPoster(context, holder.poster, played.getPosterPath());
+        holder.itemView.setOnLongClickListener(view -> {
+            new a_2(15, holder, played).onClick(view);
+            return true;
+        });
     }
 
     @Override

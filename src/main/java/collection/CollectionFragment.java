@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.ui.callbacks2.LiveDataObserver;
+
 import com.galvevik.app.R;
 import com.galvevik.app.di.Injectable;
 import com.galvevik.app.ui.base.BaseActivity;
 
 import databinding.CollectionBinding;
 import df.AdapterConfig;
-
-import java.util.ArrayList;
 
 import listing.ListFragmentA;
 
@@ -42,7 +42,7 @@ public class CollectionFragment extends Fragment implements Injectable {
         return binding.getRoot();
     }
 
-    /** Shows the history rows as they come (as LiveDataObserver 3). */
+    /** Shows the history rows as they come (callbacks2 LiveDataObserver kind 3). */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -51,15 +51,10 @@ public class CollectionFragment extends Fragment implements Injectable {
         binding.actionButton.setOnClickListener(button -> ((BaseActivity) requireActivity())
                 .n(new ListFragmentA(), ListFragmentA.class.getSimpleName()));
         binding.listView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        appComponent.historyDao.getAll().observe(getViewLifecycleOwner(), list -> {
-            collectionAdapter.items = new ArrayList<>(list);
-            collectionAdapter.context = requireActivity();
-            collectionAdapter.repository = appComponent;
-            collectionAdapter.authManager = authManager;
-            collectionAdapter.notifyDataSetChanged();
-            binding.listView.setAdapter(collectionAdapter);
-            binding.listView.setEmptyView(binding.emptyView);
-        });
+        collectionAdapter.repository = appComponent;
+        collectionAdapter.authManager = authManager;
+        appComponent.historyDao.getAll().observe(getViewLifecycleOwner(),
+                new LiveDataObserver(3, this, collectionAdapter));
     }
 
     @Override

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.home.adapters.HomeMediaAdapter;
 
 import browse.MainScreen;
@@ -31,12 +33,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import repository.AppComponent;
 
 import server.Server;
 
-/** J31: My List (the favourites kept on the device) and the watch history. */
+/** J31: My List (the favourites kept on the device) and the watch history, and their removals. */
 @RunWith(RobolectricTestRunner.class)
 public class ListFragmentATest {
 
@@ -77,15 +80,28 @@ public class ListFragmentATest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeMediaAdapter.SERIE_DETAILS, details.getComponent().getClassName());
         assertEquals("2", ((MediaItem2) details.getParcelableExtra("movie")).getId());
+        // A long press offers to remove the title; removing it empties the list.
+        removeFirst(myList.binding.recyclerView);
+        await(() -> myList.adapter.getItemCount() == 0);
 
         myList.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CollectionFragment history = shown();
         await(() -> history.binding.emptyView.getVisibility() == View.VISIBLE);
-        AnimeSummary played = new Gson().fromJson("{\"id\":\"7\",\"title\":\"Paper Lanterns\"}",
-                AnimeSummary.class);
+        // A guest's play is kept under the user id "null", as the episode rows store it.
+        AnimeSummary played = new Gson().fromJson(
+                "{\"id\":\"7\",\"title\":\"Paper Lanterns\",\"user_id\":\"null\"}", AnimeSummary.class);
         local.historyDao.insert(played);
         await(() -> history.collectionAdapter.getItemCount() == 1);
         assertEquals(View.GONE, history.binding.emptyView.getVisibility());
+        removeFirst(history.binding.listView);
+        await(() -> history.collectionAdapter.getItemCount() == 0);
+    }
+
+    /** Lays the list out (a tap), long-presses its first row and confirms the removal. */
+    static void removeFirst(RecyclerView list) {
+        tap(list, 0);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
     }
 }

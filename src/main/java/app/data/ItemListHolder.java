@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import media.MediaItem2;
+
 import model.Device;
 
 import models.ProfileItem;
@@ -31,9 +33,9 @@ public class ItemListHolder {
     @SerializedName("status")
     public Integer status;
 
-    /** The items listed for this account. */
+    /** The titles the account keeps in its list (My List online). */
     @SerializedName("items")
-    public List<Object> items;
+    public List<MediaItem2> items;
 
     /** The account's viewer profiles. */
     @SerializedName("profiles")
@@ -84,7 +86,7 @@ public class ItemListHolder {
         return status;
     }
 
-    public List<Object> getItems() {
+    public List<MediaItem2> getItems() {
         return items;
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,6 +86,20 @@ public class HomeListsTest {
     }
 
     @Test
+    public void theMostViewedRowOpensEachTitleInTheScreenOfItsType() throws Exception {
+        await(() -> home.rowListAdapter.getItemCount() >= 3);
+        for (int i = 0; i < 3; i++) {
+            MediaItem2 title = home.rowListAdapter.items.get(i);
+            tap(home.binding.rowSection, i);
+            Intent details = shadowOf(activity).getNextStartedActivity();
+            assertEquals("serie".equals(title.getType()) ? HomeMediaAdapter.SERIE_DETAILS
+                    : "anime".equals(title.getType()) ? HomeMediaAdapter.ANIME_DETAILS
+                    : HomeMediaAdapter.MOVIE_DETAILS, details.getComponent().getClassName());
+            assertEquals(title.getId(), ((MediaItem2) details.getParcelableExtra("movie")).getId());
+        }
+    }
+
+    @Test
     public void theEpisodesAndCastersListsShowTheirOwnRows() throws Exception {
         home.binding.listsBinding.buttonLatestEpisodes.performClick();
         RecyclerView episodes = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
@@ -129,5 +144,13 @@ public class HomeListsTest {
         await(() -> !dialog.isShowing());
         assertEquals(activity.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());
         assertTrue(home.homeViewModel.featured.getValue() != null);
+
+        // An empty one is refused by the server: the dialog stays open.
+        home.binding.listsBinding.buttonSuggest.performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.bt_send).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.isShowing());
     }
 }

@@ -53,6 +53,8 @@ public class HomeViewModel extends ViewModel {
      * genreId the message. The answer goes to featured; an error goes to b.
      */
     public final void c(String title, String genreId) {
+        // The answer to an earlier suggestion must not reach the observer of this one.
+        featured.setValue(null);
         disposables.add(api.requestInterface
                 .sendSuggestion(session.getSettings().getApiToken(), title, genreId)
                 .subscribeOn(IoScheduler.IO)
