@@ -3,12 +3,15 @@ package listing;
 import static browse.MainScreen.await;
 import static browse.MainScreen.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiService;
 
 import app.home.adapters.HomeMediaAdapter;
 
@@ -20,6 +23,8 @@ import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.base.BaseActivity;
 import com.google.gson.Gson;
+
+import df.PremiumManager;
 
 import android.content.Intent;
 
@@ -39,7 +44,7 @@ import repository.AppComponent;
 
 import server.Server;
 
-/** J31: My List (the favourites kept on the device) and the watch history, and their removals. */
+/** J31: My List (on the device, or online when signed in) and the watch history, and their removals. */
 @RunWith(RobolectricTestRunner.class)
 public class ListFragmentATest {
 
@@ -98,8 +103,30 @@ public class ListFragmentATest {
         await(() -> history.collectionAdapter.getItemCount() == 0);
     }
 
+    @Test
+    public void signedInWithFavouritesOnlineMyListIsTheServersAndRemovesFromIt() throws Exception {
+        // The shipped settings keep favourites online.
+        ApiService api = AppInjector.component.get(ApiService.class);
+        AppInjector.component.get(PremiumManager.class)
+                .save(api.login("demo@streamnest.example", "demo1234").source.blockingFirst());
+        api.addMovieToFavorites("3").source.blockingFirst();
+
+        activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_my_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListFragmentB myList = shown();
+        await(() -> myList.adapter.getItemCount() == 1);
+        tap(myList.binding.recyclerView, 0);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeMediaAdapter.MOVIE_DETAILS, details.getComponent().getClassName());
+        assertEquals("3", ((MediaItem2) details.getParcelableExtra("movie")).getId());
+
+        removeFirst(myList.binding.recyclerView);
+        await(() -> myList.adapter.getItemCount() == 0);
+        assertTrue(api.getUser().source.blockingFirst().getItems().isEmpty());
+    }
+
     /** Lays the list out (a tap), long-presses its first row and confirms the removal. */
-    static void removeFirst(RecyclerView list) {
+    private static void removeFirst(RecyclerView list) {
         tap(list, 0);
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
