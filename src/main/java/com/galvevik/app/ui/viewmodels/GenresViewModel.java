@@ -262,7 +262,10 @@ public class GenresViewModel extends ViewModel {
         return list;
     }
 
-    /** Loads the genres (genres/list/{code}) into topGenres; a failure is only logged. */
+    /**
+     * Loads the genres (genres/list/{code}) into topGenres (k0_2 kind 18); a failure is only
+     * logged.
+     */
     public final void d() {
         disposables.add(api.requestInterface
                 .getGenreList(api.settingsManager.getSettings().getApiToken())
