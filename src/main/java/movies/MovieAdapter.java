@@ -1,6 +1,7 @@
 package movies;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import app.episodes.ResultHandler;
 import app.support.UiUtils;
 
 import com.galvevik.app.R;
+import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.a_2;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.c_2;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.d_2;
@@ -29,8 +31,8 @@ import x4.g0_2;
 /**
  * A paged grid of titles (a "see all" list or a browsed list): each shows its poster and title,
  * and a tap opens the details screen of its type (d_2 kind 3), or of the one kind the grid shows
- * (a_2 kind 8 for movies, 9 for series, c_2 kind 7 for animes), with the title as the "movie"
- * extra. A title still loading shows empty.
+ * (a_2 kind 8 for movies, 9 for series, c_2 kind 7 for animes), or a live channel's screen, with
+ * the title as the "movie" extra. A title still loading shows empty.
  */
 public class MovieAdapter extends g0_2<MediaItem2, MovieAdapter.ViewHolder>
         implements ResultHandler {
@@ -90,6 +92,12 @@ public class MovieAdapter extends g0_2<MediaItem2, MovieAdapter.ViewHolder>
         // Series, animes and channels carry a name where movies carry a title.
         holder.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
         UiUtils.loadPoster(context, holder.poster, item.getPosterPath());
+        if ("streaming".equals(item.getType())) {
+            // A live channel opens its own screen, which no row case of the first commit opens.
+            holder.itemView.setOnClickListener(view -> context.startActivity(
+                    new Intent(context, StreamingetailsActivity.class).putExtra("movie", item)));
+            return;
+        }
         holder.itemView.setOnClickListener("movies".equals(kind) ? new a_2(8, holder, item)
                 : "series".equals(kind) ? new a_2(9, holder, item)
                 : "animes".equals(kind) ? new c_2(7, holder, item) : new d_2(3, holder, item));
