@@ -19,37 +19,26 @@ import credits.CastMember;
 
 import media.MediaItem2;
 
-import network.NetworkConfig;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import server.Server;
-
 /** J7: browse by genre, by list with filters, by network and by live category. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
-    private Server server;
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
     private BaseActivity activity;
 
     @Before
     public void openBrowse() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
         activity = MainScreen.start();
         activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_browse);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
     }
 
     private <T> T shown() {

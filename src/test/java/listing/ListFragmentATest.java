@@ -24,17 +24,12 @@ import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.base.BaseActivity;
 import com.google.gson.Gson;
 
-import df.PremiumManager;
-
 import android.content.Intent;
 
 import media.AnimeSummary;
 import media.MediaItem2;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,27 +37,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import repository.AppComponent;
 
-import server.Server;
-
 /** J31: My List (on the device, or online when signed in) and the watch history, and their removals. */
 @RunWith(RobolectricTestRunner.class)
 public class ListFragmentATest {
 
-    private Server server;
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
     private BaseActivity activity;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-        activity = MainScreen.start();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
 
     private <T> T shown() {
         return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -70,6 +51,7 @@ public class ListFragmentATest {
 
     @Test
     public void myListShowsTheFavouritesAndTheHistoryWhatWasPlayed() throws Exception {
+        activity = MainScreen.start();
         AppComponent local = AppInjector.component.get(AppComponent.class);
         activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_my_list);
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,9 +88,8 @@ public class ListFragmentATest {
     @Test
     public void signedInWithFavouritesOnlineMyListIsTheServersAndRemovesFromIt() throws Exception {
         // The shipped settings keep favourites online.
+        activity = MainScreen.signIn("demo@streamnest.example", "demo1234");
         ApiService api = AppInjector.component.get(ApiService.class);
-        AppInjector.component.get(PremiumManager.class)
-                .save(api.login("demo@streamnest.example", "demo1234").source.blockingFirst());
         api.addMovieToFavorites("3").source.blockingFirst();
 
         activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_my_list);

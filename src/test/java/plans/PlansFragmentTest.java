@@ -20,40 +20,29 @@ import com.galvevik.app.ui.base.BaseActivity;
 
 import media.MediaItem2;
 
-import network.NetworkConfig;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Server;
-
 /** J8: the search tab, its suggestions, its results and its genres. */
 @RunWith(RobolectricTestRunner.class)
 public class PlansFragmentTest {
 
-    private Server server;
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
     private BaseActivity activity;
     private PlansFragment search;
 
     @Before
     public void openSearch() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
         activity = MainScreen.start();
         activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_search);
         shadowOf(Looper.getMainLooper()).idle();
         search = (PlansFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
     }
 
     @Test

@@ -28,17 +28,13 @@ import credits.CastMember;
 
 import media.MediaItem2;
 
-import network.NetworkConfig;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import server.Server;
 
 import settings.SettingsResponse;
 
@@ -46,23 +42,16 @@ import settings.SettingsResponse;
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
 
-    private Server server;
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
     private BaseActivity activity;
     private HomeFragment2 home;
 
     @Before
     public void openTheHome() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
         activity = MainScreen.start();
         home = (HomeFragment2) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
     }
 
     @Test

@@ -16,36 +16,23 @@ import browse.MainScreen;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.player.activities.YoutubePlayer;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.Server;
+import playback.PlaybackRecord;
 
-/** J9: the titles coming soon, opened from the home; one plays its trailer. */
+/** J9: the titles coming soon, opened from the home; each plays its video where its type says. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingTitlesActivityTest {
 
-    private Server server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
     @Test
     public void anUpcomingTitleShowsAndPlaysItsTrailer() throws Exception {
@@ -57,18 +44,31 @@ public class UpcomingTitlesActivityTest {
         ListingFragment upcoming = (ListingFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         await(() -> upcoming.listingAdapter.getItemCount() == 2);
-        tap(upcoming.binding.recyclerView, 0);
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UpcomingTitlesActivity.class.getName(), open.getComponent().getClassName());
-
-        UpcomingTitlesActivity title = Robolectric.buildActivity(UpcomingTitlesActivity.class, open)
-                .setup().get();
-        await(title::isFinishing);
+        UpcomingTitlesActivity title = open(activity, upcoming, 0);
         assertEquals("Harbor Lights: Season 3", title.binding.titleText.getText().toString());
         assertEquals("Coming this autumn", title.binding.releaseText.getText().toString());
-        // The settings play trailers from YouTube: the title's video id goes to the YouTube player.
+        // A "youtube" video: its id goes to the YouTube player.
         Intent trailer = shadowOf(title).getNextStartedActivity();
         assertEquals(YoutubePlayer.class.getName(), trailer.getComponent().getClassName());
         assertEquals("hrbl0000s03", trailer.getStringExtra("link"));
+
+        // A "link" video plays in the app's player.
+        title = open(activity, upcoming, 1);
+        trailer = shadowOf(title).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), trailer.getComponent().getClassName());
+        assertEquals("https://cdn.streamnest.example/trailers/copper-sky-2.mp4",
+                ((PlaybackRecord) trailer.getParcelableExtra("easyplex_media_key")).getVideoUrl());
+    }
+
+    /** Taps the upcoming title at position and waits for its screen to show it and close. */
+    private static UpcomingTitlesActivity open(BaseActivity activity, ListingFragment upcoming,
+            int position) throws InterruptedException {
+        tap(upcoming.binding.recyclerView, position);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UpcomingTitlesActivity.class.getName(), open.getComponent().getClassName());
+        UpcomingTitlesActivity title = Robolectric.buildActivity(UpcomingTitlesActivity.class, open)
+                .setup().get();
+        await(title::isFinishing);
+        return title;
     }
 }
