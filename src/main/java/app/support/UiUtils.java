@@ -543,7 +543,9 @@ public final class UiUtils {
             context.startActivity(new Intent(context, YoutubePlayer.class).putExtra("link", videoLink));
             return;
         }
-        startTrailer(context, null, title, null, settings, url);
+        startPlayer(context, PlaybackRecord.create(null, null, null, "0", title, url, null, null, null, null, null,
+                null, null, null, null, null, null, null, "0", null, null, null, null, null, null, null,
+                settings.getSettings().getUserAgent(), null), null);
     }
 
     // External players
