@@ -10,11 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.handlers.MultiCaseObserver;
 import app.handlers.SeekBarSumListener;
-import app.home.adapters.HomeMediaAdapter;
 import app.support.UiUtils;
 import app.ui.callbacks2.DismissClickListener2;
 
@@ -53,9 +50,9 @@ public final class ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 1: {
-                // A card of the series list opens its details screen.
-                Context context = ((RecyclerView.ViewHolder) owner).itemView.getContext();
-                context.startActivity(new Intent().setClassName(context, HomeMediaAdapter.SERIE_DETAILS)
+                // A card of the series list opens the series details screen.
+                Context context = ((SeriesListAdapter.SeriesViewHolder) owner).outer.context;
+                context.startActivity(new Intent(context, SerieDetailsActivity.class)
                         .putExtra("movie", (MediaItem2) item));
                 return;
             }

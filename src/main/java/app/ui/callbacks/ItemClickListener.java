@@ -1,18 +1,16 @@
 package app.ui.callbacks;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.adapters.HomeMediaAdapter;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.e_2;
 
 import media.MediaItem2;
 
 /**
  * The app's merged click listener for list cards: kind picks the action, holder and item are what
- * it acts on. Kind 4: a card of the movie list opens the movie's details screen.
+ * it acts on. Kind 4: a card of the movie list opens the movie's details screen (e_2 kind 9).
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -28,9 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 4) {
-            Context context = holder.itemView.getContext();
-            context.startActivity(new Intent().setClassName(context, HomeMediaAdapter.MOVIE_DETAILS)
-                    .putExtra("movie", item));
+            new e_2(9, holder, item).onClick(view);
         }
     }
 }
