@@ -28,6 +28,7 @@ public final class FragmentHomeBinding {
     public final HomeSubscriptionBinding subscriptionBinding;
     public final HomeListsBinding listsBinding;
     public final ProgressBar progressBar;
+    public final RecyclerView featuredList;
     public final RecyclerView pinnedList;
     public final FrameLayout nativeAdContainer;
     public final TextView episodesHeader;
@@ -49,6 +50,7 @@ public final class FragmentHomeBinding {
                 rootView.findViewById(R.id.subscription_layout));
         this.listsBinding = HomeListsBinding.bind(rootView.findViewById(R.id.lists_layout));
         this.progressBar = rootView.findViewById(R.id.progress_bar);
+        this.featuredList = rootView.findViewById(R.id.featured_list);
         this.pinnedList = rootView.findViewById(R.id.pinned_list);
         this.nativeAdContainer = rootView.findViewById(R.id.native_ad_container);
         this.episodesHeader = rootView.findViewById(R.id.episodes_header);

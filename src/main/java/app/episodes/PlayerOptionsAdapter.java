@@ -1,14 +1,19 @@
 package app.episodes;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.galvevik.app.R;
+import com.galvevik.app.ui.base.BaseActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -19,23 +24,30 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.ApiService;
 import app.databinding.ItemPlayerOptionsBinding;
 import app.support.DialogFactory;
 import app.support.UiUtils;
 import b9.CastHelper;
+import details.GoProClickListener;
+import df.AdapterConfig;
 import df.AppSession;
 import episodes.Episode;
 import episodes.StreamLink;
 import media.MediaItem2;
 import playback.PlaybackRecord;
 import quality.QualityOption;
+import scheduling.IoScheduler;
+import li.AndroidSchedulers;
 
 /**
- * The player options of a title row (play, my list): a title plays where the Cast session and the
- * settings say (on the Cast device, in a player the user picks, or in the in-app player), a series
- * or anime from the first link of its first episode, after a rewarded ad when playing needs one.
+ * The player options of the home's featured titles, one row each (poster, title, play, my list):
+ * play unlocks the title as the settings say (the premium dialog, or a rewarded ad), then offers
+ * its servers, a movie's videos or a series' or anime's first episode's links; the server picked
+ * plays on the Cast device, in a player the user picks, or in the in-app player. The my-list
+ * text says whether the signed-in user has the title in the list. A null items list is empty.
  */
-public class PlayerOptionsAdapter {
+public class PlayerOptionsAdapter extends RecyclerView.Adapter<PlayerOptionsAdapter.PlayerOptionsHolder> {
 
     public final Context context;
 
@@ -45,6 +57,15 @@ public class PlayerOptionsAdapter {
     public final AppSession prefsProvider;
     public final AppSession playbackSettings;
     public final AppSession session;
+
+    /** The signed-in user. */
+    public final AdapterConfig authManager;
+
+    /** The server, asked whether a title is in the user's list. */
+    public final ApiService api;
+
+    /** The titles shown. */
+    public List<MediaItem2> items;
 
     /** The resolver of the hosted link played last. */
     public CastHelper castHelper;
@@ -77,14 +98,52 @@ public class PlayerOptionsAdapter {
     public boolean adWebViewLoaded;
     public CountDownTimer adCountDownTimer;
 
-    public PlayerOptionsAdapter(Context context, AppSession settings) {
+    public PlayerOptionsAdapter(Context context, AppSession settings, AdapterConfig authManager, ApiService api) {
         this.context = context;
         this.settingsManager = settings;
         this.appSession = settings;
         this.prefsProvider = settings;
         this.playbackSettings = settings;
         this.session = settings;
+        this.authManager = authManager;
+        this.api = api;
         this.castHelper = new CastHelper(context);
+    }
+
+    @NonNull
+    @Override
+    public PlayerOptionsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new PlayerOptionsHolder(this, ItemPlayerOptionsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    /**
+     * Shows the title; play is the first commit's e_2 kind 7, and a tap on the poster or the
+     * title presses play (phone a_2 kind 3, b_2 kind 4). With online favourites a signed-in
+     * user's list is asked about the title (MyListObserver).
+     */
+    @Override
+    public void onBindViewHolder(@NonNull PlayerOptionsHolder holder, int position) {
+        MediaItem2 media = items.get(position);
+        holder.binding.titleText.setText(media.getTitle());
+        UiUtils.loadPoster(context, holder.binding.posterImage, media.getPosterPath());
+        holder.binding.actionButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(7, holder, media));
+        holder.binding.posterImage.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(holder, 3));
+        holder.binding.titleText.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.b_2(holder, 4));
+        if (settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUser().getId() != null) {
+            String type = media.getType();
+            ("serie".equals(type) ? api.checkSerieFavorite(media.getId())
+                    : "anime".equals(type) ? api.checkAnimeFavorite(media.getId())
+                    : "streaming".equals(type) ? api.checkStreamingFavorite(media.getId())
+                    : api.checkMovieFavorite(media.getId()))
+                    .subscribeOn(IoScheduler.IO)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MyListObserver(holder));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
     }
 
     /** A title row; its adapter is read as outer, owner, this$0 and listener. */
@@ -105,9 +164,44 @@ public class PlayerOptionsAdapter {
             this.binding = binding;
         }
 
-        /** A movie: its first video (or the server's) plays in the in-app player. */
+        /**
+         * The play button: a premium title plays for a subscribed user, else shows the premium
+         * dialog; a free title asks a user who is not subscribed to watch a rewarded ad first
+         * when the settings turn ads on (the subscribe dialog, RewardedAdClickListener kind 1,
+         * with the AdMob and AppLovin ads loaded meanwhile); else it plays.
+         */
+        public void loadStream(MediaItem2 media) {
+            boolean subscribed = android.support.v4.media.a_2.c(outer.authManager) == 1;
+            if (media.getPremium() != null && media.getPremium() == 1 && !subscribed) {
+                DialogFactory.showPremiumDialog(outer.context);
+            } else if (outer.settingsManager.getSettings().getEnableAds() == 1 && !subscribed) {
+                Dialog dialog = new Dialog(outer.context);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0,
+                        com.applovin.exoplayer2.n0_2.e(dialog, 1, R.layout.dialog_subscribe, false));
+                androidx.datastore.preferences.protobuf.r0_2.j(dialog, params);
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                reloadAd();
+                outer.maxRewardedAd = MaxRewardedAd.getInstance(outer.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) outer.context);
+                outer.maxRewardedAd.loadAd();
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, media, media.getType(), dialog, 1));
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(1, this, dialog));
+                androidx.datastore.preferences.protobuf.r0_2.i(dialog, 7, dialog.findViewById(R.id.bt_close), params);
+            } else {
+                play(media, media.getType());
+            }
+        }
+
+        /** A movie: the user picks one of its videos (StreamChoiceClickListener kind 0). */
         public void playMovie(MediaItem2 media) {
-            UiUtils.startStream(outer.context, media, outer.settingsManager, null);
+            List<StreamLink> videos = media.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                DialogFactory.showNoStreamDialog(outer.context);
+                return;
+            }
+            new AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.movie_choose_server)
+                    .setItems(servers(videos), new StreamChoiceClickListener(0, this, media, castSession()))
+                    .show();
         }
 
         /** A live stream plays as a movie does. */
@@ -115,42 +209,47 @@ public class PlayerOptionsAdapter {
             playMovie(media);
         }
 
-        /** A series plays from its first episode. */
+        /** A series: the user picks a link of its first episode (PlayerChoiceListener kind 0). */
         public void playSeries(MediaItem2 media) {
-            loadStream(media);
-        }
-
-        /** An anime plays from its first episode. */
-        public void playAnime(MediaItem2 media) {
-            loadStream(media);
-        }
-
-        /** Plays the title of the given type ("movie", "serie", "anime" or "streaming"). */
-        public void play(MediaItem2 media, String type) {
-            if ("serie".equals(type) || "anime".equals(type)) {
-                loadStream(media);
-            } else {
-                playMovie(media);
-            }
-        }
-
-        /**
-         * Plays the first link of the title's first episode: on the Cast device when a session is
-         * connected, else in the in-app player; a title without links gets the no-stream dialog.
-         */
-        public void loadStream(MediaItem2 media) {
             Episode episode = firstEpisode(media);
             List<StreamLink> links = episode == null ? null : episode.getStreamLinks();
             if (links == null || links.isEmpty()) {
                 DialogFactory.showNoStreamDialog(outer.context);
                 return;
             }
-            CastSession session = CastContext.getSharedInstance(outer.context).getSessionManager().getCurrentCastSession();
-            if (session != null && session.isConnected()) {
-                castEpisode(episode, session, links.get(0).getLink(), media);
+            new AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.movie_choose_server)
+                    .setItems(servers(links), new PlayerChoiceListener(this, media, castSession(), 0))
+                    .show();
+        }
+
+        /** An anime plays from its first episode, as a series does. */
+        public void playAnime(MediaItem2 media) {
+            playSeries(media);
+        }
+
+        /** Plays the title of the given type ("movie", "serie", "anime" or "streaming"). */
+        public void play(MediaItem2 media, String type) {
+            if ("serie".equals(type) || "anime".equals(type)) {
+                playSeries(media);
             } else {
-                startPlayer(this, media, links.get(0).getLink(), links.get(0).getServer(), 0);
+                playMovie(media);
             }
+        }
+
+        /** The Cast session, or null when none is connected. */
+        CastSession castSession() {
+            return CastContext.getSharedInstance(outer.context).getSessionManager().getCurrentCastSession();
+        }
+
+        /** The server names of links, with their language when they have one. */
+        static CharSequence[] servers(List<StreamLink> links) {
+            CharSequence[] names = new CharSequence[links.size()];
+            for (int i = 0; i < names.length; i++) {
+                StreamLink link = links.get(i);
+                names[i] = link.getLang() != null ? link.getServer() + " - " + link.getLang() : link.getServer();
+            }
+            return names;
         }
 
         /** Offers link, of episode of media, to the device of session (the Cast queue menu). */

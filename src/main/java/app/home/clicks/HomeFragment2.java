@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiService;
 
 import app.data.ItemListHolder;
+import app.episodes.PlayerOptionsAdapter;
 import app.home.adapters.EpisodeRowAdapter;
 import app.home.adapters.HomeEpisodeAdapter;
 import app.home.adapters.HomeMediaAdapter;
@@ -145,6 +146,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public final HomeMediaAdapter rowListAdapter = new HomeMediaAdapter();
     public final HomeMediaAdapter seriesListAdapter = new HomeMediaAdapter();
     public final HomeMediaAdapter latestListAdapter = new HomeMediaAdapter();
+    /** The featured titles again, each with its play and my-list buttons. */
+    public PlayerOptionsAdapter featuredAdapter;
 
     /**
      * The paged grids and the list of episodes the "see all" dialogs fill (GridRecyclerObserver,
@@ -196,6 +199,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((AppCompatActivity) requireActivity()).setSupportActionBar(binding.toolbarBinding.toolbar);
+        featuredAdapter = new PlayerOptionsAdapter(requireActivity(), appSession, authManager,
+                appComponent.requestInterface);
+        row(binding.featuredList, featuredAdapter);
         row(binding.pinnedList, mediaListAdapter);
         row(binding.episodesSection, episodeAdapter);
         row(binding.latestSection, latestListAdapter);
@@ -216,6 +222,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
         homeViewModel.banners.observe(getViewLifecycleOwner(),
                 content -> binding.progressBar.setVisibility(View.GONE));
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 2));
+        homeViewModel.banners.observe(getViewLifecycleOwner(), content -> {
+            featuredAdapter.items = content.getMediaItems();
+            featuredAdapter.notifyDataSetChanged();
+        });
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 3));
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 4));
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomePlansObserver(this, 1));

@@ -103,7 +103,7 @@ public final class a_2 implements View.OnClickListener {
                 expansionHeader.b(!expansionHeader.expanded, true);
                 return;
             case 3:
-                ((PlayerOptionsAdapter.PlayerOptionsHolder) target).itemView.performClick();
+                ((PlayerOptionsAdapter.PlayerOptionsHolder) target).binding.actionButton.performClick();
                 return;
             case 4:
                 ((EpisodeAdapter.EpisodeViewHolder) target).binding.playButton.performClick();

@@ -77,7 +77,7 @@ public final class b_2 implements View.OnClickListener {
                 expansionHeader.b(!expansionHeader.expanded, true);
                 return;
             case 4:
-                ((PlayerOptionsAdapter.PlayerOptionsHolder) target).itemView.performClick();
+                ((PlayerOptionsAdapter.PlayerOptionsHolder) target).binding.actionButton.performClick();
                 return;
             case 5:
                 ((EpisodesAdapter.AdDialogHolder) target).binding.downloadButton.performClick();

@@ -1,0 +1,94 @@
+package app.episodes;
+
+import static browse.MainScreen.await;
+import static browse.MainScreen.home;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import browse.MainScreen;
+
+import com.galvevik.app.R;
+import com.galvevik.app.di.AppInjector;
+import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
+
+import df.AppSession;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import playback.PlaybackRecord;
+
+import settings.SettingsResponse;
+
+/**
+ * J36 and J37 on the home's featured rows: with ads on, a guest watches the rewarded ad of the
+ * settings' network, then picks a server of the series' first episode and plays it in the app; a
+ * premium title shows the premium dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerOptionsAdapterTest {
+
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
+
+    @Test
+    public void aGuestWatchesTheRewardedAdThenPlaysTheFeaturedSeries() throws Exception {
+        BaseActivity main = MainScreen.start();
+        RecyclerView featured = featured(main);
+        AppSession session = AppInjector.component.get(AppSession.class);
+        SettingsResponse settings = session.getSettings();
+        settings.watchAdsToUnlock = 1;
+        session.save(settings);
+
+        // Harbor Lights: watch the AdMob ad, then its first episode's servers, the in-app player.
+        featured.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.action_button).performClick();
+        Dialog subscribe = ShadowDialog.getLatestDialog();
+        PlayerOptionsAdapter adapter = (PlayerOptionsAdapter) featured.getAdapter();
+        await(() -> adapter.rewardedAd != null);
+        subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getChildAt(0), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
+        PlaybackRecord record = intent.getParcelableExtra("easyplex_media_key");
+        assertEquals("https://cdn.streamnest.example/series/101/1/1/master.m3u8", record.getVideoUrl());
+    }
+
+    @Test
+    public void aGuestIsShownThePremiumDialogForAPremiumFeaturedTitle() throws Exception {
+        BaseActivity main = MainScreen.start();
+        RecyclerView featured = featured(main);
+
+        // Copper Sky is for subscribers; a tap on its poster presses play.
+        featured.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.poster_image).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The home's featured row, once it holds the three featured titles, laid out on a phone. */
+    private static RecyclerView featured(BaseActivity main) throws InterruptedException {
+        RecyclerView featured = home(main).binding.featuredList;
+        await(() -> featured.getAdapter().getItemCount() == 3);
+        featured.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        featured.layout(0, 0, 1080, 1920);
+        return featured;
+    }
+}
