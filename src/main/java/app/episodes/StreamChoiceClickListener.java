@@ -19,7 +19,9 @@ import app.cast.PlayerOptionClickListener;
 import app.player.dialogs.StreamExtractListener;
 import df.AppSession;
 import app.support.AppConfig;
+import app.ui.callbacks2.ChoiceDialogClickListener;
 import app.ui.callbacks2.DismissDialogOnClickListener;
+import app.ui.callbacks2.ExternalPlayerClickListener;
 import app.ui.callbacks2.StreamPlayerClickListener;
 import dialogs.DialogCancelListener;
 import player.PlayerFragment;
@@ -92,10 +94,10 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
                     LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout webCast = dialog.findViewById(R.id.webCast);
-                    vlc.setOnClickListener(new StreamDialogClickListener(optionsHolder, media, which, dialog, 1));
-                    mxPlayer.setOnClickListener(new StreamDialogClickListener(optionsHolder, media, which, dialog, 1));
+                    vlc.setOnClickListener(new DialogActionClickListener(optionsHolder, media, which, dialog, 1));
+                    mxPlayer.setOnClickListener(new ExternalPlayerClickListener(which, 1, optionsHolder, media, dialog));
                     webCast.setOnClickListener(new StreamDialogClickListener(optionsHolder, media, which, dialog, 1));
-                    easyplexPlayer.setOnClickListener(new StreamDialogClickListener(optionsHolder, media, which, dialog, 1));
+                    easyplexPlayer.setOnClickListener(new ChoiceDialogClickListener(optionsHolder, media, which, dialog, 1));
                     dialog.show();
                     // Attributes are applied after show(), once the dialog has its window.
                     dialog.getWindow().setAttributes(params);

@@ -3,16 +3,12 @@ package app.episodes;
 import android.app.Dialog;
 import android.view.View;
 
-import com.galvevik.app.R;
-
 import app.support.UiUtils;
-import episodes.StreamLink;
 import media.MediaItem2;
 
 /**
- * A row of the player chooser of a movie's video (StreamChoiceClickListener): the video at which
- * opens in the app of the row clicked (VLC, MX Player or Web Video Caster), or in the in-app
- * player, and the chooser hides.
+ * The Web Video Caster row of the player chooser of a movie's video (StreamChoiceClickListener):
+ * the video at which opens in Web Video Caster, and the chooser hides.
  */
 public final class StreamDialogClickListener implements View.OnClickListener {
 
@@ -32,17 +28,7 @@ public final class StreamDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PlayerOptionsAdapter adapter = holder.outer;
-        StreamLink video = media.getVideos().get(which);
-        int row = view.getId();
-        if (row == R.id.vlc) {
-            UiUtils.showChoice(adapter.context, video.getLink(), media, video);
-        } else if (row == R.id.mxPlayer) {
-            UiUtils.playMediaStream(adapter.context, video.getLink(), media, adapter.settingsManager);
-        } else if (row == R.id.webCast) {
-            UiUtils.openMediaStream(adapter.context, media, adapter.settingsManager, video.getLink());
-        } else {
-            holder.playVideo(which, media, video.getLink());
-        }
+        UiUtils.openMediaStream(adapter.context, media, adapter.settingsManager, media.getVideos().get(which).getLink());
         dialog.hide();
     }
 }

@@ -36,8 +36,8 @@ import settings.SettingsResponse;
 
 /**
  * J36 and J37 on the home's featured rows: with ads on, a guest watches the rewarded ad of the
- * settings' network, then picks a server of the series' first episode and plays it in the app; a
- * premium title shows the premium dialog.
+ * settings' network, then picks a movie's server and plays it in the app; a premium title shows
+ * a guest the premium dialog, and a series plays a server of its first episode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerOptionsAdapterTest {
@@ -46,7 +46,7 @@ public class PlayerOptionsAdapterTest {
     public final MainScreen.Backend backend = new MainScreen.Backend();
 
     @Test
-    public void aGuestWatchesTheRewardedAdThenPlaysTheFeaturedSeries() throws Exception {
+    public void aGuestWatchesTheRewardedAdThenPlaysTheFeaturedMoviesSecondServer() throws Exception {
         BaseActivity main = MainScreen.start();
         RecyclerView featured = featured(main);
         AppSession session = AppInjector.component.get(AppSession.class);
@@ -54,25 +54,21 @@ public class PlayerOptionsAdapterTest {
         settings.watchAdsToUnlock = 1;
         session.save(settings);
 
-        // Harbor Lights: watch the AdMob ad, then its first episode's servers, the in-app player.
-        featured.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.action_button).performClick();
+        // The Lighthouse Keeper's Map: the AdMob ad the settings name, then server 2, in the app.
+        featured.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_button).performClick();
         Dialog subscribe = ShadowDialog.getLatestDialog();
         PlayerOptionsAdapter adapter = (PlayerOptionsAdapter) featured.getAdapter();
         await(() -> adapter.rewardedAd != null);
         subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        servers.performItemClick(servers.getChildAt(0), 0, 0);
+        pick(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
 
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
-        PlaybackRecord record = intent.getParcelableExtra("easyplex_media_key");
-        assertEquals("https://cdn.streamnest.example/series/101/1/1/master.m3u8", record.getVideoUrl());
+        assertEquals("https://cdn.streamnest.example/movies/1/720.mp4", played(main).getVideoUrl());
     }
 
     @Test
-    public void aGuestIsShownThePremiumDialogForAPremiumFeaturedTitle() throws Exception {
+    public void aPremiumTitleIsRefusedToAGuestAndTheSeriesPlaysItsFirstEpisode() throws Exception {
         BaseActivity main = MainScreen.start();
         RecyclerView featured = featured(main);
 
@@ -80,6 +76,25 @@ public class PlayerOptionsAdapterTest {
         featured.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.poster_image).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        // Harbor Lights: its first episode's server, in the app.
+        featured.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.action_button).performClick();
+        pick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals("https://cdn.streamnest.example/series/101/1/1/master.m3u8", played(main).getVideoUrl());
+    }
+
+    /** Picks the server at position in the server list shown. */
+    private static void pick(int position) {
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getChildAt(position), position, position);
+    }
+
+    /** The record of what the in-app player was started with. */
+    private static PlaybackRecord played(BaseActivity main) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
+        return intent.getParcelableExtra("easyplex_media_key");
     }
 
     /** The home's featured row, once it holds the three featured titles, laid out on a phone. */

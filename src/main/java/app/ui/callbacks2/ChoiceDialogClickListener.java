@@ -58,9 +58,8 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 PlayerOptionsAdapter.PlayerOptionsHolder viewHolder = (PlayerOptionsAdapter.PlayerOptionsHolder) value;
                 MediaItem2 movieItem = (MediaItem2) extra;
                 int holderInit = PlayerOptionsAdapter.PlayerOptionsHolder.$r8$clinit;
-                // Starts from the first season item's link; an empty list throws
-                // IndexOutOfBoundsException.
-                viewHolder.startMedia(index, movieItem, movieItem.getSeasonItems().get(0).getLink());
+                // Plays the link of the video picked; index must lie within the videos.
+                viewHolder.startMedia(index, movieItem, movieItem.getSeasonItems().get(index).getLink());
                 target.hide();
                 break;
             case 2:
