@@ -17,9 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.queue.QueueDataProvider;
 
+import browse.MainScreen;
+
 import com.galvevik.app.R;
+import com.galvevik.app.ui.base.BaseActivity;
 import com.galvevik.app.ui.player.PinnedTitles;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+import com.galvevik.app.ui.streaming.StreamingetailsActivity;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -44,7 +48,7 @@ import server.Server;
 /**
  * J40: with a Cast session started, an episode is offered to the device through the queue menu:
  * played now (the expanded controls show it), then another added to the queue; the queue outlives
- * the session that ends.
+ * the session that ends; a live channel is played now on the device from its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastPlaybackTest {
@@ -101,6 +105,29 @@ public class CastPlaybackTest {
         QueueDataProvider detached = QueueDataProvider.getInstance(serie);
         assertTrue(detached.detachedQueue);
         assertEquals(2, detached.getCount());
+    }
+
+    @Test
+    public void aLiveChannelPlaysNowOnTheDevice() throws Exception {
+        sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
+        CastSession living = sessions.startSession("Living room");
+        BaseActivity main = MainScreen.start();
+        MainScreen.home(main).binding.listsBinding.buttonLiveChannels.performClick();
+        RecyclerView channels = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        await(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        MainScreen.tap(channels, 1);
+        StreamingetailsActivity channel = (StreamingetailsActivity) MainScreen.next(main);
+
+        // A free channel, the Cast device among the players offered, then "Play now".
+        channel.streamSource.playButton.performClick();
+        ListView players = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        players.performItemClick(players.getChildAt(1), 1, 1);
+        menuItem("Play now");
+        assertEquals("https://live.streamnest.example/news24/index.m3u8",
+                living.getRemoteMediaClient().getMediaInfo().getContentId());
+        assertEquals(ExpandedControlsActivity.class.getName(),
+                shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps the item with this title in the popup menu shown last. */
