@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,17 +28,13 @@ import credits.CastMember;
 
 import media.MediaItem2;
 
-import network.NetworkConfig;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import server.Server;
 
 import settings.SettingsResponse;
 
@@ -45,23 +42,16 @@ import settings.SettingsResponse;
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
 
-    private Server server;
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
     private BaseActivity activity;
     private HomeFragment2 home;
 
     @Before
     public void openTheHome() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
         activity = MainScreen.start();
         home = (HomeFragment2) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
     }
 
     @Test
@@ -82,6 +72,20 @@ public class HomeListsTest {
 
         dialog.findViewById(R.id.bt_close).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theMostViewedRowOpensEachTitleInTheScreenOfItsType() throws Exception {
+        await(() -> home.rowListAdapter.getItemCount() >= 3);
+        for (int i = 0; i < 3; i++) {
+            MediaItem2 title = home.rowListAdapter.items.get(i);
+            tap(home.binding.rowSection, i);
+            Intent details = shadowOf(activity).getNextStartedActivity();
+            assertEquals("serie".equals(title.getType()) ? HomeMediaAdapter.SERIE_DETAILS
+                    : "anime".equals(title.getType()) ? HomeMediaAdapter.ANIME_DETAILS
+                    : HomeMediaAdapter.MOVIE_DETAILS, details.getComponent().getClassName());
+            assertEquals(title.getId(), ((MediaItem2) details.getParcelableExtra("movie")).getId());
+        }
     }
 
     @Test
@@ -129,5 +133,13 @@ public class HomeListsTest {
         await(() -> !dialog.isShowing());
         assertEquals(activity.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());
         assertTrue(home.homeViewModel.featured.getValue() != null);
+
+        // An empty one is refused by the server: the dialog stays open.
+        home.binding.listsBinding.buttonSuggest.performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.bt_send).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.isShowing());
     }
 }
