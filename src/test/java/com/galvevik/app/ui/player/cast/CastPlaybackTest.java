@@ -119,10 +119,9 @@ public class CastPlaybackTest {
         MainScreen.tap(channels, 1);
         StreamingetailsActivity channel = (StreamingetailsActivity) MainScreen.next(main);
 
-        // A free channel, the Cast device among the players offered, then "Play now".
+        // A free channel; with a Cast session its player sheet offers it to the device: "Play now".
         channel.streamSource.playButton.performClick();
-        ListView players = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        players.performItemClick(players.getChildAt(1), 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         menuItem("Play now");
         assertEquals("https://live.streamnest.example/news24/index.m3u8",
                 living.getRemoteMediaClient().getMediaInfo().getContentId());
