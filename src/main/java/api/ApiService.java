@@ -30,6 +30,7 @@ import model.CastDetail;
 import series.SeriesSeasons;
 import episodes.Episode;
 import media.MediaResponse;
+import model.EpisodePage;
 import episodes.StreamLink;
 import genres.GenreMediaResponse;
 import genres.GenreResponse;
@@ -525,6 +526,10 @@ public interface ApiService {
      */
     @GET("media/{type}/{code}")
     Call<MediaResponse> getMediaByType(@Path("type") String mediaType, @Path("code") String code, @Query("page") Integer page);
+
+    /** The same list, for the lists of episode rows ("seriesEpisodesAll", "animesEpisodesAll"). */
+    @GET("media/{type}/{code}")
+    Call<EpisodePage> getEpisodesByType(@Path("type") String mediaType, @Path("code") String code, @Query("page") Integer page);
 
     @GET("series/substitle/{episode_imdb}/{code}")
     h_2<StreamLink> getSeriesSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);

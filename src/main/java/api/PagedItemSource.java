@@ -11,6 +11,7 @@ import genres.GenreMediaResponse;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.IntFunction;
 
 import media.MediaItem2;
 
@@ -48,8 +49,17 @@ public abstract class PagedItemSource extends DataSource.Factory<Integer, MediaI
 
     /** Runs the request of one page; sources whose endpoint is no Call override it. */
     protected GenreMediaResponse fetch(String code, int page) throws IOException {
-        Response<? extends GenreMediaResponse> response = page(code, page).execute();
-        return response.isSuccessful() ? response.body() : null;
+        return body(page(code, page));
+    }
+
+    /** Runs call on the calling (paging) thread: the body it answers, or null when it fails. */
+    public static <B> B body(Call<B> call) {
+        try {
+            Response<B> response = call.execute();
+            return response.isSuccessful() ? response.body() : null;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
     }
 
     /**
@@ -65,25 +75,39 @@ public abstract class PagedItemSource extends DataSource.Factory<Integer, MediaI
     @NonNull
     @Override
     public DataSource<Integer, MediaItem2> create() {
-        return new PageKeyedDataSource<Integer, MediaItem2>() {
-            @Override
-            public void loadInitial(@NonNull LoadInitialParams<Integer> params,
-                    @NonNull LoadInitialCallback<Integer, MediaItem2> callback) {
-                GenreMediaResponse body = load(1);
-                callback.onResult(items(body), null, next(1, body));
-            }
+        return pages(this::load).create();
+    }
 
+    /**
+     * A Paging source factory over the pages page loads on the paging thread, numbered from 1
+     * (null when one fails); a failed or empty page, or the last one, ends the list.
+     */
+    public static <V> DataSource.Factory<Integer, V> pages(IntFunction<? extends Page<V>> page) {
+        return new DataSource.Factory<Integer, V>() {
+            @NonNull
             @Override
-            public void loadBefore(@NonNull LoadParams<Integer> params,
-                    @NonNull LoadCallback<Integer, MediaItem2> callback) {
-                callback.onResult(Collections.emptyList(), null);
-            }
+            public DataSource<Integer, V> create() {
+                return new PageKeyedDataSource<Integer, V>() {
+                    @Override
+                    public void loadInitial(@NonNull LoadInitialParams<Integer> params,
+                            @NonNull LoadInitialCallback<Integer, V> callback) {
+                        Page<V> body = page.apply(1);
+                        callback.onResult(items(body), null, next(1, body));
+                    }
 
-            @Override
-            public void loadAfter(@NonNull LoadParams<Integer> params,
-                    @NonNull LoadCallback<Integer, MediaItem2> callback) {
-                GenreMediaResponse body = load(params.key);
-                callback.onResult(items(body), next(params.key, body));
+                    @Override
+                    public void loadBefore(@NonNull LoadParams<Integer> params,
+                            @NonNull LoadCallback<Integer, V> callback) {
+                        callback.onResult(Collections.emptyList(), null);
+                    }
+
+                    @Override
+                    public void loadAfter(@NonNull LoadParams<Integer> params,
+                            @NonNull LoadCallback<Integer, V> callback) {
+                        Page<V> body = page.apply(params.key);
+                        callback.onResult(items(body), next(params.key, body));
+                    }
+                };
             }
         };
     }
@@ -97,15 +121,23 @@ public abstract class PagedItemSource extends DataSource.Factory<Integer, MediaI
         }
     }
 
-    static List<MediaItem2> items(GenreMediaResponse body) {
-        return body != null && body.data != null ? body.data : Collections.emptyList();
+    static <V> List<V> items(Page<V> body) {
+        return body != null && body.getData() != null ? body.getData() : Collections.emptyList();
     }
 
     /** The key of the page after this one, or null when this one is the last. */
-    static Integer next(int page, GenreMediaResponse body) {
+    static Integer next(int page, Page<?> body) {
         if (items(body).isEmpty()) {
             return null;
         }
-        return body.lastPage == 0 || page < body.lastPage ? page + 1 : null;
+        return body.getLastPage() == 0 || page < body.getLastPage() ? page + 1 : null;
+    }
+
+    /** A page of a list: its items, and the number of its last page (0 when not said). */
+    public interface Page<V> {
+
+        List<V> getData();
+
+        int getLastPage();
     }
 }

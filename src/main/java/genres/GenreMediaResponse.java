@@ -2,6 +2,8 @@ package genres;
 
 import com.google.gson.annotations.SerializedName;
 
+import api.PagedItemSource;
+
 import java.util.List;
 
 import media.MediaItem2;
@@ -9,7 +11,7 @@ import media.MediaItem2;
 /**
  * A page of the titles of a genre, network, category or list.
  */
-public class GenreMediaResponse {
+public class GenreMediaResponse implements PagedItemSource.Page<MediaItem2> {
 
     /** The titles on this page. */
     @SerializedName("data")

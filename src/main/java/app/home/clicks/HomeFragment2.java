@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiService;
 
 import app.data.ItemListHolder;
-import app.home.adapters.EpisodeRowAdapter;
+import app.episodes.EpisodeAdapter;
 import app.home.adapters.HomeEpisodeAdapter;
 import app.home.adapters.HomeMediaAdapter;
 
@@ -151,7 +151,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
      * LinearRecyclerObserver and the others beside this class).
      */
     public MovieAdapter gridAdapter;
-    public EpisodeRowAdapter listAdapter;
+    public EpisodeAdapter listAdapter;
     public MovieAdapter adapter;
     public MovieAdapter itemsAdapter;
 
@@ -173,7 +173,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         googleSignInClient = GoogleSignIn.getClient(requireActivity(),
                 GoogleSignInOptions.DEFAULT_SIGN_IN);
         gridAdapter = new MovieAdapter(requireActivity());
-        listAdapter = new EpisodeRowAdapter(requireActivity());
+        listAdapter = new EpisodeAdapter(requireActivity(), preferences, appComponent, adapterConfig,
+                appSession, premiumManager);
         adapter = new MovieAdapter(requireActivity());
         itemsAdapter = new MovieAdapter(requireActivity());
     }

@@ -9,17 +9,16 @@ import com.galvevik.app.ui.viewmodels.StreamingGenresViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import media.MediaItem2;
-import media.MediaResponse;
+import model.EpisodeData;
 
-import retrofit2.Call;
+import repository.AppComponent;
 
 /**
  * Maps a list key of the streaming view model to the paged list it names, for a switchMap; kind
- * 3 pages the home's latest episodes ("seriesEpisodesAll", "animesEpisodesAll": media/{type}),
- * each episode row read as a title. Any other kind does the same.
+ * 3 pages the home's latest episodes ("seriesEpisodesAll", "animesEpisodesAll": media/{type}) as
+ * episode rows. Any other kind does the same.
  */
-public final class EpisodesQueryFunction implements Function1<String, LiveData<PagedList<MediaItem2>>> {
+public final class EpisodesQueryFunction implements Function1<String, LiveData<PagedList<EpisodeData>>> {
 
     public final StreamingGenresViewModel model;
     public final int kind;
@@ -30,13 +29,9 @@ public final class EpisodesQueryFunction implements Function1<String, LiveData<P
     }
 
     @Override
-    public LiveData<PagedList<MediaItem2>> invoke(String key) {
-        return PagedItemSource.pager(model.pagingConfig,
-                new PagedItemSource(model.repository.requestInterface, model.repository.settingsManager) {
-                    @Override
-                    protected Call<MediaResponse> page(String code, int page) {
-                        return requestInterface.getMediaByType(key, code, page);
-                    }
-                });
+    public LiveData<PagedList<EpisodeData>> invoke(String key) {
+        AppComponent api = model.repository;
+        return PagedItemSource.pager(model.pagingConfig, PagedItemSource.pages(page -> PagedItemSource.body(
+                api.requestInterface.getEpisodesByType(key, api.settingsManager.getSettings().apiKey, page))));
     }
 }
