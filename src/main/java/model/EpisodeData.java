@@ -114,7 +114,7 @@ public class EpisodeData implements Parcelable {
     }
 
     public String getEpisodeLabel() {
-        return episodeName;
+        return link;
     }
 
     public Integer getSeasonNumber() {

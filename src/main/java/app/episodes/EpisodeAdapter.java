@@ -144,6 +144,9 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
         holder.binding.episodeTitle.setText(s);
         // The position is captured at bind time and passed on to the player path.
         holder.binding.playButton.setOnClickListener(new ItemClickListener(holder, episode, position, 0));
+        // A tap on the row presses play, a tap on the still presses the action button.
+        holder.itemView.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(holder, 4));
+        holder.binding.episodeImage.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.b_2(holder, 6));
     }
 
 

@@ -3,12 +3,13 @@ package app.episodes;
 import android.app.Dialog;
 import android.view.View;
 
-import app.support.UiUtils;
+import app.home.clicks.DialogClickListener;
 import model.EpisodeData;
 
 /**
- * The VLC (kind 0) and MX Player (kind 1) rows of an episode row's player chooser: the episode's
- * link opens in that app, and the chooser hides.
+ * The VLC (kind 0) and MX Player (kind 1) rows of an episode row's player chooser: the row action
+ * of that player (DialogClickListener kind 1, pyplcheckout utils b_2 kind 1) opens the episode's
+ * link there and hides the chooser.
  */
 public final class PlayerChoiceClickListener implements View.OnClickListener {
 
@@ -26,12 +27,10 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EpisodeAdapter adapter = holder.outer;
         if (kind == 0) {
-            UiUtils.openEpisodeDataLink(adapter.context, episode.getLink(), episode, adapter.appSession);
+            new DialogClickListener(1, holder, episode, dialog).onClick(view);
         } else {
-            UiUtils.openEpisodeInPlayer(adapter.context, episode.getLink(), episode, adapter.appSession);
+            new com.paypal.pyplcheckout.ui.utils.b_2(holder, episode, dialog, 1).onClick(view);
         }
-        dialog.hide();
     }
 }

@@ -728,9 +728,9 @@ public final class UiUtils {
         openEpisodeDataLink(context, url, episode, settings);
     }
 
-    /** Same as openEpisodeDataLink. */
+    /** Same as openEpisodeInPlayer. */
     public static void playEpisodeSource(Context context, String url, EpisodeData episode, AppSession settings) {
-        openEpisodeDataLink(context, url, episode, settings);
+        openEpisodeInPlayer(context, url, episode, settings);
     }
 
     /** Same as openEpisodeDataLink. */
@@ -741,6 +741,11 @@ public final class UiUtils {
     /** Opens url of an anime episode in MX Player. */
     public static void openEpisodeInPlayer(Context context, String url, EpisodeData episode, AppSession settings) {
         openExternal(context, MX_PLAYER, url, episode.getEpisodeName(), episode.getPosterPath(), settings.getSettings().getUserAgent());
+    }
+
+    /** Same as openEpisodeInPlayer. */
+    public static void openStreamLink(Context context, String url, EpisodeData episode, AppSession settings) {
+        openEpisodeInPlayer(context, url, episode, settings);
     }
 
     /** Opens url of an anime episode in Web Video Caster. */

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import media.AnimeSummary;
 import media.MediaItem2;
-import app.player.callbacks.AdClickedListener;
+import app.episodes.AdClickListener;
 import app.episodes.AdLoadedListener;
 import app.player.callbacks.AdOpenedListener;
 import app.episodes.AdmobContentCallback;
@@ -156,7 +156,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
                   adapter.appnextRewardedVideo.showAd();
                   adapter.appnextRewardedVideo.setOnAdLoadedCallback(new AdLoadedListener(0));
                   adapter.appnextRewardedVideo.setOnAdOpenedCallback(new AdOpenedListener(0));
-                  adapter.appnextRewardedVideo.setOnAdClickedCallback(new AdClickedListener(0));
+                  adapter.appnextRewardedVideo.setOnAdClickedCallback(new AdClickListener(0));
                   adapter.appnextRewardedVideo.setOnAdClosedCallback(new EpisodeUnlockListener(holder, episodeData));
                   adapter.appnextRewardedVideo.setOnAdErrorCallback(new AppnextErrorListener(holder));
                   adapter.appnextRewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.d.w_2(19));

@@ -27,11 +27,14 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import seasons.SeasonData;
+import app.episodes.AdClickListener;
+import app.episodes.AdLoadedListener;
 import app.episodes.AdmobContentCallback;
 import app.episodes.EpisodeAdapter;
 import app.episodes.EpisodeUnlockListener;
 import app.episodes.IronSourceRewardListener;
 import app.episodes.PlayerOptionsAdapter;
+import app.episodes.UnityAdLoadListener;
 import app.episodes.QualityPickerCallback;
 import items.SeasonItem;
 import app.handlers.SerieFragment;
@@ -189,9 +192,9 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         RewardedVideo video = new RewardedVideo(context, settingsManager.getSettings().getAppNextRewardPlacementId());
                         video.loadAd();
                         video.showAd();
-                        video.setOnAdLoadedCallback(new AppnextLoadedCallback(0));
+                        video.setOnAdLoadedCallback(new AdLoadedListener(0));
                         video.setOnAdOpenedCallback(new AdOpenedListener(0));
-                        video.setOnAdClickedCallback(new AdClickedListener(0));
+                        video.setOnAdClickedCallback(new AdClickListener(0));
                         video.setOnAdClosedCallback(new EpisodeUnlockListener(index, stream, viewHolder, name));
                         video.setOnAdErrorCallback(new AdErrorListener(0));
                         video.setOnVideoEndedCallback(new com.applovin.exoplayer2.c0_2(21));
@@ -200,7 +203,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(index, stream, viewHolder, name));
                     } else if ("UnityAds".equals(network)) {
                         UnityAds.load(settingsManager.getSettings().getUnityRewardPlacementId(),
-                                new EpisodeUnlockListener(index, stream, viewHolder, name));
+                                new UnityAdLoadListener(viewHolder, stream, index));
                     } else if ("Admob".equals(network)) {
                         RewardedAd rewardedAd = adapter.rewardedAd;
                         // With no preloaded rewarded ad, only a toast appears and nothing plays.
@@ -231,7 +234,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             case 3: {
                 QualityPickerCallback picker = (QualityPickerCallback) owner;
                 ArrayList list = (ArrayList) items;
-                Episode stream = (Episode) extra;
+                EpisodeData stream = (EpisodeData) extra;
                 EpisodeAdapter.EpisodeViewHolder holder = picker.holder;
                 UiUtils.openStreamLink(holder.this$0.context, ((QualityOption) list.get(index)).url, stream, holder.this$0.settingsManager);
                 dialog.hide();

@@ -1,6 +1,8 @@
 package com.google.android.material.snackbar;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -11,12 +13,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.episodes.EpisodeAdapter;
 import app.handlers.SerieFragment;
 import app.support.DialogFactory;
 import app.ui.callbacks2.CommentsObserver;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.animes.AnimeDetailsActivity;
+import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -28,10 +32,13 @@ import java.util.List;
 
 import media.MediaItem2;
 
+import model.EpisodeData;
+
 /**
  * One class for several small click actions: c picks the action, d and e hold what it acts on.
  * Kind 1: the comments button of the anime screen opens the anime's comments sheet; its comments
  * load and CommentsObserver fills the sheet (and wires its send button) each time they arrive.
+ * Kind 6: the action button of an episode row opens the episode's screen.
  * Kind 13: the download button of the series screen downloads a season.
  */
 public final class a_2 implements View.OnClickListener {
@@ -68,6 +75,15 @@ public final class a_2 implements View.OnClickListener {
                         new CommentsObserver(activity, recyclerView, empty, total, send, message, media.getId()));
                 activity.animeViewModel.loadComments(Integer.parseInt(media.getId()));
                 com.applovin.exoplayer2.n0_2.l(dialog, 1, dialog.findViewById(R.id.bt_close), params);
+                return;
+            }
+            case 6: {
+                // The action button of an episode row (app.episodes.EpisodeAdapter): the
+                // episode's own screen, given the episode.
+                EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) this.d;
+                Context context = holder.outer.context;
+                context.startActivity(new Intent(context, EpisodeDetailsActivity.class)
+                        .putExtra("movie", (EpisodeData) this.e));
                 return;
             }
             case 13: {

@@ -1,0 +1,83 @@
+package app.episodes;
+
+import static browse.MainScreen.await;
+import static browse.MainScreen.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.clicks.HomeFragment2;
+
+import browse.MainScreen;
+
+import com.galvevik.app.R;
+import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
+import com.galvevik.app.ui.seriedetails.EpisodeDetailsActivity;
+
+import java.util.List;
+
+import model.EpisodeData;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import playback.PlaybackRecord;
+
+/**
+ * J6 and J36 on the home's latest episodes: a guest taps an episode, picks the app's own player in
+ * the chooser the settings ask for and plays its link; its still opens its screen; a subscribers'
+ * episode shows the premium dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodeAdapterTest {
+
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
+
+    @Test
+    public void aGuestPlaysALatestEpisodeInTheAppAndIsRefusedAPremiumOne() throws Exception {
+        BaseActivity main = MainScreen.start();
+        HomeFragment2 home = MainScreen.home(main);
+        home.binding.listsBinding.buttonLatestEpisodes.performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        await(() -> list.getAdapter() == home.listAdapter && home.listAdapter.getItemCount() > 0);
+        List<EpisodeData> episodes = home.listAdapter.getCurrentList();
+        int free = first(episodes, 0);
+        int premium = first(episodes, 1);
+
+        tap(list, free);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Intent played = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), played.getComponent().getClassName());
+        PlaybackRecord record = played.getParcelableExtra("easyplex_media_key");
+        assertEquals(episodes.get(free).getLink(), record.getVideoUrl());
+
+        list.findViewHolderForAdapterPosition(free).itemView.findViewById(R.id.episode_image).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(EpisodeDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(episodes.get(free).getId(), ((EpisodeData) details.getParcelableExtra("movie")).getId());
+
+        tap(list, premium);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The position of the first episode whose premium flag is premium. */
+    private static int first(List<EpisodeData> episodes, int premium) {
+        for (int i = 0; i < episodes.size(); i++) {
+            if (episodes.get(i).getPremium() == premium) {
+                return i;
+            }
+        }
+        throw new AssertionError("No episode with premium " + premium);
+    }
+}
