@@ -1,5 +1,7 @@
 package model;
 
+import api.PagedItemSource;
+
 import com.google.gson.annotations.SerializedName;
 
 import credits.CastMember;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * A cast member's detail page: biography, birth place and picture.
  */
-public class CastDetail {
+public class CastDetail implements PagedItemSource.Page<CastMember> {
     @SerializedName("id")
     private Integer id;
 
@@ -38,6 +40,16 @@ public class CastDetail {
     /** The number of the last page of cast members; 0 when the server does not say. */
     @SerializedName("last_page")
     public int lastPage;
+
+    @Override
+    public List<CastMember> getData() {
+        return data;
+    }
+
+    @Override
+    public int getLastPage() {
+        return lastPage;
+    }
 
     public Integer getId() {
         return id;
