@@ -3,10 +3,15 @@ package listing;
 import static browse.MainScreen.await;
 import static browse.MainScreen.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiService;
 
 import app.home.adapters.HomeMediaAdapter;
 
@@ -24,37 +29,21 @@ import android.content.Intent;
 import media.AnimeSummary;
 import media.MediaItem2;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import repository.AppComponent;
 
-import server.Server;
-
-/** J31: My List (the favourites kept on the device) and the watch history. */
+/** J31: My List (on the device, or online when signed in) and the watch history, and their removals. */
 @RunWith(RobolectricTestRunner.class)
 public class ListFragmentATest {
 
-    private Server server;
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
     private BaseActivity activity;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-        activity = MainScreen.start();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
 
     private <T> T shown() {
         return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -62,6 +51,7 @@ public class ListFragmentATest {
 
     @Test
     public void myListShowsTheFavouritesAndTheHistoryWhatWasPlayed() throws Exception {
+        activity = MainScreen.start();
         AppComponent local = AppInjector.component.get(AppComponent.class);
         activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_my_list);
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,15 +67,49 @@ public class ListFragmentATest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeMediaAdapter.SERIE_DETAILS, details.getComponent().getClassName());
         assertEquals("2", ((MediaItem2) details.getParcelableExtra("movie")).getId());
+        // A long press offers to remove the title; removing it empties the list.
+        removeFirst(myList.binding.recyclerView);
+        await(() -> myList.adapter.getItemCount() == 0);
 
         myList.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CollectionFragment history = shown();
         await(() -> history.binding.emptyView.getVisibility() == View.VISIBLE);
-        AnimeSummary played = new Gson().fromJson("{\"id\":\"7\",\"title\":\"Paper Lanterns\"}",
-                AnimeSummary.class);
+        // A guest's play is kept under the user id "null", as the episode rows store it.
+        AnimeSummary played = new Gson().fromJson(
+                "{\"id\":\"7\",\"title\":\"Paper Lanterns\",\"user_id\":\"null\"}", AnimeSummary.class);
         local.historyDao.insert(played);
         await(() -> history.collectionAdapter.getItemCount() == 1);
         assertEquals(View.GONE, history.binding.emptyView.getVisibility());
+        removeFirst(history.binding.listView);
+        await(() -> history.collectionAdapter.getItemCount() == 0);
+    }
+
+    @Test
+    public void signedInWithFavouritesOnlineMyListIsTheServersAndRemovesFromIt() throws Exception {
+        // The shipped settings keep favourites online.
+        activity = MainScreen.signIn("demo@streamnest.example", "demo1234");
+        ApiService api = AppInjector.component.get(ApiService.class);
+        api.addMovieToFavorites("3").source.blockingFirst();
+
+        activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_my_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListFragmentB myList = shown();
+        await(() -> myList.adapter.getItemCount() == 1);
+        tap(myList.binding.recyclerView, 0);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeMediaAdapter.MOVIE_DETAILS, details.getComponent().getClassName());
+        assertEquals("3", ((MediaItem2) details.getParcelableExtra("movie")).getId());
+
+        removeFirst(myList.binding.recyclerView);
+        await(() -> myList.adapter.getItemCount() == 0);
+        assertTrue(api.getUser().source.blockingFirst().getItems().isEmpty());
+    }
+
+    /** Lays the list out (a tap), long-presses its first row and confirms the removal. */
+    private static void removeFirst(RecyclerView list) {
+        tap(list, 0);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
     }
 }
