@@ -16,6 +16,7 @@ import app.details.DownloadDetailsInfo;
 import app.details.DownloadDetailsViewModel;
 import app.model.DownloadInfo;
 
+import com.applovin.exoplayer2.a.k0_2;
 import com.galvevik.app.R;
 
 import downloads.DownloadsAdapter;
@@ -59,7 +60,7 @@ public class DownloadDetailsDialog extends DialogFragment {
         info = viewModel.info;
         view = getLayoutInflater().inflate(R.layout.dialog_download_details, null);
         info.addOnPropertyChangedCallback(changed);
-        viewModel.load(UUID.fromString(requireArguments().getString(ARG_ID)));
+        viewModel.load(UUID.fromString(requireArguments().getString(ARG_ID)), new k0_2(this, 8));
         bind();
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.download_details)

@@ -23,25 +23,27 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.Observable;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import adddownload.AddDownloadParams;
 
+import app.observers.LiveDataObserver;
+
+import com.applovin.exoplayer2.h.l0_2;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.downloadmanager.core.exception.FileAlreadyExistsException;
 import com.galvevik.app.ui.downloadmanager.core.exception.FreeSpaceException;
-import com.galvevik.app.ui.downloadmanager.core.exception.HttpException;
 import com.galvevik.app.ui.downloadmanager.core.exception.NormalizeUrlException;
 import com.galvevik.app.ui.downloadmanager.ui.customview.ExpansionHeader;
 import com.galvevik.app.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.google.android.material.textfield.TextInputLayout;
+import com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2;
+import com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2;
 
 import dialogs.ClipboardDialog;
 
-import java.io.IOException;
-import java.net.ConnectException;
-import java.net.MalformedURLException;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -137,7 +139,6 @@ public class AddDownloadDialog extends DialogFragment implements ClipboardDialog
             if (dir != null) {
                 viewModel.params.dirPath = dir;
                 viewModel.params.notifyPropertyChanged(AddDownloadParams.PROPERTY_DIR_PATH);
-                binding.folder.setText(dir.getPath());
             }
         });
     }
@@ -159,17 +160,19 @@ public class AddDownloadDialog extends DialogFragment implements ClipboardDialog
         binding.fileName.addTextChangedListener(new Edited(text -> viewModel.params.fileName = text));
         binding.referer.addTextChangedListener(new Edited(text -> viewModel.params.referer = text));
         binding.checksum.addTextChangedListener(new Edited(text -> viewModel.params.checksum = text));
-        binding.fetchButton.setOnClickListener(v -> connect());
-        binding.folderChooser.setOnClickListener(v -> chooseDirLauncher.launch(viewModel.params.dirPath));
-        binding.expansionHeader.setOnClickListener(v -> {
-            int state = binding.expandableLayout.g;
-            binding.expandableLayout.a(!(state == ExpandableLayout.EXPANDING || state == ExpandableLayout.EXPANDED));
-            binding.expansionHeader.b(!binding.expansionHeader.expanded, true);
+        params.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                show(propertyId);
+            }
         });
+        binding.fetchButton.setOnClickListener(v -> connect());
+        binding.folderChooser.setOnClickListener(new c_2(this, 3));
+        binding.expansionHeader.setOnClickListener(new a_2(this, 2));
         binding.urlLayout.setEndIconOnClickListener(v -> paste("url_clipboard_dialog"));
         binding.refererLayout.setEndIconOnClickListener(v -> paste("referer_clipboard_dialog"));
         binding.checksumLayout.setEndIconOnClickListener(v -> paste("checksum_clipboard_dialog"));
-        viewModel.state.observe(this, this::showState);
+        viewModel.state.observe(this, new LiveDataObserver(this, 9));
 
         alertDialog = new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.add_download)
@@ -179,9 +182,26 @@ public class AddDownloadDialog extends DialogFragment implements ClipboardDialog
                 .create();
         alertDialog.setOnShowListener(shown -> {
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> add());
-            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> cancel());
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(
+                    new com.paypal.android.platform.authsdk.otplogin.ui.login.a_2(this, 3));
         });
         return alertDialog;
+    }
+
+    /** Puts the parameter that changed (a property id of AddDownloadParams) in its field. */
+    private void show(int propertyId) {
+        AddDownloadParams params = viewModel.params;
+        if (propertyId == AddDownloadParams.PROPERTY_URL) {
+            binding.url.setText(params.url);
+        } else if (propertyId == AddDownloadParams.PROPERTY_REFERER) {
+            binding.referer.setText(params.referer);
+        } else if (propertyId == AddDownloadParams.PROPERTY_CHECKSUM) {
+            binding.checksum.setText(params.checksum);
+        } else if (propertyId == AddDownloadParams.PROPERTY_FILE_NAME) {
+            binding.fileName.setText(params.fileName);
+        } else if (propertyId == AddDownloadParams.PROPERTY_DIR_PATH) {
+            binding.folder.setText(params.dirPath.getPath());
+        }
     }
 
     /** Fetches the link typed. */
@@ -189,78 +209,14 @@ public class AddDownloadDialog extends DialogFragment implements ClipboardDialog
         viewModel.startFetch();
     }
 
-    /** Stops a fetch still running and closes the dialog. */
-    public void cancel() {
-        if (viewModel.fetchTask != null) {
-            viewModel.fetchTask.cancel(true);
-        }
-        alertDialog.dismiss();
-    }
-
     private void paste(String tag) {
         new ClipboardDialog().show(getChildFragmentManager(), tag);
     }
 
-    /**
-     * A text picked from the clipboard goes to the field of the dialog it came from; a link
-     * pasted is fetched at once when the settings say so (they do unless told otherwise).
-     */
+    /** A text picked from the clipboard goes to the field of the dialog it came from. */
     @Override
     public void onClipboardEvent(ClipboardDialog.Event event) {
-        if (TextUtils.isEmpty(event.text)) {
-            return;
-        }
-        AddDownloadParams params = viewModel.params;
-        switch (event.dialogTag) {
-            case "url_clipboard_dialog":
-                binding.url.setText(event.text);
-                params.notifyPropertyChanged(AddDownloadParams.PROPERTY_URL);
-                if (viewModel.settings.pref.getBoolean(getString(R.string.pref_key_auto_connect), true)) {
-                    connect();
-                }
-                break;
-            case "referer_clipboard_dialog":
-                binding.referer.setText(event.text);
-                params.notifyPropertyChanged(AddDownloadParams.PROPERTY_REFERER);
-                break;
-            case "checksum_clipboard_dialog":
-                binding.checksum.setText(event.text);
-                params.notifyPropertyChanged(AddDownloadParams.PROPERTY_CHECKSUM);
-                break;
-            default:
-                break;
-        }
-    }
-
-    /** Shows where the fetch of the link is, as the state tells. */
-    private void showState(ServerViewModel.ServerState state) {
-        switch (state.status) {
-            case UNKNOWN:
-                if (!TextUtils.isEmpty(viewModel.params.url)
-                        && viewModel.preferences.sharedPreferences.getBoolean(
-                                getString(R.string.pref_key_auto_connect), true)) {
-                    connect();
-                }
-                break;
-            case FETCHING:
-                binding.urlLayout.setErrorEnabled(false);
-                binding.urlLayout.setError(null);
-                binding.fetchButton.setEnabled(false);
-                binding.detailsLayout.setVisibility(View.GONE);
-                binding.progressView.setVisibility(View.VISIBLE);
-                break;
-            case FETCHED:
-                onFetchFinished();
-                binding.fileName.setText(viewModel.params.fileName);
-                break;
-            case ERROR:
-                onFetchFinished();
-                binding.fetchButton.setEnabled(true);
-                binding.urlLayout.setErrorEnabled(true);
-                binding.urlLayout.setError(errorText(state.error));
-                binding.urlLayout.requestFocus();
-                break;
-        }
+        new l0_2(this, 7).accept(event);
     }
 
     /** The fetch has ended: the progress goes, the details show. */
@@ -268,21 +224,6 @@ public class AddDownloadDialog extends DialogFragment implements ClipboardDialog
         binding.progressView.setVisibility(View.GONE);
         binding.fetchButton.setEnabled(true);
         binding.detailsLayout.setVisibility(View.VISIBLE);
-    }
-
-    private String errorText(Throwable error) {
-        if (error instanceof MalformedURLException) {
-            return getString(R.string.fetch_error_invalid_url, error.getMessage());
-        } else if (error instanceof ConnectException) {
-            return getString(R.string.fetch_error_default_fmt, getString(R.string.fetch_error_network_disconnected));
-        } else if (error instanceof HttpException) {
-            int code = ((HttpException) error).statusCode;
-            return code > 0 ? getString(R.string.fetch_error_http_response, code)
-                    : getString(R.string.fetch_error_default_fmt, error.getMessage());
-        } else if (error instanceof IOException) {
-            return getString(R.string.fetch_error_io, error.getMessage());
-        }
-        return getString(R.string.fetch_error_default_fmt, error.getMessage());
     }
 
     /** Adds the download and closes, or tells why it cannot be added. */

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.DownloadInfo;
 
 import com.galvevik.app.R;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.e_2;
 
 import engine.DownloadScheduler;
 
@@ -127,20 +127,10 @@ public class DownloadsAdapter extends ListAdapter<DownloadItem, RecyclerView.Vie
             url.setText(info.url);
             path.setText(DownloadScheduler.fileOf(info).getPath());
             itemView.setOnClickListener(v -> handler.onItemClicked(item));
-            menu.setOnClickListener(v -> {
-                PopupMenu popup = new PopupMenu(context, v);
-                popup.inflate(R.menu.download_item_popup);
-                popup.getMenu().findItem(R.id.pause_resume_menu).setTitle(
-                        info.statusCode == DownloadInfo.STATUS_RUNNING || info.statusCode == DownloadInfo.STATUS_PENDING
-                                ? R.string.download_pause : R.string.download_resume);
-                popup.getMenu().findItem(R.id.pause_resume_menu)
-                        .setVisible(info.statusCode != DownloadInfo.STATUS_SUCCESS);
-                popup.setOnMenuItemClickListener(menuItem -> {
-                    handler.onItemMenuClicked(menuItem.getItemId(), item);
-                    return true;
-                });
-                popup.show();
-            });
+            // A finished download's menu goes to the list's handler, a running one's to its row.
+            menu.setOnClickListener(info.isFinished()
+                    ? new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(2, handler, item)
+                    : new e_2(5, this, item));
         }
     }
 

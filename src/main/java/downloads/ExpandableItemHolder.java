@@ -6,12 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.downloadmanager.ui.customview.ExpansionHeader;
+import com.paypal.android.platform.authsdk.otplogin.ui.phone.b_2;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
  * A list row with a part that opens and closes: clicking its header toggles the part, and the
- * header's arrow turns with it.
+ * header's arrow turns with it (phone.b_2 kind 3).
  */
 public class ExpandableItemHolder extends RecyclerView.ViewHolder {
 
@@ -22,13 +23,6 @@ public class ExpandableItemHolder extends RecyclerView.ViewHolder {
         super(view);
         expansionHeader = view.findViewById(R.id.expansion_header);
         expandableLayout = view.findViewById(R.id.expandable_layout);
-        expansionHeader.setOnClickListener(v -> toggle());
-    }
-
-    /** Opens the part when it is closed or closing, closes it otherwise. */
-    public void toggle() {
-        int state = expandableLayout.g;
-        expandableLayout.a(!(state == ExpandableLayout.EXPANDING || state == ExpandableLayout.EXPANDED));
-        expansionHeader.b(!expansionHeader.expanded, true);
+        expansionHeader.setOnClickListener(new b_2(this, 3));
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.downloads.DownloadsViewModel;
 import app.model.DownloadInfo;
 
+import com.applovin.exoplayer2.h.l0_2;
 import com.galvevik.app.R;
 
 import details.DownloadDetailsDialog;
@@ -26,7 +27,7 @@ import filters.DownloadFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ListFunctions;
+import streams.ToListOperator;
 
 /**
  * A list of the downloads its filter lets through, in the view model's order: those not finished
@@ -57,17 +58,14 @@ public abstract class DownloadListFragment extends Fragment implements Downloads
         viewModel.downloads.observe(getViewLifecycleOwner(), this::show);
     }
 
-    /** Shows the downloads the filter lets through, sorted, each section under its header. */
+    /**
+     * Shows the downloads the filters let through, sorted (l0_2 as a function), each section under
+     * its header.
+     */
+    @SuppressWarnings("unchecked")
     public void show(List<DownloadInfo> downloads) {
-        List<DownloadItem> shown = new ArrayList<>();
-        for (DownloadInfo info : downloads) {
-            if (filter.test(info)) {
-                shown.add(new DownloadItem(info));
-            }
-        }
-        @SuppressWarnings("unchecked")
-        List<DownloadItem> sorted = (List<DownloadItem>) (List<?>) new ListFunctions.Sorter(viewModel.sorting)
-                .apply((List<Object>) (List<?>) shown);
+        List<DownloadItem> sorted = ((ToListOperator<DownloadItem>) new l0_2(this, 9).apply(downloads))
+                .source.blockingGet();
         List<DownloadItem> rows = new ArrayList<>();
         section(rows, sorted, false, getString(R.string.downloads_queued));
         section(rows, sorted, true, getString(R.string.downloads_finished));

@@ -168,7 +168,13 @@ public class ServerViewModel extends AndroidViewModel {
             } catch (NormalizeUrlException e) {
                 return new MalformedURLException(urls[0]);
             }
-            Request.Builder request = new Request.Builder().url(url);
+            Request.Builder request;
+            try {
+                request = new Request.Builder().url(url);
+            } catch (IllegalArgumentException e) {
+                // OkHttp refuses a link it cannot read, such as one with no host.
+                return new MalformedURLException(urls[0]);
+            }
             AddDownloadParams params = model.params;
             if (!TextUtils.isEmpty(params.referer)) {
                 request.header("Referer", params.referer);

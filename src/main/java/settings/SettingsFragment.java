@@ -4,6 +4,7 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import app.dialogs.BaseAlertDialog;
 
+import com.applovin.exoplayer2.a.k0_2;
 import com.galvevik.app.R;
 
 import preference.BasePreferenceFragment;
@@ -32,13 +33,10 @@ public class SettingsFragment extends BasePreferenceFragment implements BaseAler
         });
     }
 
-    /** Declining the battery dialog turns "keep the CPU awake" back off. */
+    /** Declining the battery dialog turns "keep the CPU awake" back off (k0_2 kind 11). */
     @Override
     public void onDialogEvent(BaseAlertDialog.Event event) {
-        if (event.tag != null && event.tag.equals(TAG_BATTERY_DIALOG)
-                && event.type == BaseAlertDialog.EventType.NEGATIVE_BUTTON_CLICKED) {
-            onBatteryDialogDeclined();
-        }
+        new k0_2(this, 11).accept(event);
     }
 
     /** Turns "keep the CPU awake" off. */

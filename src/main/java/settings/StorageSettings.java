@@ -13,6 +13,7 @@ import androidx.preference.Preference;
 
 import app.core.DownloadEngine;
 
+import com.applovin.exoplayer2.a.h0_2;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
@@ -70,11 +71,7 @@ public class StorageSettings extends BasePreferenceFragment {
         Preference folder = findPreference(getString(R.string.pref_key_save_downloads_in));
         Uri current = DownloadEngine.downloadsDir(requireContext());
         folder.setSummary(current.getPath());
-        folder.setOnPreferenceClickListener(preference -> {
-            selectedKey = getString(R.string.pref_key_save_downloads_in);
-            folderPicker.b(DownloadEngine.downloadsDir(requireContext()));
-            return true;
-        });
+        folder.setOnPreferenceClickListener(new h0_2(9, this, current));
     }
 
     /** Saves the folder chosen under the key it was chosen for. */

@@ -7,12 +7,14 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.core.DownloadEngine;
 import app.model.DownloadInfo;
+import app.ui.callbacks.CallbackDispatcher;
 
 import engine.DownloadScheduler;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -23,7 +25,8 @@ import java.util.UUID;
 
 /**
  * Reads a download for its details and, when its file is there, works out the file's MD5 and
- * SHA-256 off the main thread, telling each result (or failure) through {@link #info}.
+ * SHA-256 off the main thread, telling each result (or failure) through {@link #info} (the
+ * SHA-256 by CallbackDispatcher kind 7).
  */
 public class DownloadDetailsViewModel extends AndroidViewModel {
 
@@ -36,8 +39,11 @@ public class DownloadDetailsViewModel extends AndroidViewModel {
         engine = DownloadEngine.getInstance(application);
     }
 
-    /** Reads the download of this id (once), then calculates the hashes of its finished file. */
-    public void load(UUID id) {
+    /**
+     * Reads the download of this id (once), then calculates the hashes of its finished file; a
+     * failed MD5 goes to md5Error.
+     */
+    public void load(UUID id, Consumer<Throwable> md5Error) {
         if (info.download != null) {
             return;
         }
@@ -49,12 +55,12 @@ public class DownloadDetailsViewModel extends AndroidViewModel {
                     info.notifyPropertyChanged(DownloadDetailsInfo.PROPERTY_DOWNLOAD);
                     File file = DownloadScheduler.fileOf(download);
                     if (download.statusCode == DownloadInfo.STATUS_SUCCESS && file.isFile()) {
-                        calculate(file);
+                        calculate(file, md5Error);
                     }
                 }, error -> { }));
     }
 
-    private void calculate(File file) {
+    private void calculate(File file, Consumer<Throwable> md5Error) {
         info.md5State = DownloadDetailsInfo.Md5State.CALCULATION;
         info.notifyPropertyChanged(DownloadDetailsInfo.PROPERTY_MD5_STATE);
         disposables.add(Single.fromCallable(() -> digest(file, "MD5"))
@@ -65,21 +71,13 @@ public class DownloadDetailsViewModel extends AndroidViewModel {
                     info.notifyPropertyChanged(DownloadDetailsInfo.PROPERTY_MD5);
                     info.md5State = DownloadDetailsInfo.Md5State.CALCULATED;
                     info.notifyPropertyChanged(DownloadDetailsInfo.PROPERTY_MD5_STATE);
-                }, error -> {
-                    info.md5State = DownloadDetailsInfo.Md5State.CALCULATED;
-                    info.notifyPropertyChanged(DownloadDetailsInfo.PROPERTY_MD5_STATE);
-                }));
+                }, md5Error));
         info.checksumState = DownloadDetailsInfo.ChecksumState.CALCULATION;
         info.notifyPropertyChanged(DownloadDetailsInfo.PROPERTY_CHECKSUM_STATE);
         disposables.add(Single.fromCallable(() -> digest(file, "SHA-256"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(checksum -> {
-                    info.checksum = checksum;
-                    info.notifyPropertyChanged(DownloadDetailsInfo.PROPERTY_CHECKSUM);
-                    info.checksumState = DownloadDetailsInfo.ChecksumState.CALCULATED;
-                    info.notifyPropertyChanged(DownloadDetailsInfo.PROPERTY_CHECKSUM_STATE);
-                }, error -> {
+                .subscribe(new CallbackDispatcher(this, 7), error -> {
                     info.checksumState = DownloadDetailsInfo.ChecksumState.CALCULATED;
                     info.notifyPropertyChanged(DownloadDetailsInfo.PROPERTY_CHECKSUM_STATE);
                 }));

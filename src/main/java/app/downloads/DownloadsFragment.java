@@ -1,11 +1,9 @@
 package app.downloads;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
@@ -14,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
 import app.dialogs.BaseAlertDialog;
+import app.ui.callbacks.CallbackDispatcher;
 import app.model.DownloadInfo;
 
 import com.galvevik.app.R;
@@ -77,25 +76,9 @@ public class DownloadsFragment extends DownloadListFragment implements BaseAlert
         deleteDialog.show(getChildFragmentManager(), TAG_DELETE_DIALOG);
     }
 
-    /**
-     * The delete question's answer: on yes the download is deleted (with its file when the box is
-     * ticked); either button forgets the download and closes the question.
-     */
+    /** The delete question's answer (CallbackDispatcher kind 9). */
     @Override
     public void onDialogEvent(BaseAlertDialog.Event event) {
-        if (!TAG_DELETE_DIALOG.equals(event.dialogTag) || deleteDialog == null) {
-            return;
-        }
-        if (event.type == BaseAlertDialog.EventType.POSITIVE_BUTTON_CLICKED) {
-            Dialog dialog = deleteDialog.getDialog();
-            if (dialog != null && downloadToDelete != null) {
-                boolean withFile = ((CheckBox) dialog.findViewById(R.id.delete_with_file)).isChecked();
-                viewModel.engine.deleteDownloads(new String[]{downloadToDelete.id.toString()}, withFile);
-            }
-        } else if (event.type != BaseAlertDialog.EventType.NEGATIVE_BUTTON_CLICKED) {
-            return;
-        }
-        downloadToDelete = null;
-        deleteDialog.dismiss();
+        new CallbackDispatcher(this, 9).accept(event);
     }
 }

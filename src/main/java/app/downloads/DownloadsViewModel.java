@@ -9,6 +9,8 @@ import androidx.lifecycle.LiveData;
 import app.core.DownloadEngine;
 import app.model.DownloadInfo;
 
+import functions.Condition;
+
 import java.util.List;
 
 import sorting.DownloadSorting;
@@ -16,7 +18,7 @@ import sorting.DownloadSorting;
 /**
  * The downloads of the download lists, in their order, and what the lists ask of the engine.
  */
-public class DownloadsViewModel extends AndroidViewModel {
+public class DownloadsViewModel extends AndroidViewModel implements Condition<Object> {
 
     public final DownloadEngine engine;
     public final LiveData<List<DownloadInfo>> downloads;
@@ -26,6 +28,12 @@ public class DownloadsViewModel extends AndroidViewModel {
         super(application);
         engine = DownloadEngine.getInstance(application);
         downloads = engine.store.observeAll();
+    }
+
+    /** The view model's own filter of the lists' downloads: it holds none back. */
+    @Override
+    public boolean test(Object download) {
+        return true;
     }
 
     /** Pauses a download that runs or waits; runs again one that is paused or failed. */

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.handlers.SerieFragment;
 import app.support.DialogFactory;
 import app.support.UiUtils;
 
@@ -23,7 +24,6 @@ import b9.CastHelper;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.galvevik.app.R;
-import com.galvevik.app.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -269,15 +269,8 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
      * the season and the episode.
      */
     public void startDownload(Episode episode, String url, StreamLink link) {
-        Intent intent = new Intent(context, AddDownloadActivity.class);
-        intent.putExtra("url", url);
-        intent.putExtra("file_name", animeName + " S" + seasonNumber + "E" + episode.getEpisodeNumber() + " " + episode.getName());
-        intent.putExtra("media_id", String.valueOf(episode.getId()));
-        intent.putExtra("media_type", "anime");
-        intent.putExtra("media_backdrop", episode.getStillPath());
-        intent.putExtra("user_agent", link.getUserAgent() != null ? link.getUserAgent()
-                : session.getSettings().getUserAgent());
-        context.startActivity(intent);
+        SerieFragment.startDownload(context, url,
+                animeName + " S" + seasonNumber + "E" + episode.getEpisodeNumber() + " " + episode.getName());
     }
 
     /** Same as startDownload: the other download mode ends in the same download. */

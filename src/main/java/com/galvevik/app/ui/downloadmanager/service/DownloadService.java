@@ -18,6 +18,7 @@ import androidx.preference.PreferenceManager;
 
 import app.core.DownloadEngine;
 import app.model.DownloadInfo;
+import app.ui.callbacks.CallbackDispatcher;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.downloadmanager.service.DownloadListener;
@@ -118,7 +119,7 @@ public class DownloadService extends Service {
   /**
    * Builds the scheduler over the download store, takes the notifier (which follows the
    * downloads from now on) and a wake lock, and follows the CPU setting: when it changes, the
-   * service goes in or out of the foreground as the notifier says.
+   * service goes in or out of the foreground as the notifier says (CallbackDispatcher kind 6).
    */
   @Override
   public final void onCreate() {
@@ -131,9 +132,11 @@ public class DownloadService extends Service {
         .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "EasyPlex:DownloadService");
     wakeLock.setReferenceCounted(false);
     downloadNotifier.follow(downloadStore.observeAll());
+    CallbackDispatcher keyChanged = new CallbackDispatcher(this, 6);
+    // A cleared store tells a null key, which names no setting.
     settingsListener = (preferences, key) -> {
-      if (getString(R.string.pref_key_cpu_do_not_sleep).equals(key)) {
-        c(downloadNotifier.shouldKeepForeground());
+      if (key != null) {
+        keyChanged.accept(key);
       }
     };
     PreferenceManager.getDefaultSharedPreferences(this)

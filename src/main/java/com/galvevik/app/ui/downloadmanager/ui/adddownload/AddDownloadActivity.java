@@ -58,7 +58,7 @@ public class AddDownloadActivity extends AppCompatActivity {
   @Override
   public final void onBackPressed() {
     if (presenter != null && presenter.alertDialog != null) {
-      presenter.cancel();
+      new com.paypal.android.platform.authsdk.otplogin.ui.login.a_2(presenter, 3).onClick(null);
     } else {
       super.onBackPressed();
     }

@@ -3,10 +3,6 @@ package com.galvevik.app.ui.downloadmanager.ui.filemanager;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,15 +13,12 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevik.app.R;
+import com.paypal.pyplcheckout.ui.feature.home.adapters.e_2;
 
 import filemanager.FileItem;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import viewmodel.FileManagerViewModel;
 
 public final class FileListAdapter extends ListAdapter {
 	public static final FileDiffCallback DIFF_CALLBACK = new FileDiffCallback();
@@ -56,9 +49,7 @@ public final class FileListAdapter extends ListAdapter {
 	}
 	
 	/**
-	 * Shows the entry's name and icon. A click on ".." goes up, on a folder goes into it, on a
-	 * file (when files are chosen) returns it to the opener; a place that may not be read is told
-	 * as such.
+	 * Shows the entry's name and icon; a click on it goes to the listener (adapters e_2 kind 4).
 	 */
 	@Override
 	public final void onBindViewHolder( RecyclerView.ViewHolder holder, int position ) {
@@ -66,44 +57,7 @@ public final class FileListAdapter extends ListAdapter {
 		FileItem item = (FileItem) getItem( position );
 		itemHolder.fileName.setText( item.name );
 		itemHolder.fileIcon.setImageResource( item.type == FileItem.TYPE_DIR ? R.drawable.ic_folder : R.drawable.ic_file );
-		itemHolder.itemView.setOnClickListener( v -> {
-			if ( listener == null ) {
-				return;
-			}
-			FileManagerDialog dialog = (FileManagerDialog) listener;
-			if ( item.name.equals( ".." ) ) {
-				try {
-					String path = dialog.viewModel.currentDir.path;
-					if ( path != null ) {
-						File file = new File( path );
-						if ( !file.getParentFile( ).canRead( ) ) {
-							throw new SecurityException( "Permission denied" );
-						}
-						dialog.viewModel.jumpToDirectory( file.getParent( ) );
-					}
-				} catch ( SecurityException e ) {
-					dialog.p( );
-				}
-			} else if ( item.type == FileItem.TYPE_DIR ) {
-				try {
-					dialog.viewModel.enterDirectory( item.name );
-				} catch ( SecurityException e ) {
-					dialog.p( );
-				} catch ( IOException e ) {
-					Log.e( "FileManagerDialog", Log.getStackTraceString( e ) );
-					dialog.r( e );
-				}
-			} else if ( dialog.viewModel.config.mode == FileManagerViewModel.Config.MODE_FILE ) {
-				dialog.q( );
-				File file = new File( dialog.viewModel.currentDir.path, item.name );
-				if ( !file.canRead( ) ) {
-					dialog.p( );
-					return;
-				}
-				dialog.setResult( Activity.RESULT_OK, new Intent( ).setData( Uri.fromFile( file ) ) );
-				dialog.finish( );
-			}
-		} );
+		itemHolder.itemView.setOnClickListener( new e_2( 4, listener, item ) );
 	}
 	
 	/** Shows the entries. */

@@ -17,7 +17,10 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.core.DownloadEngine;
+import app.ui.callbacks.CallbackDispatcher;
 
+import com.applovin.exoplayer2.a.f0_2;
+import com.applovin.exoplayer2.a.k0_2;
 import com.galvevik.app.R;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -97,21 +100,21 @@ public class FileManagerDialog extends AppCompatActivity implements FileListAdap
 		layoutManager = new LinearLayoutManager( this );
 		binding.fileList.setLayoutManager( layoutManager );
 		binding.fileList.setAdapter( adapter );
-		binding.swipeRefreshLayout.setOnRefreshListener( ( ) -> {
-			o( true );
-			fileStore.update( viewModel.listChildren( ) );
-		} );
+		binding.swipeRefreshLayout.setOnRefreshListener( new k0_2( this, 9 ) );
 		binding.search.addTextChangedListener( new FileManagerSearchWatcher( this ) );
 	}
 	
-	/** While started, the list follows the entries, and the path shown follows the folder. */
+	/**
+	 * While started, the list follows the entries (CallbackDispatcher kind 8), the refresh
+	 * spinner stops when they come (f0_2 kind 10), and the path shown follows the folder.
+	 */
 	@Override
 	public final void onStart( ) {
 		super.onStart( );
+		events.observe( fileStore, new CallbackDispatcher( adapter, 8 )::accept );
+		events.observe( fileStore, new f0_2( this, 10 )::accept );
 		events.observe( fileStore, items -> {
-			adapter.c( items );
 			binding.currentPath.setText( fileSource.path );
-			o( false );
 			if ( recyclerState != null ) {
 				layoutManager.onRestoreInstanceState( recyclerState );
 				recyclerState = null;
