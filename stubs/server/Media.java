@@ -4,25 +4,35 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URI;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Part of the server replacement: the CDN the data's video links point at. Each link of the data
- * that names an MP4 file ("…/movies/1/720.mp4") is served under its path: a small MP4 file (an
- * "ftyp" box, then an "mdat" box of media bytes particular to the link), so that players and
- * downloads fetch real bytes. Other links (HLS playlists) are not served.
+ * ("link", "video_link") that names an MP4 file ("…/movies/1/720.mp4") is served under its path as the sample video
+ * shipped beside this class (sample.mp4: four seconds of H.264 test pattern, 128x72, made for this
+ * replacement); each link that names an HLS playlist ("…/master.m3u8") is served as a playlist of
+ * one segment, the same video as an MPEG-TS file (sample.ts), served beside it.
  */
 final class Media {
 
-    /** Size of the media bytes of each file. */
-    static final int MEDIA_BYTES = 96 * 1024;
+    /** Name of the one segment of each playlist, beside the playlist. */
+    static final String SEGMENT = "segment0.ts";
+    /** Length of the sample video, in seconds. */
+    static final double SECONDS = 4.0;
 
     /** The files, by path (without its leading slash). */
     private final Map<String, Server.Blob> files = new LinkedHashMap<>();
+    private final Server.Blob mp4 = new Server.Blob("video/mp4", sample("sample.mp4"));
+    private final Server.Blob ts = new Server.Blob("video/mp2t", sample("sample.ts"));
+    private final Server.Blob playlist = new Server.Blob("application/vnd.apple.mpegurl", ("#EXTM3U\n"
+            + "#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + (int) Math.ceil(SECONDS) + "\n#EXT-X-MEDIA-SEQUENCE:0\n"
+            + "#EXTINF:" + SECONDS + ",\n" + SEGMENT + "\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8));
 
     Media(Catalog catalog) {
         collect(catalog.data);
@@ -44,10 +54,13 @@ final class Media {
             JsonObject object = element.getAsJsonObject();
             for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
                 JsonElement value = entry.getValue();
-                if (entry.getKey().equals("link") && value.isJsonPrimitive()) {
+                if ((entry.getKey().equals("link") || entry.getKey().equals("video_link")) && value.isJsonPrimitive()) {
                     String path = URI.create(value.getAsString()).getPath();
                     if (path != null && path.endsWith(".mp4")) {
-                        files.put(path.substring(1), new Server.Blob("video/mp4", mp4(path)));
+                        files.put(path.substring(1), mp4);
+                    } else if (path != null && path.endsWith(".m3u8")) {
+                        files.put(path.substring(1), playlist);
+                        files.put(path.substring(1, path.lastIndexOf('/') + 1) + SEGMENT, ts);
                     }
                 } else {
                     collect(value);
@@ -56,18 +69,15 @@ final class Media {
         }
     }
 
-    /** An MP4 file: an ftyp box (brand isom) and an mdat box of bytes drawn from the path. */
-    static byte[] mp4(String path) {
-        ByteBuffer file = ByteBuffer.allocate(24 + 8 + MEDIA_BYTES);
-        file.putInt(24).put("ftyp".getBytes(StandardCharsets.US_ASCII))
-                .put("isom".getBytes(StandardCharsets.US_ASCII)).putInt(512)
-                .put("isom".getBytes(StandardCharsets.US_ASCII)).put("mp41".getBytes(StandardCharsets.US_ASCII));
-        file.putInt(8 + MEDIA_BYTES).put("mdat".getBytes(StandardCharsets.US_ASCII));
-        int seed = path.hashCode();
-        for (int i = 0; i < MEDIA_BYTES; i++) {
-            seed = seed * 1103515245 + 12345;
-            file.put((byte) (seed >>> 16));
+    /** The bytes of a sample file shipped beside this class. */
+    private static byte[] sample(String name) {
+        try (InputStream in = Media.class.getResourceAsStream(name)) {
+            if (in == null) {
+                throw new IllegalStateException("server/" + name + " is not on the class path");
+            }
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return file.array();
     }
 }

@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  * that answers, over the data set it ships (server/data.json) and the state it keeps in memory,
  * the app's own backend under "/api/…" (AppConfig.apiBaseUrl's path), TMDB under "/3/…" and
  * OpenSubtitles under "/search/…"; files it holds (subtitles, uploaded avatars) are under
- * "/storage/…", and the MP4 files the data's video links name under their own paths (see
+ * "/storage/…", and the videos and HLS playlists the data's links name under their own paths (see
  * {@link Media}). Each start begins from the shipped data.
  */
 public final class Server {
