@@ -1,5 +1,6 @@
 package network;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -56,6 +57,12 @@ public final class NetworkConfig {
                 .port(target.port())
                 .build();
         return request.newBuilder().url(url).build();
+    }
+
+    /** Returns a web address aimed at the server the property names, as {@link #redirect(Request)} does. */
+    public static Uri redirect(Uri uri) {
+        HttpUrl url = HttpUrl.parse(uri.toString());
+        return url == null ? uri : Uri.parse(redirect(new Request.Builder().url(url).build()).url().toString());
     }
 
     /**

@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.ResolvingDataSource;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -91,6 +92,7 @@ import genres.GenreResponse;
 import items.SeasonItem;
 import li.AndroidSchedulers;
 import mi.h_2;
+import network.NetworkConfig;
 import scheduling.IoScheduler;
 import settings.SettingsResponse;
 import app.player.controller.PlayerController;
@@ -415,8 +417,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
     }
 
     /**
-     * Builds the ExoPlayer in the player view, its requests sent with the settings' User-Agent,
-     * and listens to it: buffering shows the loading indicator, the end of an episode goes on to
+     * Builds the ExoPlayer in the player view, its requests sent with the settings' User-Agent to
+     * the server the app's requests go to (see {@link NetworkConfig#redirect(Uri)}), and listens to it: buffering shows the loading indicator, the end of an episode goes on to
      * the next one, an error says the stream is not available.
      */
     public final void initializePlayer() {
@@ -425,7 +427,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
                 .setUserAgent(session.getSettings().getUserAgent());
         exoPlayer = new ExoPlayer.Builder(this)
                 .setTrackSelector(trackSelector)
-                .setMediaSourceFactory(new DefaultMediaSourceFactory(dataSource))
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(new ResolvingDataSource.Factory(dataSource,
+                        spec -> spec.withUri(NetworkConfig.redirect(spec.uri)))))
                 .build();
         player = exoPlayer;
         playerController.player = exoPlayer;
