@@ -10,21 +10,24 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DownloadEngine;
 import app.core.DownloadsTestBase;
+import app.downloads.DownloadsFragment;
 import app.dialogs.BaseAlertDialog;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.galvevik.app.ui.downloadmanager.ui.settings.PreferenceActivity;
+import com.galvevik.app.ui.downloadmanager.ui.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,21 +38,30 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 
 /**
- * J43: the download settings' screens (each opened in a PreferenceActivity): the storage screen
- * chooses, with the file manager, the folder downloads are saved in; keeping the CPU awake is
- * turned back off when its battery warning is declined.
+ * J43: the download settings, opened from the downloads tab, each screen in a PreferenceActivity:
+ * the storage screen chooses, with the file manager, the folder downloads are saved in; keeping
+ * the CPU awake is turned back off when its battery warning is declined.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadSettingsTest extends DownloadsTestBase {
+
+    /** Opens the download settings from the downloads tab's toolbar, then the screen of the header. */
+    private PreferenceActivity open(int header) throws Exception {
+        DownloadsFragment tab = downloadsTab();
+        tab.getView().<Toolbar>findViewById(R.id.toolbar).getMenu()
+                .performIdentifierAction(R.id.download_settings_menu, 0);
+        SettingsActivity settings = (SettingsActivity) show(shadowOf(main).getNextStartedActivity());
+        PreferenceFragmentCompat headers = (PreferenceFragmentCompat) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.settings_container);
+        headers.findPreference(app.getString(header)).performClick();
+        return (PreferenceActivity) show(shadowOf(settings).getNextStartedActivity());
+    }
 
     @Test
     public void folderChosenInTheFileManagerBecomesTheDownloadsFolder() throws Exception {
         File movies = new File(app.getFilesDir(), "Download/Movies");
         movies.mkdirs();
-        PreferenceActivity settings = Robolectric.buildActivity(PreferenceActivity.class,
-                new Intent(app, PreferenceActivity.class)
-                        .putExtra("fragment", StorageSettings.class.getName()).putExtra("title", "Storage"))
-                .setup().get();
+        PreferenceActivity settings = open(R.string.pref_key_header_storage);
         StorageSettings fragment = (StorageSettings) settings.getSupportFragmentManager()
                 .findFragmentById(R.id.preference_container);
         Preference folder = fragment.findPreference(app.getString(R.string.pref_key_save_downloads_in));
@@ -60,14 +72,14 @@ public class DownloadSettingsTest extends DownloadsTestBase {
         assertNotNull(chooser);
         FileManagerDialog manager = Robolectric.buildActivity(FileManagerDialog.class, chooser.intent)
                 .setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         RecyclerView list = manager.binding.fileList;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         // The parent entry, then the folder.
         assertEquals(2, manager.adapter.getItemCount());
         list.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(movies.getCanonicalPath(), manager.viewModel.currentDir.path);
 
         shadowOf(manager).clickMenuItem(R.id.select_folder_menu);
@@ -80,22 +92,19 @@ public class DownloadSettingsTest extends DownloadsTestBase {
     }
 
     @Test
-    public void decliningTheBatteryWarningTurnsKeepingTheCpuAwakeOff() {
-        PreferenceActivity settings = Robolectric.buildActivity(PreferenceActivity.class,
-                new Intent(app, PreferenceActivity.class)
-                        .putExtra("fragment", SettingsFragment.class.getName()).putExtra("title", "Behaviour"))
-                .setup().get();
+    public void decliningTheBatteryWarningTurnsKeepingTheCpuAwakeOff() throws Exception {
+        PreferenceActivity settings = open(R.string.pref_key_header_behavior);
         SettingsFragment fragment = (SettingsFragment) settings.getSupportFragmentManager()
                 .findFragmentById(R.id.preference_container);
         SwitchPreferenceCompat cpu = fragment.findPreference(app.getString(R.string.pref_key_cpu_do_not_sleep));
 
         cpu.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(cpu.isChecked());
         BaseAlertDialog warning = (BaseAlertDialog) fragment.getChildFragmentManager()
                 .findFragmentByTag(SettingsFragment.TAG_BATTERY_DIALOG);
         ((AlertDialog) warning.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertFalse(cpu.isChecked());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app)

@@ -3,19 +3,15 @@ package app.downloads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.DialogFragment;
 
 import app.core.DownloadEngine;
 import app.core.DownloadsTestBase;
@@ -28,23 +24,21 @@ import engine.DownloadScheduler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
 /**
- * J43: the downloads tab of the main screen lists the downloads; deleting one asks first and, when
- * asked to, deletes its file too.
+ * J43: the downloads tab of the main screen lists the downloads; a finished one's menu shows its
+ * details, with the SHA-256 of its file, and deletes it, with its file when asked to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsFragmentTest extends DownloadsTestBase {
 
     @Test
-    public void tabListsTheDownloadsAndDeletesOneWithItsFile() throws Exception {
+    public void aFinishedDownloadShowsItsFileHashAndIsDeletedWithItsFile() throws Exception {
         DownloadInfo info = new DownloadInfo();
         info.url = "https://cdn.streamnest.example/movies/7/1080.mp4";
         info.dirPath = DownloadEngine.downloadsDir(app).toString();
@@ -62,33 +56,31 @@ public class DownloadsFragmentTest extends DownloadsTestBase {
             return null;
         });
 
-        // The tab as BaseActivity shows it (BaseActivity itself cannot leave its home tab yet: the
-        // home's view model has no onCleared here).
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        DownloadsFragment fragment = new DownloadsFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment, DownloadsFragment.class.getSimpleName()).commitNow();
+        DownloadsFragment tab = downloadsTab();
+        until(() -> row(tab, info.url) != null);
+        View view = tab.list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Switchback", ((TextView) view.findViewById(R.id.download_title)).getText().toString());
 
-        until(() -> fragment.adapter.getItemCount() == 2);
-        RecyclerView list = fragment.list;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        View row = list.getChildAt(1);
-        assertEquals("Switchback", ((TextView) row.findViewById(R.id.download_title)).getText().toString());
+        view.findViewById(R.id.download_menu).performClick();
+        choose(R.id.details_menu);
+        Dialog details = ((DialogFragment) tab.getChildFragmentManager()
+                .findFragmentByTag("download_details_dialog")).getDialog();
+        TextView sha256 = details.findViewById(R.id.details_sha256);
+        until(() -> sha256.getText().toString()
+                .equals("039058c6f2c0cb492c533b0a4d14ef77cc0f78abccced5287d84a1a2011cfb81"));
+        details.dismiss();
 
-        row.findViewById(R.id.download_menu).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.delete_menu));
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = fragment.deleteDialog.getDialog();
-        ((CheckBox) dialog.findViewById(R.id.delete_with_file)).setChecked(true);
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(fragment.downloadToDelete);
+        view.findViewById(R.id.download_menu).performClick();
+        choose(R.id.delete_menu);
+        Dialog question = tab.deleteDialog.getDialog();
+        ((CheckBox) question.findViewById(R.id.delete_with_file)).setChecked(true);
+        ((AlertDialog) question).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(tab.downloadToDelete);
 
         assertEquals(List.of("DeleteDownloadsWorker"), EnqueuedWork.run(app, 5000));
         assertNull(background(() -> engine.store.get(info.id)));
         assertFalse(file.exists());
-        until(() -> fragment.emptyView.getVisibility() == View.VISIBLE);
+        until(() -> tab.emptyView.getVisibility() == View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package com.galvevik.app.ui.downloadmanager.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +20,6 @@ import app.model.DownloadInfo;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.downloadmanager.receiver.BootReceiver;
 
-import engine.DownloadScheduler;
-
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.UUID;
 
@@ -31,9 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J42: the engine's workers hand downloads to the download service, which fetches them into the
- * app's files dir, runs no more at once than the settings allow, keeps a paused one paused, saves
- * a failure with its reason, and takes up after a reboot the downloads that were running.
+ * J42: the download service runs no more downloads at once than the settings allow, lets the CPU
+ * sleep as soon as the settings allow it, keeps a paused download paused, saves a
+ * failure with its reason, and takes up after a reboot the downloads that were running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest extends DownloadsTestBase {
@@ -55,34 +52,20 @@ public class DownloadServiceTest extends DownloadsTestBase {
     }
 
     @Test
-    public void addedDownloadIsFetchedIntoTheFilesDir() throws Exception {
-        DownloadInfo info = add("https://cdn.streamnest.example/movies/1/720.mp4", "movie-1.mp4");
-        assertEquals(List.of("RunDownloadWorker"), EnqueuedWork.run(app, 5000));
-        runServiceIntents();
-        assertTrue(service.isForeground);
-
-        until(() -> shadowOf(service).isStoppedBySelf());
-        DownloadInfo saved = background(() -> engine.store.get(info.id));
-        assertEquals(DownloadInfo.STATUS_SUCCESS, saved.statusCode);
-        assertEquals("video/mp4", saved.mimeType);
-        File file = DownloadScheduler.fileOf(saved);
-        assertEquals(new File(app.getFilesDir(), "Download/movie-1.mp4"), file);
-        byte[] bytes = Files.readAllBytes(file.toPath());
-        assertEquals(saved.totalBytes, bytes.length);
-        assertEquals("ftyp", new String(bytes, 4, 4, "US-ASCII"));
-        assertTrue(!service.isForeground);
-    }
-
-    @Test
-    public void downloadsBeyondTheLimitWaitAndAPausedOneStaysPausedUntilResumed() throws Exception {
+    public void downloadsBeyondTheLimitWaitTheCpuSettingIsFollowedAndAPausedOneStaysPaused() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString(app.getString(R.string.pref_key_max_active_downloads), "1").commit();
+                .putString(app.getString(R.string.pref_key_max_active_downloads), "1")
+                .putBoolean(app.getString(R.string.pref_key_cpu_do_not_sleep), true).commit();
         DownloadInfo first = add("https://cdn.streamnest.example/movies/3/720.mp4", "movie-3.mp4");
         DownloadInfo second = add("https://cdn.streamnest.example/movies/5/1080.mp4", "movie-5.mp4");
         EnqueuedWork.run(app, 5000);
         runServiceIntents();
         assertEquals(1, service.downloadScheduler.runningCount());
         assertEquals(1, service.pendingQueue.ids.size());
+        assertTrue(service.wakeLock.isHeld());
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean(app.getString(R.string.pref_key_cpu_do_not_sleep), false).commit();
+        assertFalse(service.wakeLock.isHeld());
         UUID waiting = service.pendingQueue.ids.peek();
         DownloadInfo paused = waiting.equals(first.id) ? first : second;
         DownloadInfo ran = paused == first ? second : first;

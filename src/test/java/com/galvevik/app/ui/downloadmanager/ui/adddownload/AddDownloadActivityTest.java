@@ -1,67 +1,125 @@
 package com.galvevik.app.ui.downloadmanager.ui.adddownload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.ListView;
 
-import app.core.DownloadEngine;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.core.DownloadsTestBase;
-import app.core.EnqueuedWork;
+import app.downloads.DownloadsFragment;
+import app.home.clicks.HomeFragment2;
 import app.model.DownloadInfo;
+
+import browse.MainScreen;
+
+import com.galvevik.app.R;
 
 import downloaddialog.AddDownloadDialog;
 
-import engine.DownloadScheduler;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ServerViewModel;
 
-import java.io.File;
-import java.util.List;
-
 /**
- * J41: a title's download button opens the add-download screen with the title's link; the link is
- * fetched, "Add" hands the download to the engine, and the file lands in the app's files dir.
+ * J41 and J43: a title's download button opens the add-download screen on its link, as does a
+ * link pasted in the downloads tab's add screen; once fetched and added, the engine downloads it and the
+ * downloads tab lists it with the server's bytes. A link that cannot be read is told as invalid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddDownloadActivityTest extends DownloadsTestBase {
 
+    private HomeFragment2 home() throws Exception {
+        main = MainScreen.start();
+        return (HomeFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Picks the option at index in the list dialog shown last. */
+    private static void pick(int index) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(index), index, index);
+        idle();
+    }
+
     @Test
-    public void fetchedLinkIsAddedAndDownloaded() throws Exception {
-        // As a details screen opens it: the link as data, the title naming the file.
-        AddDownloadActivity activity = Robolectric.buildActivity(AddDownloadActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://cdn.streamnest.example/movies/1/720.mp4"))
-                        .setClass(app, AddDownloadActivity.class)
-                        .putExtra(Intent.EXTRA_TITLE, "The Lighthouse Keeper's Map"))
-                .setup().get();
-        AddDownloadDialog dialog = activity.presenter;
-        // The link is fetched at once (the auto-connect setting is on unless turned off).
+    public void aSeriesEpisodeAndAWholeSeasonEndInTheDownloadsList() throws Exception {
+        Activity serie = openFromHome(home().binding.pinnedList, "Harbor Lights");
+        RecyclerView episodes = serie.findViewById(R.id.recycler_view_episodes);
+        until(() -> episodes.getChildCount() > 1);
+
+        episodes.getChildAt(1).findViewById(R.id.episode_download).performClick();
+        idle();
+        add(shadowOf(serie).getNextStartedActivity());
+        // The season download: the second season's two episodes, each on its add screen.
+        serie.findViewById(R.id.download_button).performClick();
+        idle();
+        pick(1);
+        until(() -> shadowOf(serie).peekNextStartedActivity() != null);
+        add(shadowOf(serie).getNextStartedActivity());
+        add(shadowOf(serie).getNextStartedActivity());
+        runDownloads();
+
+        DownloadInfo episode = downloaded("https://cdn.streamnest.example/series/101/1/2/master.m3u8");
+        assertEquals("Harbor Lights S1E2 Fog Bell", episode.description);
+        downloaded("https://cdn.streamnest.example/series/101/2/1/master.m3u8");
+        downloaded("https://cdn.streamnest.example/series/101/2/2/master.m3u8");
+    }
+
+    @Test
+    public void anAnimeEpisodeEndsInTheDownloadsList() throws Exception {
+        Activity anime = openFromHome(home().binding.rowSection, "Sky Forge Academy");
+        RecyclerView episodes = anime.findViewById(R.id.recycler_view_episodes);
+        until(() -> episodes.getChildCount() > 2);
+
+        episodes.getChildAt(2).findViewById(R.id.download_button).performClick();
+        idle();
+        pick(0);
+        add(shadowOf(anime).getNextStartedActivity());
+        runDownloads();
+
+        DownloadInfo episode = downloaded("https://cdn.streamnest.example/animes/201/1/3/master.m3u8");
+        assertEquals("Sky Forge Academy S1E3 Storm Wall", episode.description);
+    }
+
+    @Test
+    public void aLinkPastedOnTheDownloadsTabIsDownloadedAndOneWithNoHostIsToldInvalid() throws Exception {
+        DownloadsFragment tab = downloadsTab();
+        tab.getView().<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar).getMenu()
+                .performIdentifierAction(R.id.add_download_menu, 0);
+        AddDownloadActivity screen = (AddDownloadActivity) show(shadowOf(main).getNextStartedActivity());
+        AddDownloadDialog dialog = screen.presenter;
+
+        dialog.binding.url.setText("http://");
+        dialog.binding.fetchButton.performClick();
+        until(() -> dialog.viewModel.state.getValue().status == ServerViewModel.Status.ERROR);
+        assertEquals(app.getString(R.string.fetch_error_invalid_url, "http://"), dialog.binding.urlLayout.getError());
+        assertTrue(dialog.binding.fetchButton.isEnabled());
+
+        // A link pasted from the clipboard is fetched at once.
+        String link = "https://cdn.streamnest.example/movies/5/1080.mp4";
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("link", link));
+        dialog.binding.urlLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        idle();
+        pick(0);
+        assertEquals(link, dialog.binding.url.getText().toString());
         until(() -> dialog.viewModel.state.getValue().status == ServerViewModel.Status.FETCHED);
-        assertEquals("The Lighthouse Keeper's Map.mp4", dialog.binding.fileName.getText().toString());
-        assertEquals(32 + 96 * 1024, dialog.viewModel.params.totalBytes);
+        assertNull(dialog.binding.urlLayout.getError());
+        assertEquals("1080.mp4", dialog.binding.fileName.getText().toString());
+        dialog.alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        runDownloads();
 
-        dialog.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(List.of("RunDownloadWorker"), EnqueuedWork.run(app, 5000));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
-        runServiceIntents();
-        until(() -> shadowOf(service).isStoppedBySelf());
-
-        DownloadEngine engine = DownloadEngine.getInstance(app);
-        DownloadInfo saved = background(() -> engine.store.getAll().get(0));
-        assertEquals(DownloadInfo.STATUS_SUCCESS, saved.statusCode);
-        assertEquals("The Lighthouse Keeper's Map", saved.description);
-        File file = DownloadScheduler.fileOf(saved);
-        assertEquals(new File(app.getFilesDir(), "Download/The Lighthouse Keeper's Map.mp4"), file);
-        assertEquals(saved.totalBytes, file.length());
+        downloaded(link);
     }
 }
