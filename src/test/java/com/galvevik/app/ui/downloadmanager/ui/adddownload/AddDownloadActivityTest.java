@@ -53,6 +53,22 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
     }
 
     @Test
+    public void aMovieEndsInTheDownloadsList() throws Exception {
+        Activity movie = openFromHome(home().binding.pinnedList, "The Lighthouse Keeper's Map");
+        until(() -> movie.findViewById(R.id.download_button).hasOnClickListeners());
+
+        movie.findViewById(R.id.download_button).performClick();
+        idle();
+        // Its second server holds the MP4 file.
+        pick(1);
+        add(shadowOf(movie).getNextStartedActivity());
+        runDownloads();
+
+        DownloadInfo file = downloaded("https://cdn.streamnest.example/movies/1/720.mp4");
+        assertEquals("The Lighthouse Keeper's Map.mp4", file.fileName);
+    }
+
+    @Test
     public void aSeriesEpisodeAndAWholeSeasonEndInTheDownloadsList() throws Exception {
         Activity serie = openFromHome(home().binding.pinnedList, "Harbor Lights");
         RecyclerView episodes = serie.findViewById(R.id.recycler_view_episodes);
