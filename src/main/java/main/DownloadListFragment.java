@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.downloads.DownloadsViewModel;
 import app.model.DownloadInfo;
 
 import com.applovin.exoplayer2.h.l0_2;
 import com.galvevik.app.R;
+import com.galvevik.app.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
 import details.DownloadDetailsDialog;
 
@@ -39,7 +39,7 @@ public abstract class DownloadListFragment extends Fragment implements Downloads
     public DownloadFilter filter = DownloadFilter.ALL;
     public DownloadsViewModel viewModel;
     public DownloadsAdapter adapter;
-    public RecyclerView list;
+    public EmptyRecyclerView list;
     public TextView emptyView;
 
     public DownloadListFragment() {
@@ -55,6 +55,7 @@ public abstract class DownloadListFragment extends Fragment implements Downloads
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
         emptyView = view.findViewById(R.id.empty_view);
+        list.setEmptyView(emptyView);
         viewModel.downloads.observe(getViewLifecycleOwner(), this::show);
     }
 
@@ -70,7 +71,6 @@ public abstract class DownloadListFragment extends Fragment implements Downloads
         section(rows, sorted, false, getString(R.string.downloads_queued));
         section(rows, sorted, true, getString(R.string.downloads_finished));
         adapter.submitList(rows);
-        emptyView.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private static void section(List<DownloadItem> rows, List<DownloadItem> sorted, boolean finished, String header) {
