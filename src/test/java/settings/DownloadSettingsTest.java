@@ -24,6 +24,8 @@ import app.core.DownloadsTestBase;
 import app.downloads.DownloadsFragment;
 import app.dialogs.BaseAlertDialog;
 
+import browse.MainScreen;
+
 import com.galvevik.app.R;
 import com.galvevik.app.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.galvevik.app.ui.downloadmanager.ui.settings.PreferenceActivity;
@@ -50,11 +52,11 @@ public class DownloadSettingsTest extends DownloadsTestBase {
         DownloadsFragment tab = downloadsTab();
         tab.getView().<Toolbar>findViewById(R.id.toolbar).getMenu()
                 .performIdentifierAction(R.id.download_settings_menu, 0);
-        SettingsActivity settings = (SettingsActivity) show(shadowOf(main).getNextStartedActivity());
+        SettingsActivity settings = (SettingsActivity) MainScreen.next(main);
         PreferenceFragmentCompat headers = (PreferenceFragmentCompat) settings.getSupportFragmentManager()
                 .findFragmentById(R.id.settings_container);
         headers.findPreference(app.getString(header)).performClick();
-        return (PreferenceActivity) show(shadowOf(settings).getNextStartedActivity());
+        return (PreferenceActivity) MainScreen.next(settings);
     }
 
     @Test

@@ -36,14 +36,12 @@ import engine.DownloadScheduler;
 
 import media.MediaItem2;
 
-import network.NetworkConfig;
-
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import server.Server;
 import server.ServerViewModel;
 
 import java.io.InputStream;
@@ -64,7 +62,9 @@ import java.util.function.BooleanSupplier;
  */
 public abstract class DownloadsTestBase {
 
-    protected Server server;
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
+
     protected Application app;
     /** The main screen, once started. */
     protected BaseActivity main;
@@ -72,10 +72,8 @@ public abstract class DownloadsTestBase {
     protected DownloadService service;
 
     @Before
-    public void startServer() throws Exception {
+    public void setUp() throws Exception {
         resetSingletons();
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
         app = RuntimeEnvironment.getApplication();
         // The application keeps a notifier an earlier test's application made; this one gets its own.
         DownloadNotifier.instance = new DownloadNotifier(app);
@@ -83,9 +81,7 @@ public abstract class DownloadsTestBase {
     }
 
     @After
-    public void stopServer() throws Exception {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
+    public void tearDown() throws Exception {
         resetSingletons();
     }
 
@@ -135,7 +131,7 @@ public abstract class DownloadsTestBase {
         list.scrollToPosition(position(adapter, name));
         idle();
         MainScreen.tap(list, position(adapter, name));
-        return show(shadowOf(main).getNextStartedActivity());
+        return MainScreen.next(main);
     }
 
     private static int position(HomeMediaAdapter adapter, String name) {
@@ -148,20 +144,12 @@ public abstract class DownloadsTestBase {
         return -1;
     }
 
-    /** Shows the screen the intent names, as the system does. */
-    @SuppressWarnings("unchecked")
-    protected static Activity show(Intent intent) throws Exception {
-        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /**
-     * Shows the add-download screen the intent opens; once its link is fetched, taps "Add";
+     * Shows the add-download screen the opener starts; once its link is fetched, taps "Add";
      * returns the screen.
      */
-    protected AddDownloadActivity add(Intent intent) throws Exception {
-        assertEquals(AddDownloadActivity.class.getName(), intent.getComponent().getClassName());
-        AddDownloadActivity screen = (AddDownloadActivity) show(intent);
+    protected static AddDownloadActivity add(Activity opener) throws Exception {
+        AddDownloadActivity screen = (AddDownloadActivity) MainScreen.next(opener);
         until(() -> screen.presenter.viewModel.state.getValue().status == ServerViewModel.Status.FETCHED);
         screen.presenter.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -201,7 +189,7 @@ public abstract class DownloadsTestBase {
         DownloadInfo info = row(tab, link).info;
         assertEquals(DownloadInfo.STATUS_SUCCESS, info.statusCode);
         byte[] served;
-        try (InputStream in = new URL(server.url() + URI.create(link).getPath()).openStream()) {
+        try (InputStream in = new URL(backend.server.url() + URI.create(link).getPath()).openStream()) {
             served = in.readAllBytes();
         }
         assertArrayEquals(served, Files.readAllBytes(DownloadScheduler.fileOf(info).toPath()));

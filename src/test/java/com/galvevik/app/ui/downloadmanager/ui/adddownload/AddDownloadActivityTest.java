@@ -3,7 +3,6 @@ package com.galvevik.app.ui.downloadmanager.ui.adddownload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -42,7 +41,7 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
 
     private HomeFragment2 home() throws Exception {
         main = MainScreen.start();
-        return (HomeFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return MainScreen.home(main);
     }
 
     /** Picks the option at index in the list dialog shown last. */
@@ -61,7 +60,7 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
         idle();
         // Its second server holds the MP4 file.
         pick(1);
-        add(shadowOf(movie).getNextStartedActivity());
+        add(movie);
         runDownloads();
 
         DownloadInfo file = downloaded("https://cdn.streamnest.example/movies/1/720.mp4");
@@ -76,14 +75,13 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
 
         episodes.getChildAt(1).findViewById(R.id.episode_download).performClick();
         idle();
-        add(shadowOf(serie).getNextStartedActivity());
+        add(serie);
         // The season download: the second season's two episodes, each on its add screen.
         serie.findViewById(R.id.download_button).performClick();
         idle();
         pick(1);
-        until(() -> shadowOf(serie).peekNextStartedActivity() != null);
-        add(shadowOf(serie).getNextStartedActivity());
-        add(shadowOf(serie).getNextStartedActivity());
+        add(serie);
+        add(serie);
         runDownloads();
 
         DownloadInfo episode = downloaded("https://cdn.streamnest.example/series/101/1/2/master.m3u8");
@@ -101,7 +99,7 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
         episodes.getChildAt(2).findViewById(R.id.download_button).performClick();
         idle();
         pick(0);
-        add(shadowOf(anime).getNextStartedActivity());
+        add(anime);
         runDownloads();
 
         DownloadInfo episode = downloaded("https://cdn.streamnest.example/animes/201/1/3/master.m3u8");
@@ -113,7 +111,7 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
         DownloadsFragment tab = downloadsTab();
         tab.getView().<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar).getMenu()
                 .performIdentifierAction(R.id.add_download_menu, 0);
-        AddDownloadActivity screen = (AddDownloadActivity) show(shadowOf(main).getNextStartedActivity());
+        AddDownloadActivity screen = (AddDownloadActivity) MainScreen.next(main);
         AddDownloadDialog dialog = screen.presenter;
 
         dialog.binding.url.setText("http://");
