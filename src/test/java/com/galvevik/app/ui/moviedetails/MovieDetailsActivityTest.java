@@ -36,6 +36,8 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
 
+    private static final String PLAYER = "com.galvevik.app.ui.player.activities.EasyPlexMainPlayer";
+
     private Server server;
 
     @Before
@@ -83,6 +85,10 @@ public class MovieDetailsActivityTest {
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, servers.getListView().getAdapter().getCount());
         assertEquals("Server 2 - English", servers.getListView().getAdapter().getItem(1));
+        shadowOf(servers.getListView()).performItemClick(1);
+        // The settings ask for the player chooser: the in-app player.
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(PLAYER, shadowOf(free).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J41: a movie downloads from its server on the download screen, unless it is not offered. */
