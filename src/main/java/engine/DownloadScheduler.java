@@ -181,7 +181,9 @@ public class DownloadScheduler {
 
         private void fetch(DownloadInfo info) throws Exception {
             File dir = dirOf(info);
-            if (!dir.isDirectory() && !dir.mkdirs()) {
+            // Downloads running together may make the folder at the same time: only a folder still
+            // missing after mkdirs is an error.
+            if (!dir.mkdirs() && !dir.isDirectory()) {
                 throw new java.io.IOException("Cannot create the folder " + dir);
             }
             File file = new File(dir, info.fileName);

@@ -187,7 +187,7 @@ public abstract class DownloadsTestBase {
         DownloadsFragment tab = downloadsTab();
         until(() -> row(tab, link) != null);
         DownloadInfo info = row(tab, link).info;
-        assertEquals(DownloadInfo.STATUS_SUCCESS, info.statusCode);
+        assertEquals(info.statusMsg, DownloadInfo.STATUS_SUCCESS, info.statusCode);
         byte[] served;
         try (InputStream in = new URL(backend.server.url() + URI.create(link).getPath()).openStream()) {
             served = in.readAllBytes();

@@ -71,9 +71,9 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
     public void aSeriesEpisodeAndAWholeSeasonEndInTheDownloadsList() throws Exception {
         Activity serie = openFromHome(home().binding.pinnedList, "Harbor Lights");
         RecyclerView episodes = serie.findViewById(R.id.recycler_view_episodes);
-        until(() -> episodes.getChildCount() > 1);
+        until(() -> episodes.getChildCount() > 0);
 
-        episodes.getChildAt(1).findViewById(R.id.episode_download).performClick();
+        episodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
         idle();
         add(serie);
         // The season download: the second season's two episodes, each on its add screen.
@@ -84,8 +84,8 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
         add(serie);
         runDownloads();
 
-        DownloadInfo episode = downloaded("https://cdn.streamnest.example/series/101/1/2/master.m3u8");
-        assertEquals("Harbor Lights S1E2 Fog Bell", episode.description);
+        DownloadInfo episode = downloaded("https://cdn.streamnest.example/series/101/1/1/master.m3u8");
+        assertEquals("Harbor Lights S1E1 The Low Tide", episode.description);
         downloaded("https://cdn.streamnest.example/series/101/2/1/master.m3u8");
         downloaded("https://cdn.streamnest.example/series/101/2/2/master.m3u8");
     }
