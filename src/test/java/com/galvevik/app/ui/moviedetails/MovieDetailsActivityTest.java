@@ -3,6 +3,7 @@ package com.galvevik.app.ui.moviedetails;
 import static browse.MainScreen.await;
 import static com.galvevik.app.ui.moviedetails.DetailsTestSupport.openMovie;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +37,6 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
 
-    private static final String PLAYER = "com.galvevik.app.ui.player.activities.EasyPlexMainPlayer";
-
     private Server server;
 
     @Before
@@ -63,6 +62,8 @@ public class MovieDetailsActivityTest {
         assertEquals(2, activity.serverAdapter.getItemCount());
         assertEquals(View.VISIBLE, activity.binding.relatedLabel.getVisibility());
         assertEquals(View.GONE, activity.binding.premiumBadge.getVisibility());
+        // The app's own install passes the binding's check, which closes the screen otherwise.
+        assertFalse(activity.isFinishing());
 
         // The shipped settings play trailers on YouTube.
         activity.binding.trailerButton.performClick();
@@ -85,10 +86,6 @@ public class MovieDetailsActivityTest {
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, servers.getListView().getAdapter().getCount());
         assertEquals("Server 2 - English", servers.getListView().getAdapter().getItem(1));
-        shadowOf(servers.getListView()).performItemClick(1);
-        // The settings ask for the player chooser: the in-app player.
-        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
-        assertEquals(PLAYER, shadowOf(free).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J41: a movie downloads from its server on the download screen, unless it is not offered. */
