@@ -439,11 +439,27 @@ public final class UiUtils {
                     null, "0", media.getBackdropPath(), null, media.getPremium(), server, null, media.getVoteAverage(),
                     null, userAgent, null);
         }
+        SeasonItem season = seasonOf(media, episode);
         return PlaybackRecord.create(media.getId(), null, media.getPosterPath(), "1", episode.getName(), url,
-                episode.getStillPath(), null, episode.getId(), null, media.getId(), null, episode.getName(),
+                episode.getStillPath(), null, episode.getId(), season == null ? null : season.getNumber(), media.getId(),
+                season == null ? null : season.getId(), episode.getName(),
                 media.getExternalId(), null, media.getId(), episode.getEnableDownload(), null, "1",
                 media.getBackdropPath(), null, media.getPremium(), server, media.getTitle(), episode.getVoteAverage(),
                 null, userAgent, null);
+    }
+
+    /** The season of media that holds episode, or null. */
+    private static SeasonItem seasonOf(MediaItem2 media, Episode episode) {
+        if (media.getSeasons() != null) {
+            for (SeasonItem season : media.getSeasons()) {
+                for (Episode each : season.getEpisodes() == null ? List.<Episode>of() : season.getEpisodes()) {
+                    if (each.getId() != null && each.getId().equals(episode.getId())) {
+                        return season;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** Plays url of media in the in-app player; of episode when isEpisode is set. */

@@ -50,7 +50,7 @@ public final class NextEpisodeListener implements ResultObserver
 		{
 			player.onBackPressed();
 		} else {
-			EasyPlexMainPlayer.startEpisode(player, result, ((PlayerController) player.controller()).episodeState.index + 1);
+			EasyPlexMainPlayer.playSeasonEpisode(player, result, ((PlayerController) player.controller()).episodeState.index + 1);
 		}
 	}
 }

@@ -15,7 +15,7 @@ import app.player.controller.PlayerController;
 
 /**
  * Counts down to the next episode, refreshing the up-next panel every second, then plays the
- * episode at index 1 of the season.
+ * episode after the one playing.
  */
 public final class UpNextTimer extends CountDownTimer
 {
@@ -31,10 +31,16 @@ public final class UpNextTimer extends CountDownTimer
 		season = paramSeason;
 	}
 	
+	/** The position in the season of the episode after the one playing. */
+	private int next()
+	{
+		return ((PlayerController) player.controller()).episodeState.index + 1;
+	}
+	
 	@Override
 	public final void onFinish()
 	{
-		EasyPlexMainPlayer.startEpisode(player, season, 1);
+		EasyPlexMainPlayer.startEpisode(player, season, next());
 		// Clears the player's timer field (which may hold this timer) after starting the episode,
 		// so later code does not reuse it.
 		if (player.hideControlsTimer != null)
@@ -51,14 +57,14 @@ public final class UpNextTimer extends CountDownTimer
 		// Whole seconds left, truncated: 4999 ms shows "4 s".
 		player.binding.upNextText.setText("Up Next in : " + paramLong / 1000L + " s");
 		player.binding.infoText.setText("Seasons: " + ((PlayerController) player.controller()).getSeasonsCount());
-		// Every tick reads index 1, so the season needs at least two episodes. The rating string
-		// is parsed and halved: "8.4" fills 4.2; non-numeric text throws NumberFormatException.
-		player.binding.ratingBar.setRating(Float.parseFloat(season.getEpisodes().get(1).getRating()) / 2.0F);
-		player.binding.ratingText.setText(String.valueOf(season.getEpisodes().get(1).getRating()));
-		player.binding.titleText.setText(season.getEpisodes().get(1).getTitle());
-		f_2.k0(player.getApplicationContext()).i().L(season.getEpisodes().get(1).getPosterPath()).d().s(R.drawable.placehoder_episodes).h(ImageTransform.DEFAULT).P(TransitionFactory.create()).J(player.binding.posterImage);
-		f_2.k0(player.getApplicationContext()).i().L(season.getEpisodes().get(1).getPosterPath()).d().s(R.drawable.placehoder_episodes).h(ImageTransform.DEFAULT).J(player.binding.backdropImage);
-		player.binding.episodeText.setText("EP" + season.getEpisodes().get(1).getEpisodeNumber() + " : " + season.getEpisodes().get(1).getName());
+		// The rating string is parsed and halved: "8.4" fills 4.2; non-numeric text throws
+		// NumberFormatException.
+		player.binding.ratingBar.setRating(Float.parseFloat(season.getEpisodes().get(next()).getRating()) / 2.0F);
+		player.binding.ratingText.setText(String.valueOf(season.getEpisodes().get(next()).getRating()));
+		player.binding.titleText.setText(season.getEpisodes().get(next()).getTitle());
+		f_2.k0(player.getApplicationContext()).i().L(season.getEpisodes().get(next()).getPosterPath()).d().s(R.drawable.placehoder_episodes).h(ImageTransform.DEFAULT).P(TransitionFactory.create()).J(player.binding.posterImage);
+		f_2.k0(player.getApplicationContext()).i().L(season.getEpisodes().get(next()).getPosterPath()).d().s(R.drawable.placehoder_episodes).h(ImageTransform.DEFAULT).J(player.binding.backdropImage);
+		player.binding.episodeText.setText("EP" + season.getEpisodes().get(next()).getEpisodeNumber() + " : " + season.getEpisodes().get(next()).getName());
 		player.binding.castText.setVisibility(View.GONE);
 		player.binding.loadingIndicator.setVisibility(View.GONE);
 		player.binding.upNextPanel.setVisibility(View.VISIBLE);

@@ -49,6 +49,7 @@ import app.player.callbacks.PlayerActivity;
 import app.player.callbacks.PlayerDataObserver;
 import app.player.callbacks.ResumeObserver;
 import app.player.callbacks.ThirdSpinnerOwner;
+import app.player.callbacks.UpNextTimer;
 import app.support.UiUtils;
 
 import playback.AdEventListener;
@@ -325,10 +326,20 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
      * Static like startSeason, and it takes the player first.
      */
     public static void startEpisode(EasyPlexMainPlayer player, SeasonData episode, int position) {
+        player.onSourceChanged();
         Episode next = episode.getEpisodes().get(position);
         player.playerController.episodeState.index = position;
         player.playerController.episodeNumber = String.valueOf(next.getEpisodeNumber());
         player.onPlaybackStart(player.playerController.episodeRecord(next));
+    }
+
+    /**
+     * After an episode (NextEpisodeListener): the up-next panel counts down the settings' seconds
+     * (UpNextTimer) to the season's episode at position, the one after it, then plays it.
+     */
+    public static void playSeasonEpisode(EasyPlexMainPlayer player, SeasonData season, int position) {
+        player.hideControlsTimer = new UpNextTimer(player, player.session.getSettings().getUpNextSeconds() * 1000L, season);
+        player.hideControlsTimer.start();
     }
 
     /**
