@@ -3,14 +3,20 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Part of the server replacement: the OpenSubtitles REST search of api/ApiService (paths
  * "/search/imdbid-…" and "/search/episode-…/imdbid-…/season-…") over the subtitle files the data
  * ships, which the server also serves (under "/storage/subtitles/"). Like that service it wants a
- * User-Agent header. An IMDb id matches with or without its "tt" and leading zeros.
+ * User-Agent header and links each found subtitle as a zip archive holding its file. An IMDb id
+ * matches with or without its "tt" and leading zeros.
  */
 final class Subtitles {
 
@@ -20,7 +26,9 @@ final class Subtitles {
         this.catalog = catalog;
         for (JsonObject s : Catalog.objects(catalog.data.getAsJsonArray("subtitles"))) {
             String type = s.get("format").getAsString().equals("vtt") ? "text/vtt" : "application/x-subrip";
-            files.put("subtitles/" + s.get("file").getAsString(), new Server.Blob(type, s.get("content").getAsString().getBytes(StandardCharsets.UTF_8)));
+            byte[] content = s.get("content").getAsString().getBytes(StandardCharsets.UTF_8);
+            files.put("subtitles/" + s.get("file").getAsString(), new Server.Blob(type, content));
+            files.put("subtitles/" + s.get("file").getAsString() + ".zip", new Server.Blob("application/zip", zip(s.get("file").getAsString(), content)));
         }
     }
 
@@ -48,10 +56,23 @@ final class Subtitles {
             JsonObject o = new JsonObject();
             o.add("language", s.get("language"));
             o.add("format", s.get("format"));
-            o.addProperty("url", c.base + "/storage/subtitles/" + s.get("file").getAsString());
+            o.addProperty("url", c.base + "/storage/subtitles/" + s.get("file").getAsString() + ".zip");
             found.add(o);
         }
         return found;
+    }
+
+    /** A zip archive holding one file, name, of content. */
+    private static byte[] zip(String name, byte[] content) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry(name));
+            zip.write(content);
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
     }
 
     private static String imdbNumber(String id) {

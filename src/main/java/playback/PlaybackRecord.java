@@ -161,6 +161,9 @@ public class PlaybackRecord implements Parcelable {
         return value == null ? null : String.valueOf(value);
     }
 
+    /** The episode's number in its season, for an episode opened from its series' screen. */
+    public String episodeNumber;
+
     public PlaybackRecord() {
     }
 
@@ -194,6 +197,7 @@ public class PlaybackRecord implements Parcelable {
         playbackHeader = in.readString();
         playbackAgent = in.readString();
         playbackLicense = in.readString();
+        episodeNumber = in.readString();
     }
 
     @Override
@@ -231,6 +235,7 @@ public class PlaybackRecord implements Parcelable {
         dest.writeString(playbackHeader);
         dest.writeString(playbackAgent);
         dest.writeString(playbackLicense);
+        dest.writeString(episodeNumber);
     }
 
     // The values, each as text (null when not given)

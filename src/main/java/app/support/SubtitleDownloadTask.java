@@ -8,10 +8,18 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.security.GeneralSecurityException;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
+import app.player.callbacks.TrustAllCertificates;
 
 /**
- * Downloads a subtitle archive (the url given to execute) to path, then tells the callback where
- * it is, or null when the download failed.
+ * Downloads a subtitle archive (the url given to execute) to path, over TLS checked by
+ * TrustAllCertificates for an https url, then tells the callback where it is, or null when the
+ * download failed.
  */
 public class SubtitleDownloadTask extends AsyncTask<String, String, String> {
 
@@ -32,6 +40,11 @@ public class SubtitleDownloadTask extends AsyncTask<String, String, String> {
     protected String doInBackground(String... urls) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
+            if (connection instanceof HttpsURLConnection) {
+                SSLContext tls = SSLContext.getInstance("TLS");
+                tls.init(null, new TrustManager[] {new TrustAllCertificates()}, null);
+                ((HttpsURLConnection) connection).setSSLSocketFactory(tls.getSocketFactory());
+            }
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(path)) {
                 byte[] buffer = new byte[8192];
                 int read;
@@ -42,7 +55,7 @@ public class SubtitleDownloadTask extends AsyncTask<String, String, String> {
                 connection.disconnect();
             }
             return path;
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException e) {
             return null;
         }
     }

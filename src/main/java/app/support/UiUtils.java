@@ -440,12 +440,14 @@ public final class UiUtils {
                     null, userAgent, null);
         }
         SeasonItem season = seasonOf(media, episode);
-        return PlaybackRecord.create(media.getId(), null, media.getPosterPath(), "1", episode.getName(), url,
+        PlaybackRecord record = PlaybackRecord.create(media.getId(), null, media.getPosterPath(), "1", episode.getName(), url,
                 episode.getStillPath(), null, episode.getId(), season == null ? null : season.getNumber(), media.getId(),
                 season == null ? null : season.getId(), episode.getName(),
                 media.getExternalId(), null, media.getId(), episode.getEnableDownload(), null, "1",
                 media.getBackdropPath(), null, media.getPremium(), server, media.getTitle(), episode.getVoteAverage(),
                 null, userAgent, null);
+        record.episodeNumber = episode.getEpisodeNumber() == null ? null : String.valueOf(episode.getEpisodeNumber());
+        return record;
     }
 
     /** The season of media that holds episode, or null. */

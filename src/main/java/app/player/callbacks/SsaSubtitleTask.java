@@ -38,9 +38,8 @@ public final class SsaSubtitleTask implements Runnable {
         // The chosen track's language is both the record's subtitle field and the argument to
         // selectSource.
         String subIndex = ((SubtitleTrack) this.links.get(index)).getLanguage();
-        // The record is rebuilt from the controller's current state, with unset fields null and a
-        // rating of 0.0f.
-        player.videoModel = PlaybackRecord.create(((PlayerController) player.playerController()).getContentId(), subIndex, ((PlayerController) player.playerController()).getTitleName(), ((PlayerController) player.playerController()).getSourceType(), ((PlayerController) player.playerController()).getPoster(), String.valueOf(((PlayerController) player.playerController()).getSeasonNumber()), String.valueOf(((PlayerController) player.playerController()).getPosition()), String.valueOf(UiUtils.getFileSize(player, uri)), null, null, null, null, null, null, null, null, null, ((PlayerController) player.playerController()).mediaInfo.value, ((PlayerController) player.playerController()).getEpisodeIndex(), ((PlayerController) player.playerController()).getPlaybackPosition(), ((PlayerController) player.playerController()).urlData.value, ((PlayerController) player.playerController()).serverData.value, ((PlayerController) player.playerController()).getSubtitleId(), null, 0.0f, ((PlayerController) player.playerController()).getProviderId(), ((PlayerController) player.playerController()).getFlags(), ((PlayerController) player.playerController()).sourceData.value);
+        // The record playing, with the unpacked file as its subtitle.
+        player.videoModel = ((PlayerController) player.playerController()).withSubtitle(subIndex, String.valueOf(UiUtils.getFileSize(player, uri)));
         // Order: load the new record, reset the player, then select the source.
         player.loadRecord(player.videoModel);
         ((PlayerController) player.playerController()).resetPlayer();

@@ -106,6 +106,11 @@ public class PlayerController {
         serieId.set(record.getSerieId());
         serieTmdbId.set(record.getTvShowId());
         seasonField.set(record.getSeasonNumber());
+        // An episode's seasons list their episodes by number.
+        if (record.episodeNumber != null) {
+            episodeNumber = record.episodeNumber;
+            episodeState.index = Integer.parseInt(record.episodeNumber) - 1;
+        }
     }
 
     /**
@@ -338,8 +343,12 @@ public class PlayerController {
         return seasonsCount;
     }
 
+    /**
+     * The id the episode request of the sources sheet takes (series/episode/{id}, by the
+     * otplogin a_2 case 7): the episode's.
+     */
     public String getSerieId() {
-        return record.getSerieId();
+        return record.getEpisodeId();
     }
 
     public String getSerieName() {

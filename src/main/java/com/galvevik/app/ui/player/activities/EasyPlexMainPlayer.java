@@ -13,6 +13,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.p0_2;
 
@@ -48,8 +49,11 @@ import app.player.callbacks.PlaybackObserver;
 import app.player.callbacks.PlayerActivity;
 import app.player.callbacks.PlayerDataObserver;
 import app.player.callbacks.ResumeObserver;
+import app.player.callbacks.StreamSelectListener;
+import app.player.callbacks.SubtitleHost;
 import app.player.callbacks.ThirdSpinnerOwner;
 import app.player.callbacks.UpNextTimer;
+import app.player.tracks.TrackSelectionDialog;
 import app.support.UiUtils;
 
 import playback.AdEventListener;
@@ -66,6 +70,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import repository.AppComponent;
 import repository.Preferences;
 
+import api.ApiService;
 import api.Resource;
 
 import databinding.PlayerActivityBinding;
@@ -373,10 +378,24 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
         startSeason(this, seasonData, position);
     }
 
-    /** Wires the control bar, the sources panel and the controls' visibility. */
+    /**
+     * Wires the control bar, its options sheet (the sources panel, subtitles, tracks, the
+     * settings), the sources panel and the controls' visibility.
+     */
     public final void setupViews() {
         binding.controllerHolder.backButton.setOnClickListener(v -> onBackPressed());
-        binding.sourcesButton.setOnClickListener(v -> fetchLink());
+        bottomSheetDialog = new BottomSheetDialog(this);
+        bottomSheetDialog.setContentView(R.layout.dialog_player_options);
+        bottomSheetDialog.findViewById(R.id.option_sources).setOnClickListener(
+                new com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(this, 7));
+        bottomSheetDialog.findViewById(R.id.option_subtitles).setOnClickListener(v -> searchSubtitles());
+        bottomSheetDialog.findViewById(R.id.option_tracks).setOnClickListener(v -> {
+            bottomSheetDialog.hide();
+            TrackSelectionDialog.show(this, exoPlayer);
+        });
+        bottomSheetDialog.findViewById(R.id.option_settings).setOnClickListener(
+                new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(11, this, bottomSheetDialog));
+        binding.sourcesButton.setOnClickListener(v -> bottomSheetDialog.show());
         binding.sourcesClose.setOnClickListener(v -> closeSelectionPanel());
         getPlayerView().setControllerVisibilityListener((PlayerControlView.VisibilityListener) visibility -> {
             if (visibility == View.VISIBLE) {
@@ -388,6 +407,42 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
         listAdapter = new MediaItemsAdapter(this);
         errorController = new MediaItemsAdapter(this);
         subtitleController = new MediaItemsAdapter(this);
+    }
+
+    /** Hides the sources panel; the bar's button opens the options sheet again. */
+    @Override
+    public final void closeSelectionPanel() {
+        super.closeSelectionPanel();
+        binding.sourcesButton.setOnClickListener(v -> bottomSheetDialog.show());
+    }
+
+    /**
+     * Looks the title up on OpenSubtitles (a movie by its IMDb id, an episode by its series' IMDb
+     * id, season and number) and lists the subtitles found; the one picked is downloaded and
+     * plays with the stream (StreamSelectListener kind 0).
+     */
+    public final void searchSubtitles() {
+        bottomSheetDialog.hide();
+        ApiService openSubtitles = NetworkConfig.subtitlesService();
+        String imdb = playerController.getImdbId();
+        ("0".equals(playerController.getMediaType()) ? openSubtitles.searchByImdbId(imdb)
+                : openSubtitles.searchEpisodeByImdbSeason(playerController.getEpisodeNumber(), imdb,
+                        playerController.getSeasonNumber()))
+                .subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tracks -> {
+                    if (tracks.isEmpty()) {
+                        Toast.makeText(this, R.string.player_no_subtitles, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    String[] languages = new String[tracks.size()];
+                    for (int i = 0; i < languages.length; i++) {
+                        languages[i] = tracks.get(i).getLanguage();
+                    }
+                    new AlertDialog.Builder(this).setTitle(R.string.player_subtitles)
+                            .setItems(languages, new StreamSelectListener(0, new SubtitleHost(this), tracks))
+                            .show();
+                }, error -> Toast.makeText(this, R.string.player_no_subtitles, Toast.LENGTH_SHORT).show(), () -> {
+                });
     }
 
     /** Loads an AppLovin interstitial for a user who is shown ads, when AppLovin is the network. */
