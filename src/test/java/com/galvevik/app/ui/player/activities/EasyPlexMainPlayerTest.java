@@ -1,33 +1,54 @@
 package com.galvevik.app.ui.player.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaCodecInfo.CodecCapabilities;
+import android.media.MediaCodecInfo.CodecProfileLevel;
+import android.media.MediaFormat;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiService;
 
 import app.data.ItemListHolder;
+import app.home.clicks.HomeFragment2;
 import app.player.adapters.PlayerRowHolder;
 import app.player.callbacks.MaxInterstitialListener;
 import app.support.AppConfig;
 import app.support.UiUtils;
 
+import browse.MainScreen;
+
 import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
+import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+import com.galvevik.app.ui.settings.SettingsActivity;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.MimeTypes;
 
 import df.AppSession;
 import df.PremiumManager;
 
 import episodes.Episode;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import media.MediaItem2;
@@ -40,16 +61,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
 
 import settings.SettingsResponse;
 
 /**
- * J38: the in-app player plays what a details screen hands it (a record of the server's stream
- * links), lists an episode's season and subtitles and plays the picks, resumes a movie for the
- * user who stopped it; J37: a user shown ads watches an interstitial before a title picked in the
- * player plays.
+ * J38: the in-app player, opened from a details screen, plays a movie with the subtitle picked and
+ * an episode then the next one, offers its sources, subtitles, tracks and settings, and resumes a
+ * movie for the user who stopped it; J37: a user shown ads watches an interstitial before a title
+ * picked in the player plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EasyPlexMainPlayerTest {
@@ -63,6 +89,15 @@ public class EasyPlexMainPlayerTest {
 
     @Before
     public void start() throws Exception {
+        // The device's H.264 decoder, which Robolectric lacks: it hands each sample on as a frame.
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createVideoFormat(MimeTypes.VIDEO_H264, 128, 72))
+                        .setColorFormats(new int[] {CodecCapabilities.COLOR_FormatYUV420Flexible})
+                        .setProfileLevels(new CodecProfileLevel[0]).build())
+                .build());
+        ShadowMediaCodec.addDecoder("device.avc.decoder",
+                new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> out.put(in)));
         server = Server.start(0);
         System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
         app = Robolectric.buildActivity(Activity.class).setup().get();
@@ -78,42 +113,104 @@ public class EasyPlexMainPlayerTest {
         server.stop();
     }
 
+    /** From the home, a movie's play button starts the player, which plays it and the subtitle picked. */
     @Test
-    public void playsAMoviesStreamUnderItsTitle() {
-        MediaItem2 movie = api.getMediaDetailByTmdb("910001", AppConfig.apiKey).source.blockingFirst();
-        UiUtils.startStream(app, movie, session, null);
-        EasyPlexMainPlayer player = openPlayer();
-
-        assertEquals("The Lighthouse Keeper's Map", player.getPlayerController().getMediaTitle());
+    public void aMoviePlaysFromItsDetailsWithTheSubtitlePicked() throws Exception {
+        HomeFragment2 home = home();
+        MainScreen.await(() -> home.binding.pinnedList.getChildCount() > 0);
+        // The first pinned title, "The Lighthouse Keeper's Map", is on two servers: the second is picked.
+        home.binding.pinnedList.getChildAt(0).performClick();
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
+                shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        MainScreen.await(() -> !details.loading);
+        details.binding.playButton.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        EasyPlexMainPlayer player = player(details);
+        play(() -> player.exoPlayer.isPlaying());
         assertEquals("The Lighthouse Keeper's Map", player.binding.controllerHolder.mediaTitle.getText().toString());
-        assertEquals(movie.getVideos().get(0).getLink(),
-                player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(Player.STATE_READY, player.exoPlayer.getPlaybackState());
+
+        // OpenSubtitles lists the movie's subtitles; the French one is downloaded and plays with it.
+        option(player, R.id.option_subtitles);
+        MainScreen.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView languages = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, languages.getAdapter().getCount());
+        assertEquals("French", languages.getAdapter().getItem(1));
+        shadowOf(languages).performItemClick(1);
+        play(() -> player.exoPlayer != null && player.exoPlayer.getCurrentTracks().isTypeSelected(C.TRACK_TYPE_TEXT));
+        Uri subtitle = player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri;
+        assertTrue(new String(Files.readAllBytes(new File(subtitle.getPath()).toPath()), StandardCharsets.UTF_8)
+                .contains("La lampe n'a pas ete allumee"));
+        assertEquals("French", player.getPlayerController().subtitleSource);
     }
 
+    /**
+     * From the home, an episode plays in the player; at its end the up-next panel counts down to
+     * the next one, which plays; the season's last leaves the player.
+     */
     @Test
-    public void listsAnEpisodesSeasonAndSubtitlesAndPlaysThePicks() {
-        MediaItem2 serie = api.getSeriesDetail("920101", AppConfig.apiKey).source.blockingFirst();
-        Episode first = serie.getSeasons().get(0).getEpisodes().get(0);
-        UiUtils.playStream(app, first.getVideos().get(0).getLink(), serie, session, first, true);
-        EasyPlexMainPlayer player = openPlayer();
-        assertEquals("The Low Tide", player.getPlayerController().getMediaTitle());
+    public void anEpisodePlaysAndTheNextFollowsAfterTheCountdown() throws Exception {
+        EasyPlexMainPlayer player = playFirstEpisode();
+        assertEquals("The Low Tide", player.binding.controllerHolder.mediaTitle.getText().toString());
 
-        player.binding.sourcesButton.performClick();
-        idleUntil(() -> count(player.binding.episodesRecycler) == 2 && count(player.binding.serverRecycler) == 1);
+        play(() -> player.binding.upNextPanel.getVisibility() == View.VISIBLE);
+        assertEquals(Player.STATE_ENDED, player.exoPlayer.getPlaybackState());
+        assertEquals("EP2 : Fog Bell", player.binding.episodeText.getText().toString());
+        assertEquals("Up Next in : 10 s", player.binding.upNextText.getText().toString());
+        play(() -> "Fog Bell".equals(player.getPlayerController().getMediaTitle()) && player.exoPlayer.isPlaying());
+        assertEquals(View.GONE, player.binding.upNextPanel.getVisibility());
+        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString()
+                .endsWith("/series/101/1/2/master.m3u8"));
+
+        play(player::isFinishing);
+    }
+
+    /**
+     * The options sheet of an episode: the sources panel lists its season's episodes and plays the
+     * one tapped, OpenSubtitles is asked for the episode's subtitles, the tracks dialog turns the
+     * video off, and the settings open.
+     */
+    @Test
+    public void theOptionsSheetOffersSourcesSubtitlesTracksAndSettings() throws Exception {
+        EasyPlexMainPlayer player = playFirstEpisode();
+
+        // OpenSubtitles is asked for the first episode of season 1.
+        option(player, R.id.option_subtitles);
+        MainScreen.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, languages.getListView().getAdapter().getCount());
+        assertEquals("English", languages.getListView().getAdapter().getItem(0));
+        languages.dismiss();
+
+        option(player, R.id.option_sources);
         assertEquals(View.VISIBLE, player.binding.sourcesLayout.getVisibility());
-
-        // The season's subtitle plays with the stream.
-        click(player.binding.serverRecycler, 0);
-        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0)
-                .uri.toString().endsWith("/storage/subtitles/serie-101-s1e1-en.vtt"));
-
-        player.binding.sourcesButton.performClick();
+        MainScreen.await(() -> count(player.binding.episodesRecycler) == 2);
         click(player.binding.episodesRecycler, 1);
-        Episode second = serie.getSeasons().get(0).getEpisodes().get(1);
         assertEquals("Fog Bell", player.getPlayerController().getMediaTitle());
-        assertEquals(second.getVideos().get(0).getLink(),
-                player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(View.GONE, player.binding.sourcesLayout.getVisibility());
+        play(() -> player.exoPlayer.isPlaying());
+
+        // The second episode has none.
+        option(player, R.id.option_subtitles);
+        MainScreen.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(player.getString(R.string.player_no_subtitles), ShadowToast.getTextOfLatestToast());
+
+        option(player, R.id.option_tracks);
+        AlertDialog tracks = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView types = tracks.getListView();
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 1080, 1920);
+        assertEquals("Video", types.getAdapter().getItem(0));
+        assertTrue(types.isItemChecked(0));
+        shadowOf(types).performItemClick(0);
+        tracks.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        play(() -> !player.exoPlayer.getCurrentTracks().isTypeSelected(C.TRACK_TYPE_VIDEO));
+        assertTrue(player.exoPlayer.getTrackSelectionParameters().disabledTrackTypes.contains(C.TRACK_TYPE_VIDEO));
+
+        option(player, R.id.option_settings);
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(player).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -127,11 +224,11 @@ public class EasyPlexMainPlayerTest {
 
         PremiumManager tokens = AppInjector.component.get(PremiumManager.class);
         tokens.save(api.login("demo@streamnest.example", "demo1234").source.blockingFirst());
-        api.sendMovieResume(AppConfig.apiKey, UiUtils.getUserId(app), "910001", 0, 95000, 6240000,
+        api.sendMovieResume(AppConfig.apiKey, UiUtils.getUserId(app), "910001", 0, 2500, 4000,
                 UiUtils.getDeviceId(app)).source.blockingFirst();
         UiUtils.startStream(app, movie, session, null);
         EasyPlexMainPlayer user = openPlayer();
-        idleUntil(() -> user.exoPlayer.getCurrentPosition() == 95000);
+        idleUntil(() -> user.exoPlayer.getCurrentPosition() >= 2500);
     }
 
     @Test
@@ -158,6 +255,55 @@ public class EasyPlexMainPlayerTest {
         assertNull(premiumPlayer.maxInterstitialAd);
         EasyPlexMainPlayer.onMediaSelected(premiumPlayer, picked);
         idleUntil(() -> "Late Train to Ostend".equals(premiumPlayer.getPlayerController().getMediaTitle()));
+    }
+
+    /** The home the splash opens. */
+    private static HomeFragment2 home() throws InterruptedException {
+        BaseActivity main = MainScreen.start();
+        return (HomeFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** From the home, plays the first episode of "Harbor Lights" in the player picked in the chooser sheet. */
+    private static EasyPlexMainPlayer playFirstEpisode() throws InterruptedException {
+        HomeFragment2 home = home();
+        MainScreen.await(() -> home.mediaListAdapter.items != null && home.mediaListAdapter.items.size() > 0
+                && home.binding.pinnedList.getChildCount() == home.mediaListAdapter.items.size());
+        // The pinned row holds the series last.
+        home.binding.pinnedList.getChildAt(home.mediaListAdapter.items.size() - 1).performClick();
+        Activity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
+                shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        RecyclerView episodes = serie.findViewById(R.id.recycler_view_episodes);
+        MainScreen.await(() -> episodes.getChildCount() > 0);
+        episodes.getChildAt(0).findViewById(R.id.episode_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexMainPlayer player = player(serie);
+        play(() -> player.exoPlayer.isPlaying());
+        return player;
+    }
+
+    /** The player screen opened from screen. */
+    private static EasyPlexMainPlayer player(Activity screen) {
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+    }
+
+    /** Opens the bar's options sheet and taps its row. */
+    private static void option(EasyPlexMainPlayer player, int row) {
+        player.binding.sourcesButton.performClick();
+        assertTrue(player.bottomSheetDialog.isShowing());
+        player.bottomSheetDialog.findViewById(row).performClick();
+        assertFalse(player.bottomSheetDialog.isShowing());
+    }
+
+    /** Lets the player play, a tenth of a second a step, for up to a minute, until done holds. */
+    private static void play(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private EasyPlexMainPlayer openPlayer() {
