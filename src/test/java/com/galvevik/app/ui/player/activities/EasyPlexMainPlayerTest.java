@@ -32,9 +32,7 @@ import browse.MainScreen;
 
 import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
-import com.galvevik.app.ui.base.BaseActivity;
 import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
-import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.galvevik.app.ui.settings.SettingsActivity;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
@@ -53,10 +51,8 @@ import java.util.function.BooleanSupplier;
 
 import media.MediaItem2;
 
-import network.NetworkConfig;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,8 +62,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowToast;
-
-import server.Server;
 
 import settings.SettingsResponse;
 
@@ -80,7 +74,9 @@ import settings.SettingsResponse;
 @RunWith(RobolectricTestRunner.class)
 public class EasyPlexMainPlayerTest {
 
-    private Server server;
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
+
     /** The screen that opens the player, as a details screen does. */
     private Activity app;
     private ApiService api;
@@ -98,8 +94,6 @@ public class EasyPlexMainPlayerTest {
                 .build());
         ShadowMediaCodec.addDecoder("device.avc.decoder",
                 new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> out.put(in)));
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
         app = Robolectric.buildActivity(Activity.class).setup().get();
         api = AppInjector.component.get(ApiService.class);
         session = AppInjector.component.get(AppSession.class);
@@ -107,25 +101,18 @@ public class EasyPlexMainPlayerTest {
         session.save(settings);
     }
 
-    @After
-    public void stop() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
-
     /** From the home, a movie's play button starts the player, which plays it and the subtitle picked. */
     @Test
     public void aMoviePlaysFromItsDetailsWithTheSubtitlePicked() throws Exception {
-        HomeFragment2 home = home();
+        HomeFragment2 home = MainScreen.home(MainScreen.start());
         MainScreen.await(() -> home.binding.pinnedList.getChildCount() > 0);
         // The first pinned title, "The Lighthouse Keeper's Map", is on two servers: the second is picked.
         home.binding.pinnedList.getChildAt(0).performClick();
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
-                shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        MovieDetailsActivity details = (MovieDetailsActivity) MainScreen.next(home.requireActivity());
         MainScreen.await(() -> !details.loading);
         details.binding.playButton.performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
-        EasyPlexMainPlayer player = player(details);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) MainScreen.next(details);
         play(() -> player.exoPlayer.isPlaying());
         assertEquals("The Lighthouse Keeper's Map", player.binding.controllerHolder.mediaTitle.getText().toString());
         assertEquals(Player.STATE_READY, player.exoPlayer.getPlaybackState());
@@ -257,36 +244,22 @@ public class EasyPlexMainPlayerTest {
         idleUntil(() -> "Late Train to Ostend".equals(premiumPlayer.getPlayerController().getMediaTitle()));
     }
 
-    /** The home the splash opens. */
-    private static HomeFragment2 home() throws InterruptedException {
-        BaseActivity main = MainScreen.start();
-        return (HomeFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     /** From the home, plays the first episode of "Harbor Lights" in the player picked in the chooser sheet. */
-    private static EasyPlexMainPlayer playFirstEpisode() throws InterruptedException {
-        HomeFragment2 home = home();
+    private static EasyPlexMainPlayer playFirstEpisode() throws Exception {
+        HomeFragment2 home = MainScreen.home(MainScreen.start());
         MainScreen.await(() -> home.mediaListAdapter.items != null && home.mediaListAdapter.items.size() > 0
                 && home.binding.pinnedList.getChildCount() == home.mediaListAdapter.items.size());
         // The pinned row holds the series last.
         home.binding.pinnedList.getChildAt(home.mediaListAdapter.items.size() - 1).performClick();
-        Activity serie = Robolectric.buildActivity(SerieDetailsActivity.class,
-                shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        Activity serie = MainScreen.next(home.requireActivity());
         RecyclerView episodes = serie.findViewById(R.id.recycler_view_episodes);
         MainScreen.await(() -> episodes.getChildCount() > 0);
         episodes.getChildAt(0).findViewById(R.id.episode_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
-        EasyPlexMainPlayer player = player(serie);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) MainScreen.next(serie);
         play(() -> player.exoPlayer.isPlaying());
         return player;
-    }
-
-    /** The player screen opened from screen. */
-    private static EasyPlexMainPlayer player(Activity screen) {
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
     }
 
     /** Opens the bar's options sheet and taps its row. */
