@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.player.controller.PlayerController;
+import app.ui.callbacks2.ViewHolderClickListener;
 import controls.PlayerControlsListener;
 import df.AdapterConfig;
 import df.AppSession;
@@ -87,7 +88,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
         unlockState();
         Episode episode = items.get(position);
         holder.text.setText(EpisodeAdapter.label(episode));
-        holder.text.setOnClickListener(v -> EpisodeAdapter.play(playerActivity, listener, episode, position));
+        holder.text.setOnClickListener(new ViewHolderClickListener(holder, episode, position, 1));
     }
 
     @Override

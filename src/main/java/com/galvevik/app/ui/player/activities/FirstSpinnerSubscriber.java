@@ -5,7 +5,12 @@ import TajMods0.hidden.Hidden0;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.galvevik.app.R;
+
+import app.observers.LiveDataObserver;
+import app.player.adapters.GenrePageSource;
 
 import credits.CastMember;
 
@@ -36,12 +41,16 @@ public final class FirstSpinnerSubscriber implements mi.j_2
     }
 
     @Override
-    /** Shows the first page of the genre's titles (the next ones load as the list scrolls). */
+    /**
+     * Shows the genre's titles, the first page and the next ones as the list scrolls, in the
+     * player's list (LiveDataObserver kind 11).
+     */
     public final void b(Object e) {
         EasyPlexMainPlayer player = listener.owner.player;
         Integer genre = Integer.valueOf(((CastMember) listener.owner.player.binding.genreSpinner.getItemAtPosition(index)).getId());
         String code = player.session.getSettings().apiKey;
-        player.errorController.showGenre((GenreMediaResponse) e, page -> player.accountHelper.apiService.getMoviesGenreShow(genre, code, page));
+        new MutableLiveData<>(GenrePageSource.list((GenreMediaResponse) e, page -> player.accountHelper.apiService.getMoviesGenreShow(genre, code, page)))
+                .observe(player, new LiveDataObserver(new SpinnerSubscriberWrapper(this), 11));
     }
 
     @Override

@@ -5,7 +5,11 @@ import TajMods0.hidden.Hidden0;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.galvevik.app.R;
+
+import app.player.adapters.GenrePageSource;
 
 import credits.CastMember;
 
@@ -38,12 +42,16 @@ public final class SecondSpinnerSubscriber implements mi.j_2
     }
 
     @Override
-    /** Shows the first page of the genre's titles (the next ones load as the list scrolls). */
+    /**
+     * Shows the genre's titles, the first page and the next ones as the list scrolls, in the
+     * player's list (webview a_2 kind 15).
+     */
     public final void b(Object e) {
         EasyPlexMainPlayer player = listener.owner.player;
         Integer genre = Integer.valueOf(((CastMember) listener.owner.player.binding.genreSpinner.getItemAtPosition(index)).getId());
         String code = player.session.getSettings().apiKey;
-        player.listAdapter.showGenre((GenreMediaResponse) e, page -> player.accountHelper.apiService.getSeriesGenrePlayer(genre, code, page));
+        new MutableLiveData<>(GenrePageSource.list((GenreMediaResponse) e, page -> player.accountHelper.apiService.getSeriesGenrePlayer(genre, code, page)))
+                .observe(player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(new SecondSpinnerSubscriberWrapper(this), 15));
     }
 
     @Override

@@ -38,6 +38,8 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.MimeTypes;
 
+import credits.CastMember;
+
 import df.AppSession;
 import df.PremiumManager;
 
@@ -104,16 +106,7 @@ public class EasyPlexMainPlayerTest {
     /** From the home, a movie's play button starts the player, which plays it and the subtitle picked. */
     @Test
     public void aMoviePlaysFromItsDetailsWithTheSubtitlePicked() throws Exception {
-        HomeFragment2 home = MainScreen.home(MainScreen.start());
-        MainScreen.await(() -> home.binding.pinnedList.getChildCount() > 0);
-        // The first pinned title, "The Lighthouse Keeper's Map", is on two servers: the second is picked.
-        home.binding.pinnedList.getChildAt(0).performClick();
-        MovieDetailsActivity details = (MovieDetailsActivity) MainScreen.next(home.requireActivity());
-        MainScreen.await(() -> !details.loading);
-        details.binding.playButton.performClick();
-        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
-        EasyPlexMainPlayer player = (EasyPlexMainPlayer) MainScreen.next(details);
-        play(() -> player.exoPlayer.isPlaying());
+        EasyPlexMainPlayer player = playFirstMovie();
         assertEquals("The Lighthouse Keeper's Map", player.binding.controllerHolder.mediaTitle.getText().toString());
         assertEquals(Player.STATE_READY, player.exoPlayer.getPlaybackState());
 
@@ -129,6 +122,27 @@ public class EasyPlexMainPlayerTest {
         assertTrue(new String(Files.readAllBytes(new File(subtitle.getPath()).toPath()), StandardCharsets.UTF_8)
                 .contains("La lampe n'a pas ete allumee"));
         assertEquals("French", player.getPlayerController().subtitleSource);
+    }
+
+    /** The sources panel of a movie browses a genre's titles; the one tapped plays. */
+    @Test
+    public void aMoviesSourcesPanelBrowsesAGenreAndPlaysTheTitleTapped() throws Exception {
+        EasyPlexMainPlayer player = playFirstMovie();
+        option(player, R.id.option_sources);
+        assertEquals(View.VISIBLE, player.binding.sourcesLayout.getVisibility());
+        MainScreen.await(() -> player.binding.genreSpinner.getCount() > 0);
+        CastMember comedy = (CastMember) player.binding.genreSpinner.getItemAtPosition(2);
+        assertEquals("Comedy", comedy.getName());
+        player.binding.genreSpinner.setSelection(2);
+        MainScreen.await(() -> player.binding.recyclerView.getAdapter() == player.errorController
+                && player.errorController.getItemCount() > 0);
+        MediaItem2 first = player.errorController.getCurrentList().get(0);
+        assertEquals("Paper Lanterns", first.getTitle());
+
+        MainScreen.tap(player.binding.recyclerView, 0);
+        play(() -> "Paper Lanterns".equals(player.getPlayerController().getMediaTitle())
+                && player.exoPlayer.isPlaying());
+        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/movies/5/1080.mp4"));
     }
 
     /**
@@ -242,6 +256,20 @@ public class EasyPlexMainPlayerTest {
         assertNull(premiumPlayer.maxInterstitialAd);
         EasyPlexMainPlayer.onMediaSelected(premiumPlayer, picked);
         idleUntil(() -> "Late Train to Ostend".equals(premiumPlayer.getPlayerController().getMediaTitle()));
+    }
+
+    /** From the home, plays "The Lighthouse Keeper's Map" from its second server. */
+    private static EasyPlexMainPlayer playFirstMovie() throws Exception {
+        HomeFragment2 home = MainScreen.home(MainScreen.start());
+        MainScreen.await(() -> home.binding.pinnedList.getChildCount() > 0);
+        home.binding.pinnedList.getChildAt(0).performClick();
+        MovieDetailsActivity details = (MovieDetailsActivity) MainScreen.next(home.requireActivity());
+        MainScreen.await(() -> !details.loading);
+        details.binding.playButton.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) MainScreen.next(details);
+        play(() -> player.exoPlayer.isPlaying());
+        return player;
     }
 
     /** From the home, plays the first episode of "Harbor Lights" in the player picked in the chooser sheet. */
