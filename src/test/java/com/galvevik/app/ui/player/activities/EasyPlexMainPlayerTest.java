@@ -23,7 +23,6 @@ import api.ApiService;
 
 import app.data.ItemListHolder;
 import app.home.clicks.HomeFragment2;
-import app.player.adapters.PlayerRowHolder;
 import app.player.callbacks.MaxInterstitialListener;
 import app.support.AppConfig;
 import app.support.UiUtils;
@@ -185,8 +184,9 @@ public class EasyPlexMainPlayerTest {
 
         option(player, R.id.option_sources);
         assertEquals(View.VISIBLE, player.binding.sourcesLayout.getVisibility());
-        MainScreen.await(() -> count(player.binding.episodesRecycler) == 2);
-        click(player.binding.episodesRecycler, 1);
+        MainScreen.await(() -> player.binding.episodesRecycler.getAdapter() != null
+                && player.binding.episodesRecycler.getAdapter().getItemCount() == 2);
+        MainScreen.tap(player.binding.episodesRecycler, 1);
         assertEquals("Fog Bell", player.getPlayerController().getMediaTitle());
         assertEquals(View.GONE, player.binding.sourcesLayout.getVisibility());
         play(() -> player.exoPlayer.isPlaying());
@@ -215,7 +215,7 @@ public class EasyPlexMainPlayerTest {
     }
 
     @Test
-    public void resumesAMovieOnlyForTheUserWhoStoppedIt() {
+    public void resumesAMovieOnlyForTheUserWhoStoppedIt() throws Exception {
         MediaItem2 movie = api.getMediaDetailByTmdb("910001", AppConfig.apiKey).source.blockingFirst();
         // A guest starts from the beginning.
         UiUtils.startStream(app, movie, session, null);
@@ -229,11 +229,11 @@ public class EasyPlexMainPlayerTest {
                 UiUtils.getDeviceId(app)).source.blockingFirst();
         UiUtils.startStream(app, movie, session, null);
         EasyPlexMainPlayer user = openPlayer();
-        idleUntil(() -> user.exoPlayer.getCurrentPosition() >= 2500);
+        MainScreen.await(() -> user.exoPlayer.getCurrentPosition() >= 2500);
     }
 
     @Test
-    public void showsAnInterstitialBeforeAPickedTitleToAUserShownAds() {
+    public void showsAnInterstitialBeforeAPickedTitleToAUserShownAds() throws Exception {
         settings.adNetwork = app.getString(R.string.applovin);
         session.save(settings);
         MediaItem2 movie = api.getMediaDetailByTmdb("910001", AppConfig.apiKey).source.blockingFirst();
@@ -244,7 +244,7 @@ public class EasyPlexMainPlayerTest {
 
         EasyPlexMainPlayer.onMediaSelected(player, picked);
         assertTrue(player.maxInterstitialAd.listener instanceof MaxInterstitialListener);
-        idleUntil(() -> "Late Train to Ostend".equals(player.getPlayerController().getMediaTitle()));
+        MainScreen.await(() -> "Late Train to Ostend".equals(player.getPlayerController().getMediaTitle()));
 
         // A premium user gets no interstitial.
         ItemListHolder premium = new ItemListHolder();
@@ -255,7 +255,7 @@ public class EasyPlexMainPlayerTest {
         EasyPlexMainPlayer premiumPlayer = openPlayer();
         assertNull(premiumPlayer.maxInterstitialAd);
         EasyPlexMainPlayer.onMediaSelected(premiumPlayer, picked);
-        idleUntil(() -> "Late Train to Ostend".equals(premiumPlayer.getPlayerController().getMediaTitle()));
+        MainScreen.await(() -> "Late Train to Ostend".equals(premiumPlayer.getPlayerController().getMediaTitle()));
     }
 
     /** From the home, plays "The Lighthouse Keeper's Map" from its second server. */
@@ -311,29 +311,5 @@ public class EasyPlexMainPlayerTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Binds the row at position of list and taps it. */
-    private static void click(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        PlayerRowHolder row = (PlayerRowHolder) adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, position);
-        row.itemView.performClick();
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
