@@ -591,17 +591,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
     }
 
 
-    /**
-     * Opens the sources panel and loads what it lists: for an episode its season's episodes and
-     * its subtitles, with the genres of its kind to browse; for a movie the movie genres.
-     */
+    /** Opens the sources panel with the genres of the title's kind to browse. */
     public final void fetchLink() {
         binding.sourcesLayout.setVisibility(View.VISIBLE);
         String type = playerController.getMediaType();
         String code = session.getSettings().apiKey;
-        if ("1".equals(type) || "anime".equals(type)) {
-            viewModel.c(type, playerController.getEpisodeId());
-        }
         h_2<GenreResponse> genres = accountHelper.apiService.getGenreList(code)
                 .subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread());
         if ("1".equals(type)) {
@@ -622,12 +616,14 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
 
     /**
      * Plays record: its link (with its subtitle, when it has one) from the start, or for a movie
-     * from the position saved for the signed-in user.
+     * from the position saved for the signed-in user. An episode's season and subtitles load for
+     * the sources panel.
      */
     public final void onPlaybackStart(PlaybackRecord record) {
         videoModel = record;
         playerController.load(record);
         updatePlayerState();
+        viewModel.c(record.getType(), record.getEpisodeId());
         if (record.getVideoUrl() == null) {
             Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             return;

@@ -182,10 +182,13 @@ public class EasyPlexMainPlayerTest {
         assertEquals("English", languages.getListView().getAdapter().getItem(0));
         languages.dismiss();
 
+        // The sources panel lists the episode's subtitle from the server and its season's episodes.
         option(player, R.id.option_sources);
         assertEquals(View.VISIBLE, player.binding.sourcesLayout.getVisibility());
         MainScreen.await(() -> player.binding.episodesRecycler.getAdapter() != null
-                && player.binding.episodesRecycler.getAdapter().getItemCount() == 2);
+                && player.binding.episodesRecycler.getAdapter().getItemCount() == 2
+                && player.binding.serverRecycler.getAdapter() != null);
+        assertEquals(1, player.binding.serverRecycler.getAdapter().getItemCount());
         MainScreen.tap(player.binding.episodesRecycler, 1);
         assertEquals("Fog Bell", player.getPlayerController().getMediaTitle());
         assertEquals(View.GONE, player.binding.sourcesLayout.getVisibility());
@@ -217,12 +220,6 @@ public class EasyPlexMainPlayerTest {
     @Test
     public void resumesAMovieOnlyForTheUserWhoStoppedIt() throws Exception {
         MediaItem2 movie = api.getMediaDetailByTmdb("910001", AppConfig.apiKey).source.blockingFirst();
-        // A guest starts from the beginning.
-        UiUtils.startStream(app, movie, session, null);
-        EasyPlexMainPlayer guest = openPlayer();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, guest.exoPlayer.getCurrentPosition());
-
         PremiumManager tokens = AppInjector.component.get(PremiumManager.class);
         tokens.save(api.login("demo@streamnest.example", "demo1234").source.blockingFirst());
         api.sendMovieResume(AppConfig.apiKey, UiUtils.getUserId(app), "910001", 0, 2500, 4000,
@@ -230,6 +227,13 @@ public class EasyPlexMainPlayerTest {
         UiUtils.startStream(app, movie, session, null);
         EasyPlexMainPlayer user = openPlayer();
         MainScreen.await(() -> user.exoPlayer.getCurrentPosition() >= 2500);
+
+        // Signed out, the same movie starts from its beginning.
+        tokens.clear();
+        UiUtils.startStream(app, movie, session, null);
+        EasyPlexMainPlayer guest = openPlayer();
+        play(() -> guest.exoPlayer.isPlaying());
+        assertTrue(guest.exoPlayer.getCurrentPosition() < 2500);
     }
 
     @Test
