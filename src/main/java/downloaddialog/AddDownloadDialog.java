@@ -44,7 +44,6 @@ import com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2;
 
 import dialogs.ClipboardDialog;
 
-
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import server.ServerViewModel;
