@@ -28,9 +28,9 @@ public class BrowserSettingsFragment extends BasePreferenceFragment {
     public void q(String key) {
         setPreferencesFromResource(R.xml.pref_browser, key);
         findPreference(getString(R.string.pref_key_browser_clear_cache))
-                .setOnPreferenceClickListener(new CallbackDispatcher(this, 10));
+                .setOnPreferenceClickListener(new CallbackDispatcher(this, 0));
         findPreference(getString(R.string.pref_key_browser_delete_cookies))
-                .setOnPreferenceClickListener(new f0_2(this, 9));
+                .setOnPreferenceClickListener(new f0_2(this, 0));
     }
 
     @Override

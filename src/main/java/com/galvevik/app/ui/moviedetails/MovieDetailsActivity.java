@@ -139,7 +139,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(movieViewModel.ratings::setValue,
-                            error -> MovieDetailViewModel.b(movieViewModel, error), () -> {
+                            new com.applovin.exoplayer2.a.k0_2(movieViewModel, 17), () -> {
                             }));
         }
         o();
@@ -228,7 +228,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
             });
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(
                     new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(9, this, dialog));
-            androidx.datastore.preferences.protobuf.r0_2.i(dialog, 0, dialog.findViewById(R.id.bt_close), params);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(
+                    new app.ui.callbacks2.MovieDismissClickListener(dialog, 6));
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
         } else {
             q(media);
         }
@@ -275,7 +278,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             });
             dialog.findViewById(R.id.webCast).setOnClickListener(
                     new CommentDialogClickListener(this, s, mediaItem0, dialog, 4));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(
+                    new app.ui.callbacks2.DetailsDialogDismissListener(dialog, 8));
             dialog.show();
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);

@@ -129,7 +129,7 @@ public class DownloadService extends Service {
     downloadNotifier = DownloadNotifier.instance;
     notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     wakeLock = ((PowerManager) getSystemService(POWER_SERVICE))
-        .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "EasyPlex:DownloadService");
+        .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "downloadmanager:DownloadService");
     wakeLock.setReferenceCounted(false);
     downloadNotifier.follow(downloadStore.observeAll());
     CallbackDispatcher keyChanged = new CallbackDispatcher(this, 6);
