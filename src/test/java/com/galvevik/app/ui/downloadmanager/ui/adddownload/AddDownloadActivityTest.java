@@ -47,7 +47,9 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
         // The link is fetched at once (the auto-connect setting is on unless turned off).
         until(() -> dialog.viewModel.state.getValue().status == ServerViewModel.Status.FETCHED);
         assertEquals("The Lighthouse Keeper's Map.mp4", dialog.binding.fileName.getText().toString());
-        assertEquals(32 + 96 * 1024, dialog.viewModel.params.totalBytes);
+        // The server serves its sample video for the link.
+        assertEquals(server.Server.class.getResourceAsStream("sample.mp4").readAllBytes().length,
+                dialog.viewModel.params.totalBytes);
 
         dialog.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(List.of("RunDownloadWorker"), EnqueuedWork.run(app, 5000));
