@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DownloadsTestBase;
@@ -51,19 +53,27 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
         idle();
     }
 
+    /**
+     * Taps the screen's download button, picks the server at index, adds the download and runs
+     * it; returns link's download as the downloads tab lists it.
+     */
+    private DownloadInfo download(Activity screen, View button, int server, String link) throws Exception {
+        button.performClick();
+        idle();
+        pick(server);
+        add(screen);
+        runDownloads();
+        return downloaded(link);
+    }
+
     @Test
     public void aMovieEndsInTheDownloadsList() throws Exception {
         Activity movie = openFromHome(home().binding.pinnedList, "The Lighthouse Keeper's Map");
         until(() -> movie.findViewById(R.id.download_button).hasOnClickListeners());
 
-        movie.findViewById(R.id.download_button).performClick();
-        idle();
         // Its second server holds the MP4 file.
-        pick(1);
-        add(movie);
-        runDownloads();
-
-        DownloadInfo file = downloaded("https://cdn.streamnest.example/movies/1/720.mp4");
+        DownloadInfo file = download(movie, movie.findViewById(R.id.download_button), 1,
+                "https://cdn.streamnest.example/movies/1/720.mp4");
         assertEquals("The Lighthouse Keeper's Map.mp4", file.fileName);
     }
 
@@ -96,20 +106,15 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
         RecyclerView episodes = anime.findViewById(R.id.recycler_view_episodes);
         until(() -> episodes.getChildCount() > 2);
 
-        episodes.getChildAt(2).findViewById(R.id.download_button).performClick();
-        idle();
-        pick(0);
-        add(anime);
-        runDownloads();
-
-        DownloadInfo episode = downloaded("https://cdn.streamnest.example/animes/201/1/3/master.m3u8");
+        DownloadInfo episode = download(anime, episodes.getChildAt(2).findViewById(R.id.download_button), 0,
+                "https://cdn.streamnest.example/animes/201/1/3/master.m3u8");
         assertEquals("Sky Forge Academy S1E3 Storm Wall", episode.description);
     }
 
     @Test
     public void aLinkPastedOnTheDownloadsTabIsDownloadedAndOneWithNoHostIsToldInvalid() throws Exception {
         DownloadsFragment tab = downloadsTab();
-        tab.getView().<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar).getMenu()
+        tab.getView().<Toolbar>findViewById(R.id.toolbar).getMenu()
                 .performIdentifierAction(R.id.add_download_menu, 0);
         AddDownloadActivity screen = (AddDownloadActivity) MainScreen.next(main);
         AddDownloadDialog dialog = screen.presenter;
