@@ -7,19 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import browse.MainScreen;
+
 import com.galvevik.app.ui.moviedetails.DetailsTestSupport;
 import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import server.Server;
 
 /**
  * J29: a tap on a member of a movie's cast opens the member's screen with the filmography, and
@@ -28,19 +25,8 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class CastDetailsActivityTest {
 
-    private Server server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
     @Test
     public void opensFromTheCastRowAndShowsTheMember() throws Exception {

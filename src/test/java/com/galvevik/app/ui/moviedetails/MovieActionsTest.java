@@ -16,15 +16,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import browse.MainScreen;
+
 import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
 
 import media.MediaItem2;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,25 +34,12 @@ import repository.AppComponent;
 
 import seasons.SeasonData;
 
-import server.Server;
-
 /** J31-J35 on the movie screen: favourites, comments, rating, report and share. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieActionsTest {
 
-    private Server server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
     /** J31: a guest's heart keeps the title on the device; a signed-in user's on the server. */
     @Test
