@@ -74,6 +74,7 @@ public class PlaybackGatingTest {
 
         // Copper Sky, premium only, among the titles of its genre in the sources panel.
         player.binding.sourcesButton.performClick();
+        player.bottomSheetDialog.findViewById(R.id.option_sources).performClick();
         RecyclerView titles = player.binding.recyclerView;
         await(() -> position(titles, "Copper Sky") >= 0);
         MainScreen.tap(titles, position(titles, "Copper Sky"));

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiService;
 
 import app.data.ItemListHolder;
-import app.home.clicks.HomeFragment2;
 import app.player.callbacks.MaxInterstitialListener;
 import app.support.AppConfig;
 import app.support.UiUtils;
@@ -32,6 +31,8 @@ import browse.MainScreen;
 import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
+import com.galvevik.app.ui.player.PinnedTitles;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.galvevik.app.ui.settings.SettingsActivity;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
@@ -262,34 +263,30 @@ public class EasyPlexMainPlayerTest {
         MainScreen.await(() -> "Late Train to Ostend".equals(premiumPlayer.getPlayerController().getMediaTitle()));
     }
 
-    /** From the home, plays "The Lighthouse Keeper's Map" from its second server. */
+    /** From the home, plays "The Lighthouse Keeper's Map" from its second server in the app's player. */
     private static EasyPlexMainPlayer playFirstMovie() throws Exception {
-        HomeFragment2 home = MainScreen.home(MainScreen.start());
-        MainScreen.await(() -> home.binding.pinnedList.getChildCount() > 0);
-        home.binding.pinnedList.getChildAt(0).performClick();
-        MovieDetailsActivity details = (MovieDetailsActivity) MainScreen.next(home.requireActivity());
+        MovieDetailsActivity details = PinnedTitles.open(PinnedTitles.MOVIE, MovieDetailsActivity.class);
         MainScreen.await(() -> !details.loading);
         details.binding.playButton.performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
-        EasyPlexMainPlayer player = (EasyPlexMainPlayer) MainScreen.next(details);
-        play(() -> player.exoPlayer.isPlaying());
-        return player;
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        return playing(details);
     }
 
-    /** From the home, plays the first episode of "Harbor Lights" in the player picked in the chooser sheet. */
+    /** From the home, plays the first episode of "Harbor Lights" in the app's player. */
     private static EasyPlexMainPlayer playFirstEpisode() throws Exception {
-        HomeFragment2 home = MainScreen.home(MainScreen.start());
-        MainScreen.await(() -> home.mediaListAdapter.items != null && home.mediaListAdapter.items.size() > 0
-                && home.binding.pinnedList.getChildCount() == home.mediaListAdapter.items.size());
-        // The pinned row holds the series last.
-        home.binding.pinnedList.getChildAt(home.mediaListAdapter.items.size() - 1).performClick();
-        Activity serie = MainScreen.next(home.requireActivity());
+        SerieDetailsActivity serie = PinnedTitles.open(PinnedTitles.SERIES, SerieDetailsActivity.class);
         RecyclerView episodes = serie.findViewById(R.id.recycler_view_episodes);
         MainScreen.await(() -> episodes.getChildCount() > 0);
         episodes.getChildAt(0).findViewById(R.id.episode_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
-        EasyPlexMainPlayer player = (EasyPlexMainPlayer) MainScreen.next(serie);
+        return playing(serie);
+    }
+
+    /** The player screen opens from screen and plays. */
+    private static EasyPlexMainPlayer playing(Activity screen) throws Exception {
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) MainScreen.next(screen);
         play(() -> player.exoPlayer.isPlaying());
         return player;
     }
