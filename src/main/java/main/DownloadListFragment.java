@@ -9,12 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.downloads.DownloadsViewModel;
 import app.model.DownloadInfo;
 
+import com.applovin.exoplayer2.h.l0_2;
 import com.galvevik.app.R;
+import com.galvevik.app.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
 import details.DownloadDetailsDialog;
 
@@ -26,7 +27,7 @@ import filters.DownloadFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ListFunctions;
+import streams.ToListOperator;
 
 /**
  * A list of the downloads its filter lets through, in the view model's order: those not finished
@@ -38,7 +39,7 @@ public abstract class DownloadListFragment extends Fragment implements Downloads
     public DownloadFilter filter = DownloadFilter.ALL;
     public DownloadsViewModel viewModel;
     public DownloadsAdapter adapter;
-    public RecyclerView list;
+    public EmptyRecyclerView list;
     public TextView emptyView;
 
     public DownloadListFragment() {
@@ -54,25 +55,22 @@ public abstract class DownloadListFragment extends Fragment implements Downloads
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
         emptyView = view.findViewById(R.id.empty_view);
+        list.setEmptyView(emptyView);
         viewModel.downloads.observe(getViewLifecycleOwner(), this::show);
     }
 
-    /** Shows the downloads the filter lets through, sorted, each section under its header. */
+    /**
+     * Shows the downloads the filters let through, sorted (l0_2 as a function), each section under
+     * its header.
+     */
+    @SuppressWarnings("unchecked")
     public void show(List<DownloadInfo> downloads) {
-        List<DownloadItem> shown = new ArrayList<>();
-        for (DownloadInfo info : downloads) {
-            if (filter.test(info)) {
-                shown.add(new DownloadItem(info));
-            }
-        }
-        @SuppressWarnings("unchecked")
-        List<DownloadItem> sorted = (List<DownloadItem>) (List<?>) new ListFunctions.Sorter(viewModel.sorting)
-                .apply((List<Object>) (List<?>) shown);
+        List<DownloadItem> sorted = ((ToListOperator<DownloadItem>) new l0_2(this, 9).apply(downloads))
+                .source.blockingGet();
         List<DownloadItem> rows = new ArrayList<>();
         section(rows, sorted, false, getString(R.string.downloads_queued));
         section(rows, sorted, true, getString(R.string.downloads_finished));
         adapter.submitList(rows);
-        emptyView.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private static void section(List<DownloadItem> rows, List<DownloadItem> sorted, boolean finished, String header) {
