@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.downloads.DownloadsFragment;
-import app.home.adapters.HomeMediaAdapter;
+import app.episodes.MediaListAdapter;
 import app.model.DownloadInfo;
 
 import browse.MainScreen;
@@ -126,7 +126,7 @@ public abstract class DownloadsTestBase {
      * details screen the tap opens.
      */
     protected Activity openFromHome(RecyclerView list, String name) throws Exception {
-        HomeMediaAdapter adapter = (HomeMediaAdapter) list.getAdapter();
+        MediaListAdapter adapter = (MediaListAdapter) list.getAdapter();
         until(() -> position(adapter, name) >= 0);
         list.scrollToPosition(position(adapter, name));
         idle();
@@ -134,7 +134,7 @@ public abstract class DownloadsTestBase {
         return MainScreen.next(main);
     }
 
-    private static int position(HomeMediaAdapter adapter, String name) {
+    private static int position(MediaListAdapter adapter, String name) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             MediaItem2 item = adapter.items.get(i);
             if (name.equals(item.getTitle()) || name.equals(item.getName())) {
