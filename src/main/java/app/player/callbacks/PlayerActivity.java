@@ -85,7 +85,7 @@ public abstract class PlayerActivity extends AppCompatActivity implements Inject
     /** Plays the first episode of the season at position. */
     public abstract void onSeasonClick(SeasonData season, int position);
 
-    /** Loads a title picked in the player and plays it after the up-next countdown. */
+    /** Loads a title picked in the player and plays it. */
     public abstract void loadMedia(MediaItem2 mediaItem);
 
     /**

@@ -131,13 +131,12 @@ public class EasyPlexMainPlayerTest {
         option(player, R.id.option_sources);
         assertEquals(View.VISIBLE, player.binding.sourcesLayout.getVisibility());
         MainScreen.await(() -> player.binding.genreSpinner.getCount() > 0);
+        // The first genre's titles show first.
+        MainScreen.await(() -> "Copper Sky".equals(firstTitle(player)));
         CastMember comedy = (CastMember) player.binding.genreSpinner.getItemAtPosition(2);
         assertEquals("Comedy", comedy.getName());
         player.binding.genreSpinner.setSelection(2);
-        MainScreen.await(() -> player.binding.recyclerView.getAdapter() == player.errorController
-                && player.errorController.getItemCount() > 0);
-        MediaItem2 first = player.errorController.getCurrentList().get(0);
-        assertEquals("Paper Lanterns", first.getTitle());
+        MainScreen.await(() -> "Paper Lanterns".equals(firstTitle(player)));
 
         MainScreen.tap(player.binding.recyclerView, 0);
         play(() -> "Paper Lanterns".equals(player.getPlayerController().getMediaTitle())
@@ -289,6 +288,13 @@ public class EasyPlexMainPlayerTest {
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) MainScreen.next(screen);
         play(() -> player.exoPlayer.isPlaying());
         return player;
+    }
+
+    /** The first title of the player's genre list, or null while it shows none. */
+    private static String firstTitle(EasyPlexMainPlayer player) {
+        return player.binding.recyclerView.getAdapter() != player.errorController
+                || player.errorController.getItemCount() == 0 ? null
+                : player.errorController.getCurrentList().get(0).getTitle();
     }
 
     /** Opens the bar's options sheet and taps its row. */
