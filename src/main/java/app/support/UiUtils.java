@@ -552,9 +552,18 @@ public final class UiUtils {
         startTrailer(context, trailerId, title, backdrop, settings, trailerUrl);
     }
 
-    /** Same as startTrailer: plays an upcoming title's video. */
-    public static void openTitle(Context context, String trailerId, String title, String backdrop, AppSession settings, String trailerUrl) {
-        startTrailer(context, trailerId, title, backdrop, settings, trailerUrl);
+    /**
+     * Plays an upcoming title's video: a "youtube" one (videoType) in the YouTube player, any
+     * other (a "link") in the app's player.
+     */
+    public static void openTitle(Context context, String videoLink, String title, String videoType, AppSession settings, String url) {
+        if ("youtube".equals(videoType)) {
+            context.startActivity(new Intent(context, YoutubePlayer.class).putExtra("link", videoLink));
+            return;
+        }
+        startPlayer(context, PlaybackRecord.create(null, null, null, "0", title, url, null, null, null, null, null,
+                null, null, null, null, null, null, null, "0", null, null, null, null, null, null, null,
+                settings.getSettings().getUserAgent(), null), null);
     }
 
     // External players
@@ -746,9 +755,9 @@ public final class UiUtils {
         openEpisodeDataLink(context, url, episode, settings);
     }
 
-    /** Same as openEpisodeDataLink. */
+    /** Same as openEpisodeInPlayer. */
     public static void playEpisodeSource(Context context, String url, EpisodeData episode, AppSession settings) {
-        openEpisodeDataLink(context, url, episode, settings);
+        openEpisodeInPlayer(context, url, episode, settings);
     }
 
     /** Same as openEpisodeDataLink. */
@@ -759,6 +768,11 @@ public final class UiUtils {
     /** Opens url of an anime episode in MX Player. */
     public static void openEpisodeInPlayer(Context context, String url, EpisodeData episode, AppSession settings) {
         openExternal(context, MX_PLAYER, url, episode.getEpisodeName(), episode.getPosterPath(), settings.getSettings().getUserAgent());
+    }
+
+    /** Same as openEpisodeInPlayer. */
+    public static void openStreamLink(Context context, String url, EpisodeData episode, AppSession settings) {
+        openEpisodeInPlayer(context, url, episode, settings);
     }
 
     /** Opens url of an anime episode in Web Video Caster. */

@@ -21,9 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiService;
 
 import app.data.ItemListHolder;
-import app.home.adapters.EpisodeRowAdapter;
+import app.episodes.EpisodeAdapter;
+import app.episodes.MediaListAdapter;
+import app.episodes.MovieListAdapter;
+import app.episodes.PlayerOptionsAdapter;
+import app.episodes.SeriesListAdapter;
 import app.home.adapters.HomeEpisodeAdapter;
-import app.home.adapters.HomeMediaAdapter;
 
 import browse.ListingFragment;
 
@@ -139,19 +142,24 @@ public class HomeFragment2 extends Fragment implements Injectable {
     /** The signed-in user as the server has it, or null for a guest. */
     public final MutableLiveData<ItemListHolder> user = new MutableLiveData<>();
 
-    /** The rows: featured, latest episodes, most viewed, latest series and latest movies. */
-    public final HomeMediaAdapter mediaListAdapter = new HomeMediaAdapter();
+    /**
+     * The rows: featured, latest episodes, most viewed, latest series and latest movies. A title's
+     * tap opens its details through the first commit's row cases.
+     */
+    public final MediaListAdapter mediaListAdapter = new MediaListAdapter();
     public final HomeEpisodeAdapter episodeAdapter = new HomeEpisodeAdapter();
-    public final HomeMediaAdapter rowListAdapter = new HomeMediaAdapter();
-    public final HomeMediaAdapter seriesListAdapter = new HomeMediaAdapter();
-    public final HomeMediaAdapter latestListAdapter = new HomeMediaAdapter();
+    public final MediaListAdapter rowListAdapter = new MediaListAdapter();
+    public final SeriesListAdapter seriesListAdapter = new SeriesListAdapter();
+    public final MovieListAdapter latestListAdapter = new MovieListAdapter();
+    /** The featured titles again, each with its play and my-list buttons. */
+    public PlayerOptionsAdapter featuredAdapter;
 
     /**
      * The paged grids and the list of episodes the "see all" dialogs fill (GridRecyclerObserver,
      * LinearRecyclerObserver and the others beside this class).
      */
     public MovieAdapter gridAdapter;
-    public EpisodeRowAdapter listAdapter;
+    public EpisodeAdapter listAdapter;
     public MovieAdapter adapter;
     public MovieAdapter itemsAdapter;
 
@@ -173,7 +181,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         googleSignInClient = GoogleSignIn.getClient(requireActivity(),
                 GoogleSignInOptions.DEFAULT_SIGN_IN);
         gridAdapter = new MovieAdapter(requireActivity());
-        listAdapter = new EpisodeRowAdapter(requireActivity());
+        listAdapter = new EpisodeAdapter(requireActivity(), preferences, appComponent, adapterConfig,
+                appSession, premiumManager);
         adapter = new MovieAdapter(requireActivity());
         itemsAdapter = new MovieAdapter(requireActivity());
     }
@@ -196,6 +205,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((AppCompatActivity) requireActivity()).setSupportActionBar(binding.toolbarBinding.toolbar);
+        featuredAdapter = new PlayerOptionsAdapter(requireActivity(), appSession, authManager,
+                appComponent.requestInterface);
+        row(binding.featuredList, featuredAdapter);
         row(binding.pinnedList, mediaListAdapter);
         row(binding.episodesSection, episodeAdapter);
         row(binding.latestSection, latestListAdapter);
@@ -216,6 +228,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
         homeViewModel.banners.observe(getViewLifecycleOwner(),
                 content -> binding.progressBar.setVisibility(View.GONE));
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 2));
+        homeViewModel.banners.observe(getViewLifecycleOwner(), content -> {
+            featuredAdapter.items = content.getMediaItems();
+            featuredAdapter.notifyDataSetChanged();
+        });
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 3));
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 4));
         homeViewModel.banners.observe(getViewLifecycleOwner(), new HomePlansObserver(this, 1));
