@@ -39,7 +39,8 @@ import repository.AppComponent;
 import repository.MediaRepository;
 
 import search.SearchResponse;
-import search.SearchResultsAdapter;
+
+import streaming.CastStreamController;
 
 /**
  * The search tab: the titles suggested to the user until something is searched, then the titles
@@ -62,7 +63,7 @@ public class PlansFragment extends Fragment implements Injectable {
     public SearchViewModel searchViewModel;
     public GenresViewModel genresViewModel;
     /** The titles found. */
-    public final SearchResultsAdapter castStreamController = new SearchResultsAdapter();
+    public final CastStreamController castStreamController = new CastStreamController();
     /** The genres offered. */
     public GenreAdapter adapter;
 

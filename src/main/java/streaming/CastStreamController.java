@@ -1,40 +1,70 @@
 package streaming;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.galvevik.app.R;
+import com.galvevik.app.ui.base.BaseActivity;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastContext;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import app.databinding.ItemPinnedBinding;
+import app.episodes.RewardedAdClickListener;
+import app.home.adapters.HomeMediaAdapter;
+import app.support.DialogFactory;
 import app.support.UiUtils;
+import app.ui.actions.MultiActionHandler;
+import app.ui.callbacks2.DismissClickListener2;
 import b9.CastHelper;
+import details.GoProClickListener;
+import df.AdapterConfig;
 import df.AppSession;
+import df.PremiumManager;
 import episodes.StreamLink;
 import media.MediaItem2;
 import quality.QualityOption;
+import repository.AppComponent;
+import repository.MediaRepository;
 
 /**
- * Plays the stream of a title the user picked, where the settings and the Cast session say: on
- * the Cast device, in the embedded web player, in an external player, or in the in-app player.
- * Its rewarded ads unlock a stream before it plays.
+ * The titles a search found (or the suggestions before one), as item_pinned cards. A tap on a
+ * live channel plays it, where the settings and the Cast session say: on the Cast device, in the
+ * embedded web player, in an external player, or in the in-app player; a premium channel only
+ * for a subscriber, and with ads on only after a rewarded ad. A tap on any other title opens its
+ * details screen. A null items list is empty.
  */
-public class CastStreamController {
+public class CastStreamController extends RecyclerView.Adapter<CastStreamController.CastStreamHandler> {
 
-    public final Context context;
+    public Context context;
 
     /** The settings manager, read as session, settingsManager and playbackSettings. */
-    public final AppSession session;
-    public final AppSession settingsManager;
-    public final AppSession playbackSettings;
+    public AppSession session;
+    public AppSession settingsManager;
+    public AppSession playbackSettings;
+
+    /** The signed-in user. */
+    public AdapterConfig adapterConfig;
+
+    /** The titles shown. */
+    public List<MediaItem2> items;
 
     /** The resolver of hosted links, made for each link. */
     public CastHelper castHelper;
@@ -47,11 +77,51 @@ public class CastStreamController {
     public AdView adController;
     public AdRequest adRequest;
 
+    /** An empty list, filled by setup. */
+    public CastStreamController() {
+    }
+
     public CastStreamController(Context context, AppSession session) {
         this.context = context;
         this.session = session;
         this.settingsManager = session;
         this.playbackSettings = session;
+    }
+
+    /** Shows items, with the screen's context, the signed-in user and the settings. */
+    public void setup(Context context, MediaRepository repository, AppComponent appComponent,
+            AdapterConfig adapterConfig, AppSession appSession, PremiumManager premiumManager,
+            List<MediaItem2> items) {
+        this.context = context;
+        this.session = this.settingsManager = this.playbackSettings = appSession;
+        this.adapterConfig = adapterConfig;
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public CastStreamHandler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Loads the binding class (registering it) before inflating
+        int flag = ItemPinnedBinding.initFlag;
+        return new CastStreamHandler(this, (ItemPinnedBinding) ViewDataBinding.inflateInternal(
+                LayoutInflater.from(parent.getContext()), R.layout.item_pinned, parent, false, null));
+    }
+
+    /** Shows the title's poster, name and premium badge; a tap opens or plays it. */
+    @Override
+    public void onBindViewHolder(@NonNull CastStreamHandler holder, int position) {
+        MediaItem2 media = items.get(position);
+        holder.binding.titleText.setText(media.getTitle());
+        holder.binding.premiumBadge.setVisibility(
+                media.getPremium() != null && media.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        UiUtils.loadImage(context, holder.binding.posterImage, media.getPosterPath());
+        holder.binding.cardView.setOnClickListener(view -> holder.open(media));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
     }
 
     /** A row that plays the streams of one title. */
@@ -67,11 +137,71 @@ public class CastStreamController {
         public final CastStreamController owner;
         public final CastStreamController this$0;
 
-        public CastStreamHandler(CastStreamController outer) {
-            super(new View(outer.context));
+        public final ItemPinnedBinding binding;
+
+        public CastStreamHandler(CastStreamController outer, ItemPinnedBinding binding) {
+            super(binding.getRoot());
             this.outer = outer;
             this.owner = outer;
             this.this$0 = outer;
+            this.binding = binding;
+        }
+
+        /** A live channel plays (loadStream); any other title opens its details screen. */
+        public void open(MediaItem2 media) {
+            if ("streaming".equals(media.getType())) {
+                loadStream(media);
+            } else {
+                HomeMediaAdapter.openDetails(outer.context, media);
+            }
+        }
+
+        /**
+         * A premium title plays for a subscriber, else shows the premium dialog; with ads on, a
+         * user who is not subscribed first watches a rewarded ad (the subscribe dialog,
+         * RewardedAdClickListener kind 4, with the AdMob and AppLovin ads loaded meanwhile);
+         * else it plays.
+         */
+        public void loadStream(MediaItem2 media) {
+            boolean subscribed = android.support.v4.media.a_2.c(outer.adapterConfig) == 1;
+            if (media.getPremium() != null && media.getPremium() == 1 && !subscribed) {
+                DialogFactory.showPremiumDialog(outer.context);
+            } else if (outer.settingsManager.getSettings().getEnableAds() == 1 && !subscribed) {
+                Dialog dialog = new Dialog(outer.context);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0,
+                        com.applovin.exoplayer2.n0_2.e(dialog, 1, R.layout.dialog_subscribe, false));
+                androidx.datastore.preferences.protobuf.r0_2.j(dialog, params);
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                RewardedAd.load(outer.context, outer.settingsManager.getSettings().getRewardedUnitId(),
+                        new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(@NonNull RewardedAd ad) {
+                                outer.rewardedAd = ad;
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad(@NonNull LoadAdError error) {
+                                outer.rewardedAd = null;
+                            }
+                        });
+                outer.maxRewardedAd = MaxRewardedAd.getInstance(outer.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) outer.context);
+                outer.maxRewardedAd.loadAd();
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, media, media.getType(), dialog, 4));
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(10, this, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 10));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+            } else {
+                play(media, media.getType());
+            }
+        }
+
+        /**
+         * Plays media of the given type as an earned reward does (MultiActionHandler): a channel
+         * from its servers or its own link.
+         */
+        public void play(MediaItem2 media, String type) {
+            new MultiActionHandler(this, type, media).onUserEarnedReward(null);
         }
 
         /** Offers link of media to the Cast device (played now, next or at the end of the queue). */

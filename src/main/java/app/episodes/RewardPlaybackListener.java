@@ -17,7 +17,7 @@ import streaming.CastStreamController;
 /**
  * The rewarded ad shown before a title row plays (RewardedAdClickListener kinds 1 and 4), for
  * every network: once the ad rewards the user (or, for Appnext and Facebook, is closed) the title
- * plays, of its media type on a player-options row or as a stream on a stream row. A Vungle or
+ * plays, of its media type, on a player-options or a search result row. A Vungle or
  * Unity ad is shown once it has loaded, and its end plays the title; an Appnext error is told in a
  * toast. The other networks' events are AdUnlockListener's, as a rewarded ad's.
  */
@@ -31,10 +31,10 @@ public final class RewardPlaybackListener extends AdUnlockListener implements Lo
         this.play = () -> holder.play(media, mediaType);
     }
 
-    /** A stream row: media plays as a stream. */
+    /** A search result row: media plays as mediaType says. */
     public RewardPlaybackListener(MediaItem2 media, CastStreamController.CastStreamHandler handler, String mediaType) {
         super(handler.outer.context, true);
-        this.play = () -> handler.onRewardTypeZero(media);
+        this.play = () -> handler.play(media, mediaType);
     }
 
     /** The AdMob ad of a stream row was shown or failed: it is used up. */
