@@ -3,23 +3,32 @@ package plans;
 import static browse.MainScreen.await;
 import static browse.MainScreen.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import browse.MainScreen;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.player.cast.CastPlaybackTest;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 
 import media.MediaItem2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: the search tab, its suggestions, its results and its genres. */
+/**
+ * J8: the search tab, its suggestions, its results and its genres; J36 and J40 on a channel found:
+ * a premium one refused to a guest, a free one played on the Cast device.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlansFragmentTest {
 
@@ -64,6 +76,39 @@ public class PlansFragmentTest {
         search.binding.searchButton.performClick();
         await(() -> search.castStreamController.getItemCount() == 0);
         assertEquals(View.VISIBLE, search.binding.emptyView.getVisibility());
+    }
+
+    @After
+    public void endCast() {
+        SessionManager sessions = CastContext.getSharedInstance(activity).getSessionManager();
+        if (sessions.getCurrentCastSession() != null) {
+            sessions.endCurrentSession(true);
+        }
+    }
+
+    @Test
+    public void aPremiumChannelFoundIsRefusedToAGuestAndAFreeOnePlaysOnTheCastDevice() throws Exception {
+        search("sports", "Harbor Sports");
+        tap(search.binding.resultsList, 0);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        CastSession living = CastContext.getSharedInstance(activity).getSessionManager().startSession("Living room");
+        search("northlight", "Northlight News 24");
+        tap(search.binding.resultsList, 0);
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getChildAt(0), 0, 0);
+        CastPlaybackTest.menuItem("Play now");
+        assertEquals("https://live.streamnest.example/news24/index.m3u8",
+                living.getRemoteMediaClient().getMediaInfo().getContentId());
+    }
+
+    /** Searches the words and waits for the one title they find. */
+    private void search(String words, String title) throws InterruptedException {
+        search.binding.searchInput.setText(words);
+        search.binding.searchButton.performClick();
+        await(() -> search.castStreamController.getItemCount() == 1
+                && title.equals(search.castStreamController.items.get(0).getTitle()));
     }
 
     @Test
