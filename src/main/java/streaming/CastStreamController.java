@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +17,6 @@ import com.galvevik.app.ui.base.BaseActivity;
 import com.galvevik.app.ui.player.activities.EmbedActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastContext;
@@ -166,34 +164,26 @@ public class CastStreamController extends RecyclerView.Adapter<CastStreamControl
             boolean subscribed = android.support.v4.media.a_2.c(outer.adapterConfig) == 1;
             if (media.getPremium() != null && media.getPremium() == 1 && !subscribed) {
                 DialogFactory.showPremiumDialog(outer.context);
-            } else if (outer.settingsManager.getSettings().getEnableAds() == 1 && !subscribed) {
-                Dialog dialog = new Dialog(outer.context);
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0,
-                        com.applovin.exoplayer2.n0_2.e(dialog, 1, R.layout.dialog_subscribe, false));
-                androidx.datastore.preferences.protobuf.r0_2.j(dialog, params);
-                params.width = WindowManager.LayoutParams.MATCH_PARENT;
-                RewardedAd.load(outer.context, outer.settingsManager.getSettings().getRewardedUnitId(),
-                        new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                            @Override
-                            public void onAdLoaded(@NonNull RewardedAd ad) {
-                                outer.rewardedAd = ad;
-                            }
-
-                            @Override
-                            public void onAdFailedToLoad(@NonNull LoadAdError error) {
-                                outer.rewardedAd = null;
-                            }
-                        });
-                outer.maxRewardedAd = MaxRewardedAd.getInstance(outer.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) outer.context);
-                outer.maxRewardedAd.loadAd();
-                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, media, media.getType(), dialog, 4));
-                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(10, this, dialog));
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 10));
-                dialog.show();
-                dialog.getWindow().setAttributes(params);
-            } else {
-                play(media, media.getType());
+                return;
             }
+            if (outer.settingsManager.getSettings().getEnableAds() != 1 || subscribed) {
+                play(media, media.getType());
+                return;
+            }
+            RewardedAd.load(outer.context, outer.settingsManager.getSettings().getRewardedUnitId(),
+                    new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@NonNull RewardedAd ad) {
+                            outer.rewardedAd = ad;
+                        }
+                    });
+            outer.maxRewardedAd = MaxRewardedAd.getInstance(outer.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) outer.context);
+            outer.maxRewardedAd.loadAd();
+            Dialog dialog = com.applovin.exoplayer2.n0_2.c(outer.context, 1, R.layout.dialog_subscribe, true);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, media, media.getType(), dialog, 4));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(10, this, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 10));
+            dialog.show();
         }
 
         /**
