@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -20,15 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import browse.MainScreen;
 
 import com.galvevik.app.R;
+import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.base.BaseActivity;
-import com.galvevik.app.ui.player.cast.CastPlaybackTest;
-import com.google.android.gms.cast.framework.CastContext;
-import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.SessionManager;
+import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
+
+import df.AppSession;
 
 import media.MediaItem2;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,9 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import playback.PlaybackRecord;
+
+import settings.SettingsResponse;
+
 /**
- * J8: the search tab, its suggestions, its results and its genres; J36 and J40 on a channel found:
- * a premium one refused to a guest, a free one played on the Cast device.
+ * J8: the search tab, its suggestions, its results and its genres; J36 on a channel found: a
+ * premium one refused to a guest, a free one played in the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlansFragmentTest {
@@ -78,29 +82,26 @@ public class PlansFragmentTest {
         assertEquals(View.VISIBLE, search.binding.emptyView.getVisibility());
     }
 
-    @After
-    public void endCast() {
-        SessionManager sessions = CastContext.getSharedInstance(activity).getSessionManager();
-        if (sessions.getCurrentCastSession() != null) {
-            sessions.endCurrentSession(true);
-        }
-    }
-
     @Test
-    public void aPremiumChannelFoundIsRefusedToAGuestAndAFreeOnePlaysOnTheCastDevice() throws Exception {
+    public void aPremiumChannelFoundIsRefusedToAGuestAndAFreeOnePlaysInTheApp() throws Exception {
         search("sports", "Harbor Sports");
         tap(search.binding.resultsList, 0);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        CastSession living = CastContext.getSharedInstance(activity).getSessionManager().startSession("Living room");
+        // Without the player chooser, the server picked plays in the in-app player.
+        AppSession session = AppInjector.component.get(AppSession.class);
+        SettingsResponse settings = session.getSettings();
+        settings.playerChooser = 0;
+        session.save(settings);
         search("northlight", "Northlight News 24");
         tap(search.binding.resultsList, 0);
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         servers.performItemClick(servers.getChildAt(0), 0, 0);
-        CastPlaybackTest.menuItem("Play now");
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals("https://live.streamnest.example/news24/index.m3u8",
-                living.getRemoteMediaClient().getMediaInfo().getContentId());
+                player.<PlaybackRecord>getParcelableExtra("easyplex_media_key").getVideoUrl());
     }
 
     /** Searches the words and waits for the one title they find. */

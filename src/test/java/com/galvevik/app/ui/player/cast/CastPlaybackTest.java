@@ -130,7 +130,7 @@ public class CastPlaybackTest {
     }
 
     /** Taps the item with this title in the popup menu shown last. */
-    public static void menuItem(String title) {
+    private static void menuItem(String title) {
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
