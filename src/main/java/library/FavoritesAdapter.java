@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.adapters.HomeMediaAdapter;
+import app.handlers.RelatedItemsAdapter;
 import app.support.UiUtils;
 
 import com.galvevik.app.R;
@@ -52,7 +52,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
         MediaItem2 title = GSON.fromJson(GSON.toJson(items.get(position)), MediaItem2.class);
         holder.title.setText(title.getTitle() != null ? title.getTitle() : title.getName());
         UiUtils.loadPoster(activity, holder.poster, title.getPosterPath());
-        holder.itemView.setOnClickListener(view -> HomeMediaAdapter.openDetails(activity, title));
+        holder.itemView.setOnClickListener(view -> RelatedItemsAdapter.openDetails(activity, title));
         holder.itemView.setOnLongClickListener(view -> {
             new e_2(13, holder, title).onClick(view);
             return true;

@@ -10,10 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import app.home.adapters.HomeMediaAdapter;
-
 import com.galvevik.app.R;
 import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import credits.CastMember;
 
@@ -82,7 +81,7 @@ public class BrowseTest {
                 && "serie".equals(lists.adapter.getCurrentList().get(0).getType()));
 
         tap(lists.binding.recyclerView, 0);
-        assertEquals(HomeMediaAdapter.SERIE_DETAILS,
+        assertEquals(SerieDetailsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

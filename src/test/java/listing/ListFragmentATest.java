@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiService;
 
-import app.home.adapters.HomeMediaAdapter;
-
 import browse.MainScreen;
 
 import collection.CollectionFragment;
@@ -22,6 +20,8 @@ import collection.CollectionFragment;
 import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.google.gson.Gson;
 
 import android.content.Intent;
@@ -65,7 +65,7 @@ public class ListFragmentATest {
         assertEquals(View.GONE, myList.binding.emptyView.getVisibility());
         tap(myList.binding.recyclerView, 0);
         Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HomeMediaAdapter.SERIE_DETAILS, details.getComponent().getClassName());
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2", ((MediaItem2) details.getParcelableExtra("movie")).getId());
         // A long press offers to remove the title; removing it empties the list.
         removeFirst(myList.binding.recyclerView);
@@ -98,7 +98,7 @@ public class ListFragmentATest {
         await(() -> myList.adapter.getItemCount() == 1);
         tap(myList.binding.recyclerView, 0);
         Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HomeMediaAdapter.MOVIE_DETAILS, details.getComponent().getClassName());
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("3", ((MediaItem2) details.getParcelableExtra("movie")).getId());
 
         removeFirst(myList.binding.recyclerView);

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,6 +12,8 @@ import app.databinding.RelatedItemBinding;
 import media.MediaItem2;
 import app.support.UiUtils;
 
+import com.galvevik.app.ui.animes.AnimeDetailsActivity;
+import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.List;
@@ -46,6 +49,20 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter<RelatedItems
         return this.items != null ? this.items.size() : 0;
     }
     
+    /**
+     * Opens the details screen of the item's type ("serie", "anime", and the movie screen for any
+     * other type) with the item as the "movie" extra: the movie, series and anime screens share
+     * this adapter.
+     */
+    public static void openDetails(Context context, MediaItem2 item) {
+        if ("serie".equals(item.getType())) {
+            SerieDetailsActivity.launchIntent(context, item);
+            return;
+        }
+        context.startActivity(new Intent(context, "anime".equals(item.getType())
+                ? AnimeDetailsActivity.class : MovieDetailsActivity.class).putExtra("movie", item));
+    }
+
     public final class RelatedViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT = 0;
 
@@ -62,7 +79,7 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter<RelatedItems
             this.binding.title.setText(series.getTitle());
             // The listener is rebuilt on every bind, so a recycled holder opens its current item
             // and not a stale one.
-            this.binding.card.setOnClickListener(view -> SerieDetailsActivity.launchIntent(context, series));                
+            this.binding.card.setOnClickListener(view -> openDetails(context, series));
             UiUtils.loadImage(context, this.binding.poster, series.getPosterUrl());
         }
     }

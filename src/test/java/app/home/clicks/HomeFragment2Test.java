@@ -14,12 +14,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.adapters.HomeMediaAdapter;
-
 import browse.MainScreen;
 
 import com.galvevik.app.R;
 import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,7 +65,7 @@ public class HomeFragment2Test {
         home.binding.latestSection.getChildAt(0).performClick();
 
         Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HomeMediaAdapter.MOVIE_DETAILS, details.getComponent().getClassName());
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("Orbit of Small Things",
                 ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
     }

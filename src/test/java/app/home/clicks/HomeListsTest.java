@@ -17,12 +17,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.casters.CastersAdapter;
-import app.home.adapters.HomeMediaAdapter;
 
 import browse.MainScreen;
 
 import com.galvevik.app.R;
+import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import credits.CastMember;
 
@@ -67,7 +69,7 @@ public class HomeListsTest {
 
         tap(list, 0);
         Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HomeMediaAdapter.SERIE_DETAILS, details.getComponent().getClassName());
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(first.getId(), ((MediaItem2) details.getParcelableExtra("movie")).getId());
 
         dialog.findViewById(R.id.bt_close).performClick();
@@ -81,9 +83,9 @@ public class HomeListsTest {
             MediaItem2 title = home.rowListAdapter.items.get(i);
             tap(home.binding.rowSection, i);
             Intent details = shadowOf(activity).getNextStartedActivity();
-            assertEquals("serie".equals(title.getType()) ? HomeMediaAdapter.SERIE_DETAILS
-                    : "anime".equals(title.getType()) ? HomeMediaAdapter.ANIME_DETAILS
-                    : HomeMediaAdapter.MOVIE_DETAILS, details.getComponent().getClassName());
+            assertEquals("serie".equals(title.getType()) ? SerieDetailsActivity.class.getName()
+                    : "anime".equals(title.getType()) ? AnimeDetailsActivity.class.getName()
+                    : MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals(title.getId(), ((MediaItem2) details.getParcelableExtra("movie")).getId());
         }
     }

@@ -22,8 +22,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.n1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.handlers.RelatedItemsAdapter;
 import app.handlers.SerieFragment;
-import app.home.adapters.HomeMediaAdapter;
 import app.support.UiUtils;
 import app.ui.callbacks2.CommentDialogClickListener;
 
@@ -468,7 +468,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public boolean rewardGranted = false;
 
     public ServerAdapter serverAdapter;
-    public HomeMediaAdapter episodeAdapter;
+    public RelatedItemsAdapter episodeAdapter;
     public String movieId;
     public String title;
     public boolean loading;

@@ -8,7 +8,7 @@ import ni.Disposable;
 
 import android.view.View;
 
-import app.home.adapters.HomeMediaAdapter;
+import app.handlers.RelatedItemsAdapter;
 
 import com.galvevik.app.ui.viewmodels.MovieDetailViewModel;
 
@@ -53,8 +53,7 @@ public final class TrailerObserver implements ResultObserver {
         }
         List<MediaItem2> related = ((SeasonData) summary).getRelatedItems();
         if (activity.episodeAdapter == null) {
-            activity.episodeAdapter = new HomeMediaAdapter();
-            activity.episodeAdapter.activity = activity;
+            activity.episodeAdapter = new RelatedItemsAdapter();
             activity.binding.recyclerRelated.setAdapter(activity.episodeAdapter);
         }
         activity.episodeAdapter.items = related;

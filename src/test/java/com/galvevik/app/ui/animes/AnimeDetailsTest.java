@@ -16,7 +16,6 @@ import androidx.lifecycle.n1_2;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.adapters.HomeMediaAdapter;
 import app.home.clicks.HomeFragment2;
 import app.reviews.ReviewResponse;
 import app.support.AppConfig;
@@ -90,7 +89,7 @@ public class AnimeDetailsTest {
         MainScreen.tap(home.binding.rowSection, row);
 
         Intent details = shadowOf(base).getNextStartedActivity();
-        assertEquals(HomeMediaAdapter.ANIME_DETAILS, details.getComponent().getClassName());
+        assertEquals(AnimeDetailsActivity.class.getName(), details.getComponent().getClassName());
         MediaItem2 anime = details.getParcelableExtra("movie");
         assertEquals("anime", anime.getType());
 

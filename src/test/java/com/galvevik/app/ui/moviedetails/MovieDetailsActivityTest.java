@@ -47,6 +47,11 @@ public class MovieDetailsActivityTest {
         // The shipped settings take the cast from TMDB ("IMDB"): Mara and Edwin's actors.
         assertEquals(2, activity.serverAdapter.getItemCount());
         assertEquals(View.VISIBLE, activity.binding.relatedLabel.getVisibility());
+        // A related title opens its own screen: a movie's is the movie screen.
+        await(() -> activity.binding.recyclerRelated.getChildCount() > 0);
+        activity.binding.recyclerRelated.getChildAt(0).performClick();
+        assertEquals(MovieDetailsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, activity.binding.premiumBadge.getVisibility());
         // The app's own install passes the binding's check, which closes the screen otherwise.
         assertFalse(activity.isFinishing());

@@ -23,7 +23,6 @@ import api.ApiService;
 
 import browse.MainScreen;
 
-import app.home.adapters.HomeMediaAdapter;
 import app.home.clicks.HomeFragment2;
 
 import com.galvevik.app.R;
@@ -75,7 +74,7 @@ public class SerieDetailsActivityTest {
         int index = home.mediaListAdapter.items.size() - 1;
         home.binding.pinnedList.getChildAt(index).performClick();
         Intent details = shadowOf(base).getNextStartedActivity();
-        assertEquals(HomeMediaAdapter.SERIE_DETAILS, details.getComponent().getClassName());
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
         Activity serie = show(details);
 
         assertEquals("Harbor Lights", text(serie, R.id.title_text));
@@ -205,7 +204,7 @@ public class SerieDetailsActivityTest {
     private Intent details(String name) {
         for (MediaItem2 item : home.seriesListAdapter.items) {
             if (name.equals(item.getName())) {
-                return new Intent().setClassName(home.requireContext(), HomeMediaAdapter.SERIE_DETAILS)
+                return new Intent().setClass(home.requireContext(), SerieDetailsActivity.class)
                         .putExtra("movie", item);
             }
         }
@@ -214,20 +213,10 @@ public class SerieDetailsActivityTest {
 
     /** Shows the series screen of the intent, once its episodes are listed. */
     private Activity show(Intent details) throws Exception {
-        Activity serie = Robolectric.buildActivity(screen(HomeMediaAdapter.SERIE_DETAILS), details).setup().get();
+        Activity serie = Robolectric.buildActivity(SerieDetailsActivity.class, details).setup().get();
         RecyclerView episodes = serie.findViewById(R.id.recycler_view_episodes);
         MainScreen.await(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0);
         return serie;
-    }
-
-    /** The screen of this name. */
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> screen(String name) {
-        try {
-            return (Class<? extends Activity>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Picks the option at index in the list dialog shown last. */
