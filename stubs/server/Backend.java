@@ -301,6 +301,19 @@ final class Backend {
             JsonObject[] found = catalog.findSeason(Kind.ANIME, c.param("seasons_id"));
             return Catalog.page(catalog.season(Kind.ANIME, found[0], found[1], c.base).getAsJsonArray("episodes"), c.page());
         });
+        r.add("GET", "animes/episodes/{id}/{code}", c -> {
+            // An anime's episodes, the latest first, as episode rows.
+            JsonObject anime = catalog.require(Kind.ANIME, c.param("id"));
+            JsonArray rows = new JsonArray();
+            for (EpisodeRef e : latestEpisodes(Kind.ANIME)) {
+                if (e.show == anime) {
+                    rows.add(catalog.episodeRow(e, c.base));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("episodes", rows);
+            return o;
+        });
         r.add("GET", "media/relateds/{id}/{code}", c -> related(c, Kind.MOVIE));
         r.add("GET", "series/relateds/{id}/{code}", c -> related(c, Kind.SERIE));
         r.add("GET", "animes/relateds/{id}/{code}", c -> related(c, Kind.ANIME));

@@ -322,6 +322,9 @@ public interface ApiService {
     
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
     h_2<SeasonData> getAnimeEpisode(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
+    /** The anime's episodes, the latest first. */
+    @GET("animes/episodes/{id}/{code}")
+    h_2<SeasonData> getAnimeEpisodes(@Path("id") String animeId, @Path("code") String code);
 
     /**
      * The id is sent only in the path; this DELETE carries no body.

@@ -492,7 +492,7 @@ public final class EpisodeAdapter extends x4.g0_2<EpisodeData, EpisodeAdapter.Ep
             String movie_id = String.valueOf(movie.getAnimeId());
             String api = getAdapter().adConfigProvider.getSettings().apiKey;
 
-            androidx.activity.k_2.e(getAdapter().contentRepository.requestService.getAnimeEpisode(movie_id, api).g(cj.a_2.b))
+            androidx.activity.k_2.e(getAdapter().contentRepository.requestService.getAnimeEpisodes(movie_id, api).g(cj.a_2.b))
                     .c(new LinkSourceCallback(this, movie, link));
 
         }

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.clicks.HomeFragment2;
@@ -69,6 +71,30 @@ public class EpisodeAdapterTest {
         tap(list, premium);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /**
+     * J36 for an anime: the tap loads the anime's episodes, and the quality chooser the settings
+     * ask for lists the servers of its latest, the episode tapped; the one picked plays.
+     */
+    @Test
+    public void aGuestPlaysTheLatestAnimeEpisodeFromTheServerPicked() throws Exception {
+        BaseActivity main = MainScreen.start();
+        HomeFragment2 home = MainScreen.home(main);
+        home.binding.listsBinding.buttonAnimeEpisodes.performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        await(() -> list.getAdapter() == home.listAdapter && home.listAdapter.getItemCount() > 0);
+        EpisodeData latest = home.listAdapter.getCurrentList().get(0);
+
+        tap(list, 0);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(latest.getServer(), servers.getAdapter().getItem(0));
+        shadowOf(servers).performItemClick(0);
+        Intent played = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), played.getComponent().getClassName());
+        PlaybackRecord record = played.getParcelableExtra("easyplex_media_key");
+        assertEquals(latest.getLink(), record.getVideoUrl());
     }
 
     /** The position of the first episode whose premium flag is premium. */

@@ -1,5 +1,7 @@
 package com.paypal.pyplcheckout.ui.feature.home.viewmodel;
 
+import app.episodes.EpisodeAdapter;
+
 import functions.VoidAction;
 
 /**
@@ -18,6 +20,12 @@ public final class i_2 implements VoidAction {
     @Override
     public final void run() {
         switch (kind) {
+            case 4: {
+                // The anime episode the row just started is kept in the watch history.
+                EpisodeAdapter adapter = ((EpisodeAdapter.EpisodeViewHolder) target).outer;
+                adapter.contentRepository.historyDao.insert(adapter.mediaItem);
+                return;
+            }
             default:
                 throw new IllegalStateException("No action of kind " + kind);
         }
