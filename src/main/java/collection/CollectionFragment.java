@@ -17,8 +17,6 @@ import com.galvevik.app.ui.base.BaseActivity;
 import databinding.CollectionBinding;
 import df.AdapterConfig;
 
-import listing.ListFragmentA;
-
 import repository.AppComponent;
 
 /**
@@ -48,8 +46,9 @@ public class CollectionFragment extends Fragment implements Injectable {
         super.onViewCreated(view, savedInstanceState);
         binding.titleView.setText(R.string.my_list_history);
         binding.actionButton.setText(R.string.navigation_my_list);
+        // My List is the tab's: the main screen picks the device's list or the online one.
         binding.actionButton.setOnClickListener(button -> ((BaseActivity) requireActivity())
-                .n(new ListFragmentA(), ListFragmentA.class.getSimpleName()));
+                .adManager.bottomNavigation.setSelectedItemId(R.id.navigation_my_list));
         binding.listView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         collectionAdapter.repository = appComponent;
         collectionAdapter.authManager = authManager;

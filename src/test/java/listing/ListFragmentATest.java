@@ -104,6 +104,14 @@ public class ListFragmentATest {
         removeFirst(myList.binding.recyclerView);
         await(() -> myList.adapter.getItemCount() == 0);
         assertTrue(api.getUser().source.blockingFirst().getItems().isEmpty());
+
+        // The history's My List button opens the online list too.
+        myList.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CollectionFragment history = shown();
+        history.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof ListFragmentB);
     }
 
     /** Lays the list out (a tap), long-presses its first row and confirms the removal. */
