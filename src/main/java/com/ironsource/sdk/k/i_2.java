@@ -30,8 +30,9 @@ public final class i_2 implements View.OnClickListener {
         switch (this.c) {
             case 8: {
                 // Checked in order: the downloads setting, the movie's own flag, then the access
-                // mode ("Free", or "PremuimOnly" and "WithAdsUnlock" for a subscriber); then the
-                // movie downloads from the server the user picks (MovieDetailsActivity.s).
+                // mode ("Free", or a subscriber; "WithAdsUnlock" lets anyone else watch the
+                // rewarded ad first, t); then the movie downloads from the server the user picks
+                // (MovieDetailsActivity.s).
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.d;
                 MediaItem2 movie = (MediaItem2) this.e;
                 if (activity.settingsManager.getSettings().getDownloadEnabled() == 0) {
@@ -43,6 +44,9 @@ public final class i_2 implements View.OnClickListener {
                 } else if ("Free".equals(activity.settingsManager.getSettings().getDownloadAccess())
                         || android.support.v4.media.a_2.c(activity.adType) == 1) {
                     activity.s(movie);
+                } else if ("WithAdsUnlock".equals(
+                        activity.settingsManager.getSettings().getDownloadAccess())) {
+                    activity.t(movie, false);
                 } else {
                     DialogFactory.showPremiumDialog(activity);
                 }

@@ -21,6 +21,8 @@ public final class DialogCountdownTimer extends CountDownTimer {
     public final MovieDetailsActivity activity;
     public final Dialog dialog;
     public final MediaItem2 mediaItem;
+    /** True when the title plays once the countdown ends, false when it downloads. */
+    public boolean play = true;
 
     static {
         DtcLoader.registerNativesForClass(63, DialogCountdownTimer.class);
@@ -48,8 +50,8 @@ public final class DialogCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        // The countdown is over: the dialog closes and the title plays.
+        // The countdown is over: the dialog closes and the title plays or downloads.
         dialog.dismiss();
-        activity.q(mediaItem);
+        activity.unlocked(mediaItem, play);
     }
 }

@@ -169,13 +169,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the rewarded AdMob ad ahead of a play, when playing needs a watched ad: the ads
-     * unlock is on, AdMob is the rewarded network and the user is not premium. AdLoadCallback
-     * keeps it in adMobRewardedAd.
+     * Loads the rewarded AdMob ad ahead of a play or a download, when it needs a watched ad: the
+     * ads unlock (or the "WithAdsUnlock" download access) is on, AdMob is the rewarded network and
+     * the user is not premium. AdLoadCallback keeps it in adMobRewardedAd.
      */
     public final void o() {
         SettingsResponse settings = appSession.getSettings();
-        if (settings.getWatchAdsToUnlock() == 1 && !isPremium()
+        if ((settings.getWatchAdsToUnlock() == 1
+                || "WithAdsUnlock".equals(settings.getDownloadAccess())) && !isPremium()
                 && getString(R.string.admob).equals(settings.getRewardedAdNetwork())) {
             RewardedAd.load(this, settings.getRewardedUnitId(), new AdRequest.Builder().build(),
                     new AdLoadCallback(this));
@@ -303,9 +304,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the rewarded ad of the configured rewarded network before the title plays: AdMob's
-     * preloaded ad, or a Unity or Vungle ad loaded now (shown once loaded when showImmediately).
-     * With another network, or no AdMob ad loaded, a 10 s countdown stands in for the ad.
+     * Shows the rewarded ad of the configured rewarded network, then the title plays (z) or
+     * downloads: AdMob's preloaded ad, or a Unity or Vungle ad loaded now. With another network,
+     * or no AdMob ad loaded, a 10 s countdown stands in for the ad.
      */
     public final void t(final MediaItem2 mediaItem0, boolean z) {
         SettingsResponse settings = appSession.getSettings();
@@ -316,7 +317,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             adShown = true;
             ad.show(this, reward -> {
                 rewardGranted = true;
-                q(mediaItem0);
+                unlocked(mediaItem0, z);
             });
             o();
         } else if (getString(R.string.unityads).equals(network)) {
@@ -326,21 +327,32 @@ public class MovieDetailsActivity extends AppCompatActivity {
             Vungle.loadAd(settings.getVungleRewardPlacementId(), new VungleLoadCallback(this, z,
                     mediaItem0));
         } else {
-            unlockAfterCountdown(mediaItem0);
+            unlockAfterCountdown(mediaItem0, z);
+        }
+    }
+
+    /** Goes on once the rewarded ad was watched: plays the title (play), else downloads it. */
+    public final void unlocked(MediaItem2 mediaItem0, boolean play) {
+        if (play) {
+            q(mediaItem0);
+        } else {
+            s(mediaItem0);
         }
     }
 
     /**
-     * Counts 10 s down in a dialog (DialogCountdownTimer), then plays the title: the unlock when no
-     * rewarded ad can be shown.
+     * Counts 10 s down in a dialog (DialogCountdownTimer), then plays the title (play) or
+     * downloads it: the unlock when no rewarded ad can be shown.
      */
-    public final void unlockAfterCountdown(MediaItem2 mediaItem0) {
+    public final void unlockAfterCountdown(MediaItem2 mediaItem0, boolean play) {
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.movie_ad_countdown, 10))
                 .setCancelable(false)
                 .create();
         dialog.show();
-        countDownTimer = new DialogCountdownTimer(this, dialog, mediaItem0).start();
+        DialogCountdownTimer timer = new DialogCountdownTimer(this, dialog, mediaItem0);
+        timer.play = play;
+        countDownTimer = timer.start();
     }
 
     /**

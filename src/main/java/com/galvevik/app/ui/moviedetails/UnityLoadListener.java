@@ -14,7 +14,8 @@ import media.MediaItem2;
  */
 public final class UnityLoadListener implements IUnityAdsLoadListener {
     public final MovieDetailsActivity activity;
-    public final boolean showImmediately;
+    /** True when the title plays once the ad was watched, false when it downloads. */
+    public final boolean play;
     public final MediaItem2 mediaItem;
 
     static {
@@ -22,18 +23,16 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         Hidden0.special_clinit_69_30(UnityLoadListener.class);
     }
 
-    public UnityLoadListener(MovieDetailsActivity activity, boolean showImmediately, MediaItem2 mediaItem) {
+    public UnityLoadListener(MovieDetailsActivity activity, boolean play, MediaItem2 mediaItem) {
         this.activity = activity;
-        this.showImmediately = showImmediately;
+        this.play = play;
         this.mediaItem = mediaItem;
     }
 
     @Override
     public final void onUnityAdsAdLoaded(final String placementId) {
-        // The ad is ready: shown at once when the play asked for it.
-        if (showImmediately) {
-            UnityAds.show(activity, placementId, new UnityShowListener(this));
-        }
+        // The ad is ready: shown at once.
+        UnityAds.show(activity, placementId, new UnityShowListener(this));
     }
 
     /**
@@ -42,7 +41,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
      */
     @Override
     public final void onUnityAdsFailedToLoad(final String placementId, final UnityAds.UnityAdsLoadError error, final String message) {
-        // No ad to show: the title plays after the countdown.
-        activity.unlockAfterCountdown(mediaItem);
+        // No ad to show: the countdown unlocks the title.
+        activity.unlockAfterCountdown(mediaItem, play);
     }
 }

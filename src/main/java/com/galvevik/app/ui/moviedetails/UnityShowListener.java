@@ -23,7 +23,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowFailure(final String placementId, final UnityAds.UnityAdsShowError error, final String message) {
-        loadListener.activity.unlockAfterCountdown(loadListener.mediaItem);
+        loadListener.activity.unlockAfterCountdown(loadListener.mediaItem, loadListener.play);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class UnityShowListener implements IUnityAdsShowListener {
      */
     @Override
     public final void onUnityAdsShowComplete(final String placementId, final UnityAds.UnityAdsShowCompletionState state) {
-        // Only an ad watched to its end plays the title.
+        // Only an ad watched to its end unlocks the title.
         if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
-            loadListener.activity.q(loadListener.mediaItem);
+            loadListener.activity.unlocked(loadListener.mediaItem, loadListener.play);
         }
     }
 }

@@ -16,7 +16,8 @@ public final class VungleLoadCallback implements LoadAdCallback {
      * This flag and the item are fixed per load request. The play callback reads them through this
      * object, since it holds nothing else.
      */
-    public final boolean showImmediately;
+    /** True when the title plays once the ad was watched, false when it downloads. */
+    public final boolean play;
     public final MediaItem2 mediaItem;
 
     static {
@@ -24,9 +25,9 @@ public final class VungleLoadCallback implements LoadAdCallback {
         Hidden0.special_clinit_67_30(VungleLoadCallback.class);
     }
 
-    public VungleLoadCallback(MovieDetailsActivity activity, boolean showImmediately, MediaItem2 mediaItem) {
+    public VungleLoadCallback(MovieDetailsActivity activity, boolean play, MediaItem2 mediaItem) {
         this.activity = activity;
-        this.showImmediately = showImmediately;
+        this.play = play;
         this.mediaItem = mediaItem;
     }
 
@@ -35,15 +36,13 @@ public final class VungleLoadCallback implements LoadAdCallback {
      */
     @Override
     public final void onAdLoad(final String placementId) {
-        // The ad is ready: played at once when the play asked for it.
-        if (showImmediately) {
-            Vungle.playAd(placementId, new AdConfig(), new VunglePlayCallback(this));
-        }
+        // The ad is ready: played at once.
+        Vungle.playAd(placementId, new AdConfig(), new VunglePlayCallback(this));
     }
 
     @Override
     public final void onError(final String placementId, final VungleException ex) {
-        // No ad to show: the title plays after the countdown.
-        activity.unlockAfterCountdown(mediaItem);
+        // No ad to show: the countdown unlocks the title.
+        activity.unlockAfterCountdown(mediaItem, play);
     }
 }

@@ -28,7 +28,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
      */
     @Override
     public final void onAdEnd(final String placementId, final boolean completed, final boolean isCTAClicked) {
-        // The ad ended: the title plays when the reward was earned.
+        // The ad ended: the title plays or downloads when the reward was earned.
         playIfRewarded();
     }
 
@@ -70,15 +70,15 @@ public final class VunglePlayCallback implements PlayAdCallback {
      */
     @Override
     public final void onError(final String placementId, final VungleException ex) {
-        loadCallback.activity.unlockAfterCountdown(loadCallback.mediaItem);
+        loadCallback.activity.unlockAfterCountdown(loadCallback.mediaItem, loadCallback.play);
     }
 
-    /** Plays the title once, if the ad's reward was earned. */
+    /** Plays or downloads the title once, if the ad's reward was earned. */
     private void playIfRewarded() {
         MovieDetailsActivity activity = loadCallback.activity;
         if (activity.rewardGranted) {
             activity.rewardGranted = false;
-            activity.q(loadCallback.mediaItem);
+            activity.unlocked(loadCallback.mediaItem, loadCallback.play);
         }
     }
 }

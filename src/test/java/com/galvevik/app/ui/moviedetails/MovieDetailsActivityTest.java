@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,7 +19,12 @@ import app.handlers.SerieFragment;
 import browse.MainScreen;
 
 import com.galvevik.app.R;
+import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.player.activities.YoutubePlayer;
+
+import df.AppSession;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import settings.SettingsResponse;
 
 /**
  * J24: a movie tapped on the home opens its details screen, bound from the server by the first
@@ -95,5 +103,17 @@ public class MovieDetailsActivityTest {
         assertEquals("https://cdn.streamnest.example/movies/3/720.mp4",
                 download.getData().toString());
         assertEquals("Late Train to Ostend", download.getStringExtra(Intent.EXTRA_TITLE));
+
+        // With "WithAdsUnlock", a guest downloads once the rewarded ad (for want of a loaded one,
+        // the countdown standing in for it) was watched.
+        AppSession session = AppInjector.component.get(AppSession.class);
+        SettingsResponse settings = session.getSettings();
+        settings.downloadAccess = "WithAdsUnlock";
+        session.save(settings);
+        open.binding.downloadButton.performClick();
+        assertNull(shadowOf(open).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(SerieFragment.ADD_DOWNLOAD,
+                shadowOf(open).getNextStartedActivity().getComponent().getClassName());
     }
 }
