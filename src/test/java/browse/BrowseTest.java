@@ -36,17 +36,12 @@ public class BrowseTest {
     @Before
     public void openBrowse() throws Exception {
         activity = MainScreen.start();
-        activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_browse);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T> T shown() {
-        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        MainScreen.tab(activity, R.id.navigation_browse);
     }
 
     @Test
     public void aGenrePickedShowsItsTitles() throws Exception {
-        GenreFragment genres = shown();
+        GenreFragment genres = MainScreen.shown(activity);
         await(() -> genres.binding.genreSpinner.getCount() > 0);
         assertEquals(View.GONE, genres.binding.emptyView.getVisibility());
         CastMember picked = (CastMember) genres.binding.genreSpinner.getItemAtPosition(1);
@@ -67,9 +62,9 @@ public class BrowseTest {
 
     @Test
     public void theFilterPicksAKindAndAnOrder() throws Exception {
-        ((GenreFragment) shown()).binding.buttonLists.performClick();
+        ((GenreFragment) MainScreen.shown(activity)).binding.buttonLists.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        GenreFilterFragment lists = shown();
+        GenreFilterFragment lists = MainScreen.shown(activity);
         await(() -> lists.binding.genreSpinner.getCount() > 0);
         lists.binding.filterButton.performClick();
         // Series · Top rated
@@ -87,9 +82,9 @@ public class BrowseTest {
 
     @Test
     public void networksAndLiveCategoriesShowTheirTitles() throws Exception {
-        ((GenreFragment) shown()).binding.buttonNetworks.performClick();
+        ((GenreFragment) MainScreen.shown(activity)).binding.buttonNetworks.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        GenreTabFragment networks = shown();
+        GenreTabFragment networks = MainScreen.shown(activity);
         await(() -> networks.binding.genreSpinner.getCount() > 0);
         networks.binding.genreSpinner.setSelection(0);
         await(() -> networks.adapter.getItemCount() > 0);

@@ -85,8 +85,20 @@ public final class MainScreen {
 
     /** The home the main screen shows. */
     public static HomeFragment2 home(BaseActivity main) {
-        return (HomeFragment2) main.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
+        return shown(main);
+    }
+
+    /** The fragment the main screen shows. */
+    @SuppressWarnings("unchecked")
+    public static <T> T shown(BaseActivity main) {
+        return (T) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Picks the main screen's tab of this id, as a user does, and returns the fragment it shows. */
+    public static <T> T tab(BaseActivity main, int id) {
+        main.adManager.bottomNavigation.setSelectedItemId(id);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown(main);
     }
 
     /** Waits for the screen the activity starts and creates it, as the system does. */

@@ -45,17 +45,11 @@ public class ListFragmentATest {
     public final MainScreen.Backend backend = new MainScreen.Backend();
     private BaseActivity activity;
 
-    private <T> T shown() {
-        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     @Test
     public void myListShowsTheFavouritesAndTheHistoryWhatWasPlayed() throws Exception {
         activity = MainScreen.start();
         AppComponent local = AppInjector.component.get(AppComponent.class);
-        activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_my_list);
-        shadowOf(Looper.getMainLooper()).idle();
-        ListFragmentA myList = shown();
+        ListFragmentA myList = MainScreen.tab(activity, R.id.navigation_my_list);
         await(() -> myList.binding.emptyView.getVisibility() == View.VISIBLE);
 
         local.favoritesDao.insert(new Gson().fromJson("{\"id\":\"2\",\"tmdb_id\":\"9002\","
@@ -73,7 +67,7 @@ public class ListFragmentATest {
 
         myList.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CollectionFragment history = shown();
+        CollectionFragment history = MainScreen.shown(activity);
         await(() -> history.binding.emptyView.getVisibility() == View.VISIBLE);
         // A guest's play is kept under the user id "null", as the episode rows store it.
         AnimeSummary played = new Gson().fromJson(
@@ -92,9 +86,7 @@ public class ListFragmentATest {
         ApiService api = AppInjector.component.get(ApiService.class);
         api.addMovieToFavorites("3").source.blockingFirst();
 
-        activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_my_list);
-        shadowOf(Looper.getMainLooper()).idle();
-        ListFragmentB myList = shown();
+        ListFragmentB myList = MainScreen.tab(activity, R.id.navigation_my_list);
         await(() -> myList.adapter.getItemCount() == 1);
         tap(myList.binding.recyclerView, 0);
         Intent details = shadowOf(activity).getNextStartedActivity();
@@ -108,10 +100,10 @@ public class ListFragmentATest {
         // The history's My List button opens the online list too.
         myList.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CollectionFragment history = shown();
+        CollectionFragment history = MainScreen.shown(activity);
         history.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown() instanceof ListFragmentB);
+        assertTrue(MainScreen.shown(activity) instanceof ListFragmentB);
     }
 
     /** Lays the list out (a tap), long-presses its first row and confirms the removal. */

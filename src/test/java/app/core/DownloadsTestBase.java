@@ -116,9 +116,7 @@ public abstract class DownloadsTestBase {
         if (main == null) {
             main = MainScreen.start();
         }
-        main.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_download);
-        idle();
-        return (DownloadsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return MainScreen.tab(main, R.id.navigation_download);
     }
 
     /**

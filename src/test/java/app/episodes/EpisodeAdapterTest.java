@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -49,9 +50,7 @@ public class EpisodeAdapterTest {
     public void aGuestPlaysALatestEpisodeInTheAppAndIsRefusedAPremiumOne() throws Exception {
         BaseActivity main = MainScreen.start();
         HomeFragment2 home = MainScreen.home(main);
-        home.binding.listsBinding.buttonLatestEpisodes.performClick();
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
-        await(() -> list.getAdapter() == home.listAdapter && home.listAdapter.getItemCount() > 0);
+        RecyclerView list = open(home, home.binding.listsBinding.buttonLatestEpisodes);
         List<EpisodeData> episodes = home.listAdapter.getCurrentList();
         int free = first(episodes, 0);
         int premium = first(episodes, 1);
@@ -81,9 +80,7 @@ public class EpisodeAdapterTest {
     public void aGuestPlaysTheLatestAnimeEpisodeFromTheServerPicked() throws Exception {
         BaseActivity main = MainScreen.start();
         HomeFragment2 home = MainScreen.home(main);
-        home.binding.listsBinding.buttonAnimeEpisodes.performClick();
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
-        await(() -> list.getAdapter() == home.listAdapter && home.listAdapter.getItemCount() > 0);
+        RecyclerView list = open(home, home.binding.listsBinding.buttonAnimeEpisodes);
         EpisodeData latest = home.listAdapter.getCurrentList().get(0);
 
         tap(list, 0);
@@ -95,6 +92,14 @@ public class EpisodeAdapterTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), played.getComponent().getClassName());
         PlaybackRecord record = played.getParcelableExtra("easyplex_media_key");
         assertEquals(latest.getLink(), record.getVideoUrl());
+    }
+
+    /** Opens the home's list of latest episodes behind button, once it shows its rows. */
+    private static RecyclerView open(HomeFragment2 home, View button) throws InterruptedException {
+        button.performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        await(() -> list.getAdapter() == home.listAdapter && home.listAdapter.getItemCount() > 0);
+        return list;
     }
 
     /** The position of the first episode whose premium flag is premium. */

@@ -52,8 +52,7 @@ public class HomeListsTest {
     @Before
     public void openTheHome() throws Exception {
         activity = MainScreen.start();
-        home = (HomeFragment2) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
+        home = MainScreen.home(activity);
     }
 
     @Test

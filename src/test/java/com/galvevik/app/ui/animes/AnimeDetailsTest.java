@@ -76,7 +76,7 @@ public class AnimeDetailsTest {
     @Test
     public void homeTapOpensTheAnimeAndItsEpisodePlays() throws Exception {
         BaseActivity base = MainScreen.start();
-        HomeFragment2 home = (HomeFragment2) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        HomeFragment2 home = MainScreen.home(base);
         MainScreen.await(() -> home.rowListAdapter.getItemCount() > 0);
         int row = -1;
         for (int i = 0; i < home.rowListAdapter.items.size(); i++) {

@@ -1,10 +1,8 @@
 package com.galvevik.app.ui.moviedetails;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import api.ApiService;
 
@@ -12,15 +10,12 @@ import app.home.clicks.HomeFragment2;
 
 import browse.MainScreen;
 
-import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.base.BaseActivity;
 
-import df.AppSession;
 import df.PremiumManager;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import media.MediaItem2;
 
@@ -39,12 +34,6 @@ public final class DetailsTestSupport {
         return AppInjector.component.get(ApiService.class);
     }
 
-    /** Stores the server's settings, as the splash does. */
-    public static void loadSettings() {
-        AppSession settings = AppInjector.component.get(AppSession.class);
-        settings.save(api().getSettings("x").source.blockingFirst());
-    }
-
     /** Signs the demo user in, as the login screen stores it. */
     public static void signIn() {
         AppInjector.component.get(PremiumManager.class)
@@ -54,8 +43,7 @@ public final class DetailsTestSupport {
     /** Starts the app, taps the movie of this title among the home's latest, and waits for it. */
     public static MovieDetailsActivity openMovie(String title) throws InterruptedException {
         BaseActivity main = MainScreen.start();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
+        HomeFragment2 home = MainScreen.home(main);
         MainScreen.await(() -> home.latestListAdapter.items != null);
         List<MediaItem2> latest = home.latestListAdapter.items;
         int position = 0;
@@ -68,14 +56,5 @@ public final class DetailsTestSupport {
                 details).setup().get();
         MainScreen.await(() -> title.equals(activity.binding.textMovieTitle.getText().toString()));
         return activity;
-    }
-
-    /** Runs the main looper until the condition holds (at most 10 s). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -9,7 +9,6 @@ import app.home.clicks.HomeFragment2;
 
 import browse.MainScreen;
 
-import com.galvevik.app.R;
 import com.galvevik.app.ui.base.BaseActivity;
 
 import org.robolectric.Robolectric;
@@ -28,7 +27,7 @@ public final class PinnedTitles {
     /** Starts the app from the splash, taps the pinned title at position and shows its screen. */
     public static <T extends Activity> T open(int position, Class<T> screen) throws InterruptedException {
         BaseActivity base = MainScreen.start();
-        HomeFragment2 home = (HomeFragment2) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        HomeFragment2 home = MainScreen.home(base);
         await(() -> home.binding.pinnedList.getChildCount() == 3);
         home.binding.pinnedList.getChildAt(position).performClick();
         return Robolectric.buildActivity(screen, shadowOf(base).getNextStartedActivity()).setup().get();

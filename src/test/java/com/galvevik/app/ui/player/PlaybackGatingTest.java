@@ -21,10 +21,7 @@ import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
 import media.MediaItem2;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import playback.PlaybackRecord;
 
-import server.Server;
-
 /**
  * J36: a guest plays a free movie through the player chooser; a premium title picked in the
  * player's sources panel shows the premium dialog and does not play.
@@ -42,19 +37,8 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackGatingTest {
 
-    private Server server;
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
     @Test
     public void aGuestIsShownThePremiumDialogForAPremiumTitlePickedInThePlayer() throws Exception {

@@ -194,7 +194,7 @@ public class SerieDetailsActivityTest {
     /** Starts the app from the splash, up to its home. */
     private BaseActivity start() throws Exception {
         BaseActivity base = MainScreen.start();
-        home = (HomeFragment2) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        home = MainScreen.home(base);
         MainScreen.await(() -> home.seriesListAdapter.getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return base;

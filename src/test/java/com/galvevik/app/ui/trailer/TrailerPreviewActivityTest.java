@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import browse.MainScreen;
+
 import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.player.PinnedTitles;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
@@ -13,18 +15,13 @@ import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import df.AppSession;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import playback.PlaybackRecord;
-
-import server.Server;
 
 import settings.SettingsResponse;
 
@@ -35,19 +32,8 @@ import settings.SettingsResponse;
 @RunWith(RobolectricTestRunner.class)
 public class TrailerPreviewActivityTest {
 
-    private Server server;
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
     @Test
     public void allSourcesPlayTheTrailerLinkInTheAppPlayer() throws Exception {

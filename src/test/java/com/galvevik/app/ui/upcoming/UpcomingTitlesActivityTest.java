@@ -3,7 +3,6 @@ package com.galvevik.app.ui.upcoming;
 import static browse.MainScreen.await;
 import static browse.MainScreen.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +13,6 @@ import app.home.clicks.HomeFragment2;
 import browse.ListingFragment;
 import browse.MainScreen;
 
-import com.galvevik.app.R;
 import com.galvevik.app.ui.base.BaseActivity;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.player.activities.YoutubePlayer;
@@ -37,12 +35,10 @@ public class UpcomingTitlesActivityTest {
     @Test
     public void anUpcomingTitleShowsAndPlaysItsTrailer() throws Exception {
         BaseActivity activity = MainScreen.start();
-        HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
+        HomeFragment2 home = MainScreen.home(activity);
         home.binding.listsBinding.buttonUpcoming.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ListingFragment upcoming = (ListingFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
+        ListingFragment upcoming = MainScreen.shown(activity);
         await(() -> upcoming.listingAdapter.getItemCount() == 2);
         UpcomingTitlesActivity title = open(activity, upcoming, 0);
         assertEquals("Harbor Lights: Season 3", title.binding.titleText.getText().toString());

@@ -11,39 +11,25 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import browse.MainScreen;
+
 import com.galvevik.app.R;
 import com.galvevik.app.ui.player.PinnedTitles;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
-import network.NetworkConfig;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Server;
-
 /** J39: an episode's embed server opens its link in the embedded web player. */
 @RunWith(RobolectricTestRunner.class)
 public class EmbedActivityTest {
 
-    private Server server;
-
-    @Before
-    public void start() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
 
     @Test
     public void anEmbedServerPlaysItsLinkInAWebView() throws Exception {

@@ -31,10 +31,8 @@ import com.google.android.gms.cast.framework.SessionManager;
 
 import java.util.List;
 
-import network.NetworkConfig;
-
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,8 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import server.Server;
 
 /**
  * J40: with a Cast session started, an episode is offered to the device through the queue menu:
@@ -53,22 +49,15 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class CastPlaybackTest {
 
-    private Server server;
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
     private SessionManager sessions;
 
-    @Before
-    public void start() throws Exception {
-        server = Server.start(0);
-        System.setProperty(NetworkConfig.SERVER_PROPERTY, server.url());
-    }
-
     @After
-    public void stop() {
+    public void endSession() {
         if (sessions != null && sessions.getCurrentCastSession() != null) {
             sessions.endCurrentSession(true);
         }
-        System.clearProperty(NetworkConfig.SERVER_PROPERTY);
-        server.stop();
     }
 
     @Test
