@@ -107,6 +107,7 @@ public class CastPlaybackTest {
         shadowOf(Looper.getMainLooper()).idle();
         MainScreen.tap(channels, 1);
         StreamingetailsActivity channel = (StreamingetailsActivity) MainScreen.next(main);
+        await(() -> channel.streamSource.playButton.hasOnClickListeners());
 
         // A free channel; with a Cast session its player sheet offers it to the device: "Play now".
         channel.streamSource.playButton.performClick();
