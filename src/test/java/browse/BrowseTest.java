@@ -10,10 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import app.home.adapters.HomeMediaAdapter;
-
 import com.galvevik.app.R;
 import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import credits.CastMember;
 
@@ -37,17 +36,12 @@ public class BrowseTest {
     @Before
     public void openBrowse() throws Exception {
         activity = MainScreen.start();
-        activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_browse);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T> T shown() {
-        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        MainScreen.tab(activity, R.id.navigation_browse);
     }
 
     @Test
     public void aGenrePickedShowsItsTitles() throws Exception {
-        GenreFragment genres = shown();
+        GenreFragment genres = MainScreen.shown(activity);
         await(() -> genres.binding.genreSpinner.getCount() > 0);
         assertEquals(View.GONE, genres.binding.emptyView.getVisibility());
         CastMember picked = (CastMember) genres.binding.genreSpinner.getItemAtPosition(1);
@@ -68,9 +62,9 @@ public class BrowseTest {
 
     @Test
     public void theFilterPicksAKindAndAnOrder() throws Exception {
-        ((GenreFragment) shown()).binding.buttonLists.performClick();
+        ((GenreFragment) MainScreen.shown(activity)).binding.buttonLists.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        GenreFilterFragment lists = shown();
+        GenreFilterFragment lists = MainScreen.shown(activity);
         await(() -> lists.binding.genreSpinner.getCount() > 0);
         lists.binding.filterButton.performClick();
         // Series · Top rated
@@ -82,15 +76,15 @@ public class BrowseTest {
                 && "serie".equals(lists.adapter.getCurrentList().get(0).getType()));
 
         tap(lists.binding.recyclerView, 0);
-        assertEquals(HomeMediaAdapter.SERIE_DETAILS,
+        assertEquals(SerieDetailsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void networksAndLiveCategoriesShowTheirTitles() throws Exception {
-        ((GenreFragment) shown()).binding.buttonNetworks.performClick();
+        ((GenreFragment) MainScreen.shown(activity)).binding.buttonNetworks.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        GenreTabFragment networks = shown();
+        GenreTabFragment networks = MainScreen.shown(activity);
         await(() -> networks.binding.genreSpinner.getCount() > 0);
         networks.binding.genreSpinner.setSelection(0);
         await(() -> networks.adapter.getItemCount() > 0);

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiService;
 
-import app.home.adapters.HomeMediaAdapter;
-
 import browse.MainScreen;
 
 import collection.CollectionFragment;
@@ -22,6 +20,8 @@ import collection.CollectionFragment;
 import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.google.gson.Gson;
 
 import android.content.Intent;
@@ -45,17 +45,11 @@ public class ListFragmentATest {
     public final MainScreen.Backend backend = new MainScreen.Backend();
     private BaseActivity activity;
 
-    private <T> T shown() {
-        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     @Test
     public void myListShowsTheFavouritesAndTheHistoryWhatWasPlayed() throws Exception {
         activity = MainScreen.start();
         AppComponent local = AppInjector.component.get(AppComponent.class);
-        activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_my_list);
-        shadowOf(Looper.getMainLooper()).idle();
-        ListFragmentA myList = shown();
+        ListFragmentA myList = MainScreen.tab(activity, R.id.navigation_my_list);
         await(() -> myList.binding.emptyView.getVisibility() == View.VISIBLE);
 
         local.favoritesDao.insert(new Gson().fromJson("{\"id\":\"2\",\"tmdb_id\":\"9002\","
@@ -65,7 +59,7 @@ public class ListFragmentATest {
         assertEquals(View.GONE, myList.binding.emptyView.getVisibility());
         tap(myList.binding.recyclerView, 0);
         Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HomeMediaAdapter.SERIE_DETAILS, details.getComponent().getClassName());
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2", ((MediaItem2) details.getParcelableExtra("movie")).getId());
         // A long press offers to remove the title; removing it empties the list.
         removeFirst(myList.binding.recyclerView);
@@ -73,7 +67,7 @@ public class ListFragmentATest {
 
         myList.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CollectionFragment history = shown();
+        CollectionFragment history = MainScreen.shown(activity);
         await(() -> history.binding.emptyView.getVisibility() == View.VISIBLE);
         // A guest's play is kept under the user id "null", as the episode rows store it.
         AnimeSummary played = new Gson().fromJson(
@@ -92,18 +86,24 @@ public class ListFragmentATest {
         ApiService api = AppInjector.component.get(ApiService.class);
         api.addMovieToFavorites("3").source.blockingFirst();
 
-        activity.adManager.bottomNavigation.setSelectedItemId(R.id.navigation_my_list);
-        shadowOf(Looper.getMainLooper()).idle();
-        ListFragmentB myList = shown();
+        ListFragmentB myList = MainScreen.tab(activity, R.id.navigation_my_list);
         await(() -> myList.adapter.getItemCount() == 1);
         tap(myList.binding.recyclerView, 0);
         Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HomeMediaAdapter.MOVIE_DETAILS, details.getComponent().getClassName());
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("3", ((MediaItem2) details.getParcelableExtra("movie")).getId());
 
         removeFirst(myList.binding.recyclerView);
         await(() -> myList.adapter.getItemCount() == 0);
         assertTrue(api.getUser().source.blockingFirst().getItems().isEmpty());
+
+        // The history's My List button opens the online list too.
+        myList.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CollectionFragment history = MainScreen.shown(activity);
+        history.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MainScreen.shown(activity) instanceof ListFragmentB);
     }
 
     /** Lays the list out (a tap), long-presses its first row and confirms the removal. */

@@ -16,7 +16,6 @@ import androidx.lifecycle.n1_2;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.adapters.HomeMediaAdapter;
 import app.home.clicks.HomeFragment2;
 import app.reviews.ReviewResponse;
 import app.support.AppConfig;
@@ -77,7 +76,7 @@ public class AnimeDetailsTest {
     @Test
     public void homeTapOpensTheAnimeAndItsEpisodePlays() throws Exception {
         BaseActivity base = MainScreen.start();
-        HomeFragment2 home = (HomeFragment2) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        HomeFragment2 home = MainScreen.home(base);
         MainScreen.await(() -> home.rowListAdapter.getItemCount() > 0);
         int row = -1;
         for (int i = 0; i < home.rowListAdapter.items.size(); i++) {
@@ -90,7 +89,7 @@ public class AnimeDetailsTest {
         MainScreen.tap(home.binding.rowSection, row);
 
         Intent details = shadowOf(base).getNextStartedActivity();
-        assertEquals(HomeMediaAdapter.ANIME_DETAILS, details.getComponent().getClassName());
+        assertEquals(AnimeDetailsActivity.class.getName(), details.getComponent().getClassName());
         MediaItem2 anime = details.getParcelableExtra("movie");
         assertEquals("anime", anime.getType());
 

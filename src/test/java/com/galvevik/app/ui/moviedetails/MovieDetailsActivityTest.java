@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,7 +19,12 @@ import app.handlers.SerieFragment;
 import browse.MainScreen;
 
 import com.galvevik.app.R;
+import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.player.activities.YoutubePlayer;
+
+import df.AppSession;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import settings.SettingsResponse;
 
 /**
  * J24: a movie tapped on the home opens its details screen, bound from the server by the first
@@ -47,6 +55,11 @@ public class MovieDetailsActivityTest {
         // The shipped settings take the cast from TMDB ("IMDB"): Mara and Edwin's actors.
         assertEquals(2, activity.serverAdapter.getItemCount());
         assertEquals(View.VISIBLE, activity.binding.relatedLabel.getVisibility());
+        // A related title opens its own screen: a movie's is the movie screen.
+        await(() -> activity.binding.recyclerRelated.getChildCount() > 0);
+        activity.binding.recyclerRelated.getChildAt(0).performClick();
+        assertEquals(MovieDetailsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, activity.binding.premiumBadge.getVisibility());
         // The app's own install passes the binding's check, which closes the screen otherwise.
         assertFalse(activity.isFinishing());
@@ -90,5 +103,17 @@ public class MovieDetailsActivityTest {
         assertEquals("https://cdn.streamnest.example/movies/3/720.mp4",
                 download.getData().toString());
         assertEquals("Late Train to Ostend", download.getStringExtra(Intent.EXTRA_TITLE));
+
+        // With "WithAdsUnlock", a guest downloads once the rewarded ad (for want of a loaded one,
+        // the countdown standing in for it) was watched.
+        AppSession session = AppInjector.component.get(AppSession.class);
+        SettingsResponse settings = session.getSettings();
+        settings.downloadAccess = "WithAdsUnlock";
+        session.save(settings);
+        open.binding.downloadButton.performClick();
+        assertNull(shadowOf(open).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(SerieFragment.ADD_DOWNLOAD,
+                shadowOf(open).getNextStartedActivity().getComponent().getClassName());
     }
 }
