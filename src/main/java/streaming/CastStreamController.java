@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.databinding.ItemPinnedBinding;
 import app.episodes.RewardedAdClickListener;
-import app.home.adapters.HomeMediaAdapter;
+import app.handlers.RelatedItemsAdapter;
 import app.support.DialogFactory;
 import app.support.UiUtils;
 import app.ui.actions.MultiActionHandler;
@@ -150,7 +150,7 @@ public class CastStreamController extends RecyclerView.Adapter<CastStreamControl
             if ("streaming".equals(media.getType())) {
                 loadStream(media);
             } else {
-                HomeMediaAdapter.openDetails(outer.context, media);
+                RelatedItemsAdapter.openDetails(outer.context, media);
             }
         }
 

@@ -265,7 +265,7 @@ public class EasyPlexMainPlayerTest {
     /** From the home, plays "The Lighthouse Keeper's Map" from its second server in the app's player. */
     private static EasyPlexMainPlayer playFirstMovie() throws Exception {
         MovieDetailsActivity details = PinnedTitles.open(PinnedTitles.MOVIE, MovieDetailsActivity.class);
-        MainScreen.await(() -> !details.loading);
+        MainScreen.await(() -> details.binding.playButton.hasOnClickListeners());
         details.binding.playButton.performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
