@@ -1,58 +1,52 @@
 package com.galvevik.app.ui.player.activities;
 
+import static browse.MainScreen.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
+import browse.MainScreen;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import com.galvevik.app.ui.player.PinnedTitles;
+import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.support.UiUtils;
-
-import com.galvevik.app.di.AppInjector;
-
-import df.AppSession;
-
-import settings.SettingsResponse;
-
-/** J30: a YouTube trailer plays in YoutubePlayer. */
+/** J30: with the shipped trailer source ("Youtube"), a title's trailer plays in YoutubePlayer. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreensTest {
 
+    @Rule
+    public final MainScreen.Backend backend = new MainScreen.Backend();
+
     @Test
-    public void youtubeTrailerLoadsItsVideoOnceThePlayerIsReady() {
-        AppSession session = AppInjector.component.get(AppSession.class);
-        SettingsResponse settings = new SettingsResponse();
-        settings.trailerSource = "Youtube";
-        session.save(settings);
-        Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-        UiUtils.startTrailer(details, "lhkm0000001", "The Lighthouse Keeper's Map", null, session, null);
+    public void aSeriesTrailerLoadsItsYoutubeVideoOnceThePlayerIsReady() throws Exception {
+        SerieDetailsActivity serie = PinnedTitles.open(PinnedTitles.SERIES, SerieDetailsActivity.class);
+        await(() -> serie.binding.trailerButton.hasOnClickListeners());
+        serie.binding.trailerButton.performClick();
+        YoutubePlayer screen = (YoutubePlayer) MainScreen.next(serie);
 
-        Intent intent = shadowOf(details).getNextStartedActivity();
-        YoutubePlayer screen = Robolectric.buildActivity(YoutubePlayer.class, intent).setup().get();
-        assertNotNull(screen.playerView);
+        // The device reports its network, on which the player view loads the YouTube page.
+        ConnectivityManager network = screen.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onAvailable(network.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = (WebView) ((ViewGroup) screen.playerView.getChildAt(0)).getChildAt(0);
 
-        List<String> loaded = new ArrayList<>();
-        bc.e_2 ready = (bc.e_2) Proxy.newProxyInstance(bc.e_2.class.getClassLoader(), new Class<?>[] {bc.e_2.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("loadVideo")) {
-                        loaded.add((String) args[0]);
-                    }
-                    return method.getReturnType() == boolean.class ? false : null;
-                });
-        new YoutubePlayerListenerImpl(screen, intent.getStringExtra("link")).k(ready);
-        assertEquals("lhkm0000001", loaded.get(0));
-        assertTrue(screen.playerListener == ready);
+        // The page says the player is ready, as YouTube's script does; the trailer's video loads.
+        YouTubePlayerBridge script = (YouTubePlayerBridge) shadowOf(page).getJavascriptInterface("YouTubePlayerBridge");
+        script.sendYouTubeIFrameAPIReady();
+        script.sendReady();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:loadVideo('hrbl0000101',0.0)", shadowOf(page).getLastLoadedUrl());
     }
 }
