@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.media.MediaCodecInfo.CodecCapabilities;
 import android.media.MediaCodecInfo.CodecProfileLevel;
 import android.media.MediaFormat;
@@ -19,12 +18,9 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
-
 import app.data.ItemListHolder;
+import app.home.clicks.HomeFragment2;
 import app.player.callbacks.MaxInterstitialListener;
-import app.support.AppConfig;
-import app.support.UiUtils;
 
 import browse.MainScreen;
 
@@ -40,6 +36,7 @@ import com.google.android.exoplayer2.util.MimeTypes;
 
 import credits.CastMember;
 
+import df.AdapterConfig;
 import df.AppSession;
 import df.PremiumManager;
 
@@ -51,13 +48,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import media.MediaItem2;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -79,12 +73,6 @@ public class EasyPlexMainPlayerTest {
     @Rule
     public final MainScreen.Backend backend = new MainScreen.Backend();
 
-    /** The screen that opens the player, as a details screen does. */
-    private Activity app;
-    private ApiService api;
-    private AppSession session;
-    private SettingsResponse settings;
-
     @Before
     public void start() throws Exception {
         // The device's H.264 decoder, which Robolectric lacks: it hands each sample on as a frame.
@@ -96,11 +84,6 @@ public class EasyPlexMainPlayerTest {
                 .build());
         ShadowMediaCodec.addDecoder("device.avc.decoder",
                 new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> out.put(in)));
-        app = Robolectric.buildActivity(Activity.class).setup().get();
-        api = AppInjector.component.get(ApiService.class);
-        session = AppInjector.component.get(AppSession.class);
-        settings = api.getSettings(AppConfig.apiKey).source.blockingFirst();
-        session.save(settings);
     }
 
     /** From the home, a movie's play button starts the player, which plays it and the subtitle picked. */
@@ -124,10 +107,13 @@ public class EasyPlexMainPlayerTest {
         assertEquals("French", player.getPlayerController().subtitleSource);
     }
 
-    /** The sources panel of a movie browses a genre's titles; the one tapped plays. */
+    /**
+     * The sources panel of a movie browses a genre's titles; the one tapped plays after an
+     * interstitial, AppLovin being the ad network and the guest a user shown ads.
+     */
     @Test
-    public void aMoviesSourcesPanelBrowsesAGenreAndPlaysTheTitleTapped() throws Exception {
-        EasyPlexMainPlayer player = playFirstMovie();
+    public void aMoviesSourcesPanelBrowsesAGenreAndPlaysTheTitleTappedAfterAnInterstitial() throws Exception {
+        EasyPlexMainPlayer player = playMovie(withAppLovin());
         option(player, R.id.option_sources);
         assertEquals(View.VISIBLE, player.binding.sourcesLayout.getVisibility());
         MainScreen.await(() -> player.binding.genreSpinner.getCount() > 0);
@@ -139,6 +125,7 @@ public class EasyPlexMainPlayerTest {
         MainScreen.await(() -> "Paper Lanterns".equals(firstTitle(player)));
 
         MainScreen.tap(player.binding.recyclerView, 0);
+        assertTrue(player.maxInterstitialAd.listener instanceof MaxInterstitialListener);
         play(() -> "Paper Lanterns".equals(player.getPlayerController().getMediaTitle())
                 && player.exoPlayer.isPlaying());
         assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/movies/5/1080.mp4"));
@@ -217,54 +204,52 @@ public class EasyPlexMainPlayerTest {
                 shadowOf(player).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A signed-in user leaves a movie part way; played again, it goes on from there. */
     @Test
     public void resumesAMovieOnlyForTheUserWhoStoppedIt() throws Exception {
-        MediaItem2 movie = api.getMediaDetailByTmdb("910001", AppConfig.apiKey).source.blockingFirst();
-        PremiumManager tokens = AppInjector.component.get(PremiumManager.class);
-        tokens.save(api.login("demo@streamnest.example", "demo1234").source.blockingFirst());
-        api.sendMovieResume(AppConfig.apiKey, UiUtils.getUserId(app), "910001", 0, 2500, 4000,
-                UiUtils.getDeviceId(app)).source.blockingFirst();
-        UiUtils.startStream(app, movie, session, null);
-        EasyPlexMainPlayer user = openPlayer();
-        MainScreen.await(() -> user.exoPlayer.getCurrentPosition() >= 2500);
+        HomeFragment2 home = MainScreen.home(MainScreen.signIn("demo@streamnest.example", "demo1234"));
+        EasyPlexMainPlayer stopped = playFirstMovie();
+        play(() -> stopped.exoPlayer.getCurrentPosition() >= 2500);
+        stopped.onBackPressed();
+        EasyPlexMainPlayer resumed = playFirstMovie();
+        MainScreen.await(() -> resumed.exoPlayer.getCurrentPosition() >= 2500);
 
-        // Signed out, the same movie starts from its beginning.
-        tokens.clear();
-        UiUtils.startStream(app, movie, session, null);
-        EasyPlexMainPlayer guest = openPlayer();
-        play(() -> guest.exoPlayer.isPlaying());
+        // Signed out from the home, the same movie starts from its beginning.
+        MainScreen.await(() -> home.headerBinding.accountRow.getVisibility() == View.VISIBLE);
+        home.headerBinding.signOutButton.performClick();
+        EasyPlexMainPlayer guest = playFirstMovie();
+        play(() -> guest.exoPlayer.getCurrentPosition() >= 1000);
         assertTrue(guest.exoPlayer.getCurrentPosition() < 2500);
     }
 
+    /** A premium user (the flag stored on the device, no plan being payable) is shown no interstitial. */
     @Test
-    public void showsAnInterstitialBeforeAPickedTitleToAUserShownAds() throws Exception {
-        settings.adNetwork = app.getString(R.string.applovin);
-        session.save(settings);
-        MediaItem2 movie = api.getMediaDetailByTmdb("910001", AppConfig.apiKey).source.blockingFirst();
-        MediaItem2 picked = api.getMediaDetailByTmdb("910003", AppConfig.apiKey).source.blockingFirst();
-        UiUtils.startStream(app, movie, session, null);
-        EasyPlexMainPlayer player = openPlayer();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        EasyPlexMainPlayer.onMediaSelected(player, picked);
-        assertTrue(player.maxInterstitialAd.listener instanceof MaxInterstitialListener);
-        MainScreen.await(() -> "Late Train to Ostend".equals(player.getPlayerController().getMediaTitle()));
-
-        // A premium user gets no interstitial.
-        ItemListHolder premium = new ItemListHolder();
-        premium.id = 1;
-        premium.premium = 1;
-        AppInjector.component.get(PremiumManager.class).update(premium);
-        UiUtils.startStream(app, movie, session, null);
-        EasyPlexMainPlayer premiumPlayer = openPlayer();
-        assertNull(premiumPlayer.maxInterstitialAd);
-        EasyPlexMainPlayer.onMediaSelected(premiumPlayer, picked);
-        MainScreen.await(() -> "Late Train to Ostend".equals(premiumPlayer.getPlayerController().getMediaTitle()));
+    public void showsNoInterstitialToAPremiumUser() throws Exception {
+        MainScreen.signIn("demo@streamnest.example", "demo1234");
+        MovieDetailsActivity details = withAppLovin();
+        ItemListHolder user = AppInjector.component.get(AdapterConfig.class).getUser();
+        user.premium = 1;
+        AppInjector.component.get(PremiumManager.class).update(user);
+        assertNull(playMovie(details).maxInterstitialAd);
     }
 
     /** From the home, plays "The Lighthouse Keeper's Map" from its second server in the app's player. */
     private static EasyPlexMainPlayer playFirstMovie() throws Exception {
+        return playMovie(PinnedTitles.open(PinnedTitles.MOVIE, MovieDetailsActivity.class));
+    }
+
+    /** From the home, opens the pinned movie's details and makes AppLovin the settings' ad network. */
+    private static MovieDetailsActivity withAppLovin() throws Exception {
         MovieDetailsActivity details = PinnedTitles.open(PinnedTitles.MOVIE, MovieDetailsActivity.class);
+        AppSession session = AppInjector.component.get(AppSession.class);
+        SettingsResponse settings = session.getSettings();
+        settings.adNetwork = details.getString(R.string.applovin);
+        session.save(settings);
+        return details;
+    }
+
+    /** Plays the movie of its details screen from its second server in the app's player. */
+    private static EasyPlexMainPlayer playMovie(MovieDetailsActivity details) throws Exception {
         MainScreen.await(() -> details.binding.playButton.hasOnClickListeners());
         details.binding.playButton.performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
@@ -312,11 +297,5 @@ public class EasyPlexMainPlayerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    private EasyPlexMainPlayer openPlayer() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
     }
 }
