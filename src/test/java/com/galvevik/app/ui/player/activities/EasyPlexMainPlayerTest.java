@@ -213,6 +213,7 @@ public class EasyPlexMainPlayerTest {
         stopped.onBackPressed();
         EasyPlexMainPlayer resumed = playFirstMovie();
         MainScreen.await(() -> resumed.exoPlayer.getCurrentPosition() >= 2500);
+        resumed.onBackPressed();
 
         // Signed out from the home, the same movie starts from its beginning.
         MainScreen.await(() -> home.headerBinding.accountRow.getVisibility() == View.VISIBLE);
