@@ -14,8 +14,8 @@ import java.util.Map;
 
 /**
  * Part of the server replacement: the CDN the data's video links point at. Each link of the data
- * ("link", "video_link") that names an MP4 file ("…/movies/1/720.mp4") is served under its path as the sample video
- * shipped beside this class (sample.mp4: four seconds of H.264 test pattern, 128x72, made for this
+ * ("link", "video_link", "trailer_url") that names an MP4 file ("…/movies/1/720.mp4") is served under its path as
+ * the sample video shipped beside this class (sample.mp4: four seconds of H.264 test pattern, 128x72, made for this
  * replacement); each link that names an HLS playlist ("…/master.m3u8") is served as a playlist of
  * one segment, the same video as an MPEG-TS file (sample.ts), served beside it.
  */
@@ -54,7 +54,8 @@ final class Media {
             JsonObject object = element.getAsJsonObject();
             for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
                 JsonElement value = entry.getValue();
-                if ((entry.getKey().equals("link") || entry.getKey().equals("video_link")) && value.isJsonPrimitive()) {
+                if ((entry.getKey().equals("link") || entry.getKey().equals("video_link")
+                        || entry.getKey().equals("trailer_url")) && value.isJsonPrimitive()) {
                     String path = URI.create(value.getAsString()).getPath();
                     if (path != null && path.endsWith(".mp4")) {
                         files.put(path.substring(1), mp4);

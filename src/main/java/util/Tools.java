@@ -1,9 +1,6 @@
 package util;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import androidx.preference.PreferenceManager;
 
@@ -27,19 +24,12 @@ public final class Tools {
      */
     public static void handleMediaAction(Activity activity, MediaItem2 media, AppSession settings, String type) {
         if (PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("wifi_check", false)
-                && !onWifi(activity)) {
+                && !NetworkUtils.isWifi(activity)) {
             DialogFactory.showWifiDialog(activity);
             return;
         }
         String title = media.getTitle() != null ? media.getTitle() : media.getName();
         UiUtils.startTrailer(activity, media.getTrailerYoutube(), title, media.getBackdropPath(), settings,
                 media.getTrailerUrl());
-    }
-
-    /** Whether the active network is a Wi-Fi one. */
-    static boolean onWifi(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-        return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
     }
 }

@@ -282,8 +282,8 @@ public final class d_2 implements View.OnClickListener {
                 String imdbID = mediaItem23.getKey();
                 String poster2 = mediaItem23.getLanguage();
                 // The Wi-Fi dialog shows only when the wifi_check preference is true and the
-                // device is on Wi-Fi. An absent preference counts as false, so the trailer plays.
-                if (!movieDetailsActivity.preferences.getBoolean("wifi_check", false) || !NetworkUtils.isWifi(movieDetailsActivity)) {
+                // device is not on Wi-Fi. An absent preference counts as false, so the trailer plays.
+                if (!movieDetailsActivity.preferences.getBoolean("wifi_check", false) || NetworkUtils.isWifi(movieDetailsActivity)) {
                     UiUtils.playTrailer(movieDetailsActivity, trailerId, detailPage, imdbID, movieDetailsActivity.settingsManager, poster2);
                     return;
                 } else {
