@@ -17,7 +17,9 @@ import java.util.Map;
  * ("link", "video_link", "trailer_url") that names an MP4 file ("…/movies/1/720.mp4") is served under its path as
  * the sample video shipped beside this class (sample.mp4: four seconds of H.264 test pattern, 128x72, made for this
  * replacement); each link that names an HLS playlist ("…/master.m3u8") is served as a playlist of
- * one segment, the same video as an MPEG-TS file (sample.ts), served beside it.
+ * one segment, the same video as an MPEG-TS file (sample.ts), served beside it. Each hosting page of the data
+ * ("hosted_pages": path to quality labels) is served as an HTML page naming one &lt;source&gt; a quality, each the
+ * sample video, as the pages of the hosts that links with "supported_hosts" 1 point at.
  */
 final class Media {
 
@@ -36,6 +38,18 @@ final class Media {
 
     Media(Catalog catalog) {
         collect(catalog.data);
+        for (Map.Entry<String, JsonElement> page : catalog.data.getAsJsonObject("hosted_pages").entrySet()) {
+            StringBuilder html = new StringBuilder("<html><body><video controls>");
+            for (JsonElement label : page.getValue().getAsJsonArray()) {
+                String source = page.getKey() + "/" + label.getAsString() + ".mp4";
+                html.append("<source src=\"/").append(source).append("\" label=\"").append(label.getAsString())
+                        .append("\" type=\"video/mp4\">");
+                files.put(source, mp4);
+            }
+            html.append("</video></body></html>");
+            files.put(page.getKey(), new Server.Blob("text/html; charset=utf-8",
+                    html.toString().getBytes(StandardCharsets.UTF_8)));
+        }
     }
 
     /** Adds a route for each file. */

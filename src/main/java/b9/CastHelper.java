@@ -1,6 +1,7 @@
 package b9;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,6 +16,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import network.NetworkConfig;
 
 import quality.QualityOption;
 
@@ -185,7 +188,8 @@ public class CastHelper {
         String page;
         String type;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(NetworkConfig.redirect(Uri.parse(link)).toString())
+                    .openConnection();
             String agent = userAgent != null ? userAgent : defaultAgent;
             if (agent != null) {
                 connection.setRequestProperty("User-Agent", agent);
