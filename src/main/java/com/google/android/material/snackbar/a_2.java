@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.episodes.EpisodeAdapter;
+import app.handlers.DownloadClickListener;
 import app.handlers.SerieFragment;
 import app.movies.MovieCommentsObserver;
 import app.support.DialogFactory;
@@ -51,7 +52,8 @@ import scheduling.IoScheduler;
  * Kind 9: the comments button of the movie screen opens the movie's comments sheet, for a signed-in
  * user; its comments load and TaggedObserver tag 2 shows them each time they arrive; a sent
  * comment is answered by MovieCommentsObserver.
- * Kind 13: the download button of the series screen downloads a season.
+ * Kind 13: the download button of the series screen downloads a season, episode by episode as
+ * each episode's download button does.
  */
 public final class a_2 implements View.OnClickListener {
     public final int c;
@@ -138,8 +140,9 @@ public final class a_2 implements View.OnClickListener {
                 return;
             }
             case 13: {
-                // The download button of the series screen: the picked season's episodes download
-                // one by one as each episode's download button does, unless downloads are off.
+                // The download button of the series screen: each episode of the picked season goes
+                // through its own download button (DownloadClickListener) on that season's list,
+                // built as the season spinner builds it, unless downloads are off.
                 SerieDetailsActivity activity = (SerieDetailsActivity) this.d;
                 MediaItem2 serie = (MediaItem2) this.e;
                 if (activity.settingsManager.getSettings().getEnableDownload() == 0) {
@@ -155,8 +158,17 @@ public final class a_2 implements View.OnClickListener {
                 new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
                         .setTitle(activity.getString(R.string.serie_select_season))
                         .setItems(names, (dialog, which) -> {
-                            for (Episode episode : seasons.get(which).getEpisodes()) {
-                                SerieFragment.downloadEpisode(activity.playerHelper, episode);
+                            SeasonItem season = seasons.get(which);
+                            SerieFragment.SerieActionHandler row = new SerieFragment(serie.getId(),
+                                    season.getSeasonId(), String.valueOf(season.getSeason()),
+                                    season.getEpisodeCount(), activity.serieName,
+                                    activity.seasonsCount, activity.settingsManager, activity.serieCover,
+                                    serie.getExternalId(), serie.getPosterPath(), activity.mediaRepository, activity,
+                                    serie.getPremium(), activity.seasonData, activity.tokenManager, activity.serieId)
+                                    .onCreateViewHolder(activity.binding.recyclerViewEpisodes, 0);
+                            List<Episode> episodes = season.getEpisodes();
+                            for (int i = 0; i < episodes.size(); i++) {
+                                new DownloadClickListener(row, episodes.get(i), i).onClick(view);
                             }
                         })
                         .show();
