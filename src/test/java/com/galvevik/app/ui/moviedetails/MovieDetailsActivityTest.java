@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,12 +27,14 @@ import com.galvevik.app.ui.player.activities.YoutubePlayer;
 import df.AppSession;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import settings.SettingsResponse;
@@ -69,6 +73,18 @@ public class MovieDetailsActivityTest {
         Intent trailer = shadowOf(activity).getNextStartedActivity();
         assertEquals(YoutubePlayer.class.getName(), trailer.getComponent().getClassName());
         assertEquals("lhkm0000001", trailer.getStringExtra("link"));
+
+        // "Wi-Fi only" on (as the settings switch keeps it), on a mobile network: the Wi-Fi dialog, no trailer.
+        activity.preferences.edit().putBoolean("wifi_check", true).apply();
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE,
+                        0, true, NetworkInfo.State.CONNECTED));
+        activity.binding.trailerButton.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ArrayList<View> shown = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(shown,
+                activity.getString(R.string.movie_wifi_only), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
     }
 
     @Test

@@ -11,6 +11,7 @@ import browse.MainScreen;
 import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.player.PinnedTitles;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
+import com.galvevik.app.ui.player.activities.EasyPlexMainPlayerTest;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import df.AppSession;
@@ -27,7 +28,7 @@ import settings.SettingsResponse;
 
 /**
  * J30: with trailer sources other than "Youtube", a title's trailer button opens the trailer
- * screen with the title; "All" plays the trailer link's source in the app player.
+ * screen with the title; "All" plays the trailer link's source, served, in the app player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrailerPreviewActivityTest {
@@ -49,10 +50,10 @@ public class TrailerPreviewActivityTest {
         TrailerPreviewActivity preview = Robolectric.buildActivity(TrailerPreviewActivity.class, intent).setup().get();
         assertEquals("Harbor Lights", preview.binding.titleText.getText().toString());
 
-        await(() -> shadowOf(preview).peekNextStartedActivity() != null);
-        Intent player = shadowOf(preview).getNextStartedActivity();
-        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        PlaybackRecord record = player.getParcelableExtra("easyplex_media_key");
+        // The app player plays the trailer the server serves.
+        EasyPlexMainPlayerTest.decoder();
+        EasyPlexMainPlayer player = EasyPlexMainPlayerTest.playing(preview);
+        PlaybackRecord record = player.getIntent().getParcelableExtra("easyplex_media_key");
         assertEquals("https://cdn.streamnest.example/trailers/serie-101.mp4", record.getVideoUrl());
     }
 }

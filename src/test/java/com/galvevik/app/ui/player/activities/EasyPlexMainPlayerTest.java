@@ -75,7 +75,11 @@ public class EasyPlexMainPlayerTest {
 
     @Before
     public void start() throws Exception {
-        // The device's H.264 decoder, which Robolectric lacks: it hands each sample on as a frame.
+        decoder();
+    }
+
+    /** Gives Robolectric the device's H.264 decoder, which it lacks: it hands each sample on as a frame. */
+    public static void decoder() {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.decoder")
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                         .setMediaFormat(MediaFormat.createVideoFormat(MimeTypes.VIDEO_H264, 128, 72))
@@ -270,7 +274,7 @@ public class EasyPlexMainPlayerTest {
     }
 
     /** The player screen opens from screen and plays. */
-    private static EasyPlexMainPlayer playing(Activity screen) throws Exception {
+    public static EasyPlexMainPlayer playing(Activity screen) throws Exception {
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) MainScreen.next(screen);
         play(() -> player.exoPlayer.isPlaying());
         return player;

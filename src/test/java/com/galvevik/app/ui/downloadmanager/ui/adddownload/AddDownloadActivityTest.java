@@ -3,6 +3,7 @@ package com.galvevik.app.ui.downloadmanager.ui.adddownload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -23,8 +24,13 @@ import app.model.DownloadInfo;
 import browse.MainScreen;
 
 import com.galvevik.app.R;
+import com.galvevik.app.di.AppInjector;
+
+import df.AppSession;
 
 import downloaddialog.AddDownloadDialog;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +39,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ServerViewModel;
 
+import settings.SettingsResponse;
+
 /**
  * J41 and J43: a title's download button opens the add-download screen on its link, as does a
  * link pasted in the downloads tab's add screen; once fetched and added, the engine downloads it and the
- * downloads tab lists it with the server's bytes. A link that cannot be read is told as invalid.
+ * downloads tab lists it with the server's bytes; a season's download follows each episode's access rule. A link
+ * that cannot be read is told as invalid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddDownloadActivityTest extends DownloadsTestBase {
@@ -96,8 +105,26 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
 
         DownloadInfo episode = downloaded("https://cdn.streamnest.example/series/101/1/1/master.m3u8");
         assertEquals("Harbor Lights S1E1 The Low Tide", episode.description);
-        downloaded("https://cdn.streamnest.example/series/101/2/1/master.m3u8");
-        downloaded("https://cdn.streamnest.example/series/101/2/2/master.m3u8");
+        // Named by the picked season, not the one on screen.
+        assertEquals("Harbor Lights S2E1 Undertow",
+                downloaded("https://cdn.streamnest.example/series/101/2/1/master.m3u8").description);
+        assertEquals("Harbor Lights S2E2 Breakwater",
+                downloaded("https://cdn.streamnest.example/series/101/2/2/master.m3u8").description);
+
+        // Under "PremuimOnly" a guest's season download gets the premium dialog, as each episode's
+        // download button does, and nothing downloads.
+        AppSession session = AppInjector.component.get(AppSession.class);
+        SettingsResponse settings = session.getSettings();
+        settings.downloadAccess = "PremuimOnly";
+        session.save(settings);
+        serie.findViewById(R.id.download_button).performClick();
+        idle();
+        pick(0);
+        assertNull(shadowOf(serie).getNextStartedActivity());
+        ArrayList<View> shown = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(shown,
+                serie.getString(R.string.player_premium_text), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
     }
 
     @Test
