@@ -1,5 +1,6 @@
 package browse;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,8 +59,12 @@ public final class MainScreen {
         }
     }
 
-    /** Starts the app from the splash and returns the main screen it opens. */
+    /**
+     * Starts the app from the splash and returns the main screen it opens. A screen started before
+     * and not followed would be taken for the splash's, so it fails here.
+     */
     public static BaseActivity start() throws InterruptedException {
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);

@@ -30,6 +30,7 @@ import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
 import com.galvevik.app.ui.player.PinnedTitles;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.galvevik.app.ui.settings.SettingsActivity;
+import com.galvevik.app.ui.splash.SplashActivity;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.MimeTypes;
@@ -219,9 +220,12 @@ public class EasyPlexMainPlayerTest {
         MainScreen.await(() -> resumed.exoPlayer.getCurrentPosition() >= 2500);
         resumed.onBackPressed();
 
-        // Signed out from the home, the same movie starts from its beginning.
+        // Signed out from the home, the app starts again from the splash; the same movie starts
+        // from its beginning.
         MainScreen.await(() -> home.headerBinding.accountRow.getVisibility() == View.VISIBLE);
         home.headerBinding.signOutButton.performClick();
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(home.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         EasyPlexMainPlayer guest = playFirstMovie();
         play(() -> guest.exoPlayer.getCurrentPosition() >= 1000);
         assertTrue(guest.exoPlayer.getCurrentPosition() < 2500);
