@@ -14,6 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
@@ -53,6 +54,8 @@ final class Backend {
     private final List<JsonObject> suggestions = new ArrayList<>();
     private int installs;
     private int nextCommentId;
+    /** Picks the movie that comes up next after one ends. */
+    private final Random random = new Random();
 
     Backend(Catalog catalog, Accounts accounts, Map<String, Server.Blob> files) {
         this.catalog = catalog;
@@ -669,6 +672,11 @@ final class Backend {
                 return page(c, sorted(all, "rating"));
             case "topteen":
                 return page(c, first(sorted(all, "views"), 10));
+            case "randomMovie": {
+                // The call does not say which movie ended, so any movie of the catalogue may come up.
+                List<JsonObject> movies = catalog.titles(Kind.MOVIE);
+                return catalog.media(movies.get(random.nextInt(movies.size())), c.base);
+            }
             case "streaming":
                 return page(c, sorted(catalog.titles(Kind.STREAMING), "views"));
             case "seriesEpisodesAll":

@@ -91,9 +91,10 @@ public abstract class PlayerActivity extends AppCompatActivity implements Inject
     /**
      * Plays a title now: a movie's or channel's first video (or its link), a series' or anime's
      * first episode. A premium-only title shows the premium dialog instead, unless the user is
-     * subscribed.
+     * subscribed. The up-next panel, if it shows, is dropped.
      */
     public static void startPlayback(EasyPlexMainPlayer player, MediaItem2 media) {
+        player.onSourceChanged();
         if (media.getPremium() != null && media.getPremium() == 1
                 && android.support.v4.media.a_2.c(player.streamType) != 1) {
             player.binding.loadingIndicator.setVisibility(View.GONE);

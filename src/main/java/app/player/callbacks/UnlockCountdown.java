@@ -43,9 +43,9 @@ public final class UnlockCountdown extends CountDownTimer
 	@Override
 	public final void onFinish()
 	{
-		// A null or empty episode list always ends in the no-stream dialog, unless the activity is
+		// A null or empty stream list always ends in the no-stream dialog, unless the activity is
 		// finishing.
-		if (season.getEpisodes() != null && !season.getEpisodes().isEmpty())
+		if (season.getVideos() != null && !season.getVideos().isEmpty())
 		{
 			// Branches are tried in order and the first match wins. Media type 1 with stream type
 			// 1 clears saved preferences before playing.

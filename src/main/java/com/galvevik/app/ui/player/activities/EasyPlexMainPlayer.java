@@ -40,6 +40,7 @@ import com.vungle.warren.Vungle;
 import java.util.Collections;
 
 import app.data.ItemListHolder;
+import app.player.callbacks.CountdownStarter;
 import app.player.callbacks.GenreListCallback;
 import app.player.callbacks.GenreListLoadCallback;
 import app.player.callbacks.IronSourceInterstitialListener;
@@ -484,8 +485,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
 
     /**
      * Builds the ExoPlayer in the player view, its requests sent with the settings' User-Agent to
-     * the server the app's requests go to (see {@link NetworkConfig#redirect(Uri)}), and listens to it: buffering shows the loading indicator, the end of an episode goes on to
-     * the next one, an error says the stream is not available.
+     * the server the app's requests go to (see {@link NetworkConfig#redirect(Uri)}), and listens to it: buffering shows the loading indicator, the end of an episode or a movie goes on to
+     * what comes next, an error says the stream is not available.
      */
     public final void initializePlayer() {
         trackSelector = new DefaultTrackSelector(this);
@@ -518,14 +519,23 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
         });
     }
 
-    /** At the end of an episode, loads its season again: NextEpisodeListener plays the next one. */
+    /**
+     * At the end of an episode, loads its season again: NextEpisodeListener plays the next one. At
+     * the end of a movie, asks for a random movie: CountdownStarter counts down to it.
+     */
     private void playNextEpisode() {
         String type = playerController.getMediaType();
         String seasonId = playerController.getSeasonId();
+        String code = session.getSettings().apiKey;
+        if ("0".equals(type)) {
+            accountHelper.apiService.getRandomMovie(code)
+                    .subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CountdownStarter(this));
+            return;
+        }
         if (seasonId == null || !("1".equals(type) || "anime".equals(type))) {
             return;
         }
-        String code = session.getSettings().apiKey;
         ("anime".equals(type) ? accountHelper.apiService.getAnimeSeason(seasonId, code)
                 : accountHelper.apiService.getSeriesSeason(seasonId, code))
                 .subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.ItemListHolder;
 import app.home.clicks.HomeFragment2;
 import app.player.callbacks.MaxInterstitialListener;
+import app.player.callbacks.UnlockCountdown;
 
 import browse.MainScreen;
 
@@ -47,6 +48,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import media.MediaItem2;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -150,6 +153,27 @@ public class EasyPlexMainPlayerTest {
                 .endsWith("/series/101/1/2/master.m3u8"));
 
         play(player::isFinishing);
+    }
+
+    /**
+     * From the home, a movie plays; at its end the up-next panel counts down to a movie the server
+     * picks, which plays (a premium-only one offers the guest a subscription instead).
+     */
+    @Test
+    public void aMoviesEndCountsDownToAnotherMovieThatPlays() throws Exception {
+        EasyPlexMainPlayer player = playFirstMovie();
+        play(() -> player.binding.upNextPanel.getVisibility() == View.VISIBLE);
+        MediaItem2 next = ((UnlockCountdown) player.hideControlsTimer).season;
+        assertEquals(next.getTitle(), player.binding.titleText.getText().toString());
+        assertEquals("Up Next in : 10 s", player.binding.upNextText.getText().toString());
+        if (next.getPremium() == 1) {
+            play(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode) != null);
+        } else {
+            play(() -> next.getTitle().equals(player.getPlayerController().getMediaTitle()) && player.exoPlayer.isPlaying());
+            assertEquals(next.getVideos().get(0).getLink(),
+                    player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        }
+        assertEquals(View.GONE, player.binding.upNextPanel.getVisibility());
     }
 
     /**
