@@ -12,14 +12,18 @@ import media.AnimeSummary;
 
 /**
  * The watch history (table history, rows media.AnimeSummary): one row per movie or episode
- * played (id), with the show it belongs to (anime_id) and its kind (media_type: "anime", or "1"
- * for series).
+ * played (id), with the show it belongs to (anime_id, a movie's own id) and its kind (media_type:
+ * "anime", "1" for series, "0" for movies).
  */
 @Dao
 public interface HistoryDao {
     /** Records the played item, replacing the row of the same id. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(AnimeSummary history);
+
+    /** Same as insert. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveMedia(AnimeSummary history);
 
     /** A history row of the show with this id and kind, or null, again after each change. */
     @Query("SELECT * FROM history WHERE anime_id = :id AND media_type = :type")

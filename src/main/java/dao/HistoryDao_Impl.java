@@ -71,6 +71,11 @@ public final class HistoryDao_Impl implements HistoryDao {
     }
 
     @Override
+    public void saveMedia(AnimeSummary history) {
+        insert(history);
+    }
+
+    @Override
     public LiveData<AnimeSummary> getHistory(int id, String type) {
         return __db.getInvalidationTracker().createLiveData(TABLES, false, () -> {
             RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM history WHERE anime_id = ? AND media_type = ?", 2);

@@ -24,10 +24,6 @@ public interface MovieDao {
     @Insert(entity = MediaSummary.class, onConflict = OnConflictStrategy.REPLACE)
     void insert(MediaItem2 media);
 
-    /** Same as insert. */
-    @Insert(entity = MediaSummary.class, onConflict = OnConflictStrategy.REPLACE)
-    void saveMedia(MediaItem2 media);
-
     /** Removes the title from the favourites. */
     @Delete
     void delete(MediaSummary media);

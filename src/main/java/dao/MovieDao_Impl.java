@@ -84,11 +84,6 @@ public final class MovieDao_Impl implements MovieDao {
     }
 
     @Override
-    public void saveMedia(MediaItem2 media) {
-        insert(media);
-    }
-
-    @Override
     public void delete(MediaSummary media) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();

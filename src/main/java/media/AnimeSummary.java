@@ -6,6 +6,8 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 
+import episodes.Episode;
+
 /**
  * A title or episode in the watch history: what was played, for whom, and from which season and
  * server.
@@ -102,6 +104,41 @@ public class AnimeSummary {
         this.title = title;
         this.backdropPath = backdropPath;
         this.link = link;
+    }
+
+    /**
+     * The row of what a user starts to play from a details screen, by its link: the movie media
+     * (kind "0", episode null), or an episode of the series (kind "1") or anime ("anime") media in
+     * the season seasonId numbered seasonNumber, kept under the show's id as the details screens
+     * look it up. userId is the user's id, "null" for a guest as the history's removal reads it.
+     */
+    public static AnimeSummary played(MediaItem2 media, Episode episode, String seasonId, String seasonNumber,
+            String link, String kind, Integer userId) {
+        AnimeSummary row;
+        if (episode == null) {
+            row = new AnimeSummary(media.getId(), media.getTmdbId(), media.getPosterPath(), media.getTitle(),
+                    media.getBackdropPath(), link);
+        } else {
+            String id = String.valueOf(episode.getId());
+            row = new AnimeSummary(id, id, media.getPosterPath(),
+                    "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+                    media.getBackdropPath(), link);
+            row.stillPath = episode.getStillPath();
+            row.showName = media.getName();
+            row.episodeId = id;
+            row.episodeName = episode.getName();
+            row.episodeNumber = String.valueOf(episode.getEpisodeNumber());
+            row.seasonId = seasonId;
+            row.seasonNumber = seasonNumber;
+        }
+        row.mediaId = media.getId();
+        row.animeId = media.getId();
+        row.mediaType = kind;
+        row.userId = String.valueOf(userId);
+        row.type = media.getType();
+        row.downloadable = media.getDownloadable();
+        row.externalId = media.getExternalId();
+        return row;
     }
 
     public String getId() {

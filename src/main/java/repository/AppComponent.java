@@ -48,7 +48,6 @@ public class AppComponent {
 
     /** The saved titles, read under each name below. */
     public final MovieDao favoritesDao;
-    public final MovieDao dao;
     public final MovieDao watchlist;
     public final MovieDao source;
     public final MovieDao popularMovies;
@@ -60,10 +59,11 @@ public class AppComponent {
     /** The lists of saved movies by genre and by search. */
     public final MovieLists movieLists;
 
-    /** The watch history, read as historyDao, historyStore and historyRepository. */
+    /** The watch history, read as historyDao, historyStore, historyRepository and dao. */
     public final HistoryDao historyDao;
     public final HistoryDao historyStore;
     public final HistoryDao historyRepository;
+    public final HistoryDao dao;
 
     /** The resume positions kept on the device. */
     public final DownloadDao downloadDao;
@@ -83,7 +83,6 @@ public class AppComponent {
         this.imdbService = tmdbService;
         this.settingsManager = settingsManager;
         this.favoritesDao = movieDao;
-        this.dao = movieDao;
         this.watchlist = movieDao;
         this.source = movieDao;
         this.popularMovies = movieDao;
@@ -95,6 +94,7 @@ public class AppComponent {
         this.historyDao = historyDao;
         this.historyStore = historyDao;
         this.historyRepository = historyDao;
+        this.dao = historyDao;
         this.downloadDao = downloadDao;
         this.repository = repository;
     }

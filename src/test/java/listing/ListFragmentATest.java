@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiService;
+
+import app.home.clicks.HomeFragment2;
 
 import browse.MainScreen;
 
@@ -21,12 +26,12 @@ import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.base.BaseActivity;
 import com.galvevik.app.ui.moviedetails.MovieDetailsActivity;
+import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 import com.google.gson.Gson;
 
 import android.content.Intent;
 
-import media.AnimeSummary;
 import media.MediaItem2;
 
 import org.junit.Rule;
@@ -49,6 +54,16 @@ public class ListFragmentATest {
     public void myListShowsTheFavouritesAndTheHistoryWhatWasPlayed() throws Exception {
         activity = MainScreen.start();
         AppComponent local = AppInjector.component.get(AppComponent.class);
+        // A movie of the home played from its details (second server, the app's player) is kept
+        // in the history, not in My List; its details, shown again, offer to resume it.
+        MovieDetailsActivity movie = openPinnedMovie();
+        assertEquals(View.GONE, movie.binding.resumeButton.getVisibility());
+        movie.binding.playButton.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(movie).getNextStartedActivity().getComponent().getClassName());
+        await(() -> local.historyStore.contains(1));
+        assertEquals(View.VISIBLE, openPinnedMovie().binding.resumeButton.getVisibility());
         ListFragmentA myList = MainScreen.tab(activity, R.id.navigation_my_list);
         await(() -> myList.binding.emptyView.getVisibility() == View.VISIBLE);
 
@@ -68,13 +83,11 @@ public class ListFragmentATest {
         myList.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CollectionFragment history = MainScreen.shown(activity);
-        await(() -> history.binding.emptyView.getVisibility() == View.VISIBLE);
-        // A guest's play is kept under the user id "null", as the episode rows store it.
-        AnimeSummary played = new Gson().fromJson(
-                "{\"id\":\"7\",\"title\":\"Paper Lanterns\",\"user_id\":\"null\"}", AnimeSummary.class);
-        local.historyDao.insert(played);
         await(() -> history.collectionAdapter.getItemCount() == 1);
         assertEquals(View.GONE, history.binding.emptyView.getVisibility());
+        tap(history.binding.listView, 0);
+        assertEquals("The Lighthouse Keeper's Map", ((TextView) history.binding.listView.getChildAt(0)
+                .findViewById(R.id.text_title)).getText().toString());
         removeFirst(history.binding.listView);
         await(() -> history.collectionAdapter.getItemCount() == 0);
     }
@@ -104,6 +117,16 @@ public class ListFragmentATest {
         history.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MainScreen.shown(activity) instanceof ListFragmentB);
+    }
+
+    /** Opens the home's pinned movie, "The Lighthouse Keeper's Map", and shows its details once bound. */
+    private MovieDetailsActivity openPinnedMovie() throws Exception {
+        HomeFragment2 home = MainScreen.home(activity);
+        await(() -> home.binding.pinnedList.getChildCount() == 3);
+        home.binding.pinnedList.getChildAt(0).performClick();
+        MovieDetailsActivity details = (MovieDetailsActivity) MainScreen.next(activity);
+        await(() -> details.binding.playButton.hasOnClickListeners());
+        return details;
     }
 
     /** Lays the list out (a tap), long-presses its first row and confirms the removal. */

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.episodes.ItemClickListener;
 import app.support.UiUtils;
+import app.ui.callbacks.CallbackDispatcher;
 
 import b9.CastHelper;
 
@@ -42,6 +43,7 @@ import episodes.StreamLink;
 import java.util.ArrayList;
 import java.util.List;
 
+import media.AnimeSummary;
 import media.MediaItem2;
 
 import quality.QualityOption;
@@ -88,7 +90,9 @@ public class SerieFragment extends RecyclerView.Adapter<SerieFragment.SerieActio
     /** Whether the series is for premium users only (1). */
     public final int premium;
     /** The series. */
-    public final MediaItem2 media;
+    public final MediaItem2 serie;
+    /** The watch-history row of the episode started last, which CallbackDispatcher kind 16 saves. */
+    public AnimeSummary media;
     /** The login (its access token). */
     public final PremiumManager authManager;
     /** The signed-in user. */
@@ -111,7 +115,7 @@ public class SerieFragment extends RecyclerView.Adapter<SerieFragment.SerieActio
     public SerieFragment(String mediaId, String seasonId, String seasonNumber, String episodeCount,
             String serieName, String seasonsCount, AppSession settingsManager, String serieCover,
             String externalId, String posterPath, AppComponent repository,
-            SerieDetailsActivity activity, int premium, MediaItem2 media,
+            SerieDetailsActivity activity, int premium, MediaItem2 serie,
             PremiumManager authManager, String serieId) {
         this.mediaId = mediaId;
         this.seasonId = seasonId;
@@ -131,7 +135,7 @@ public class SerieFragment extends RecyclerView.Adapter<SerieFragment.SerieActio
         this.activity = activity;
         this.context = activity;
         this.premium = premium;
-        this.media = media;
+        this.serie = serie;
         this.authManager = authManager;
         this.authState = activity.adapterConfig;
         this.serieId = serieId;
@@ -406,9 +410,15 @@ public class SerieFragment extends RecyclerView.Adapter<SerieFragment.SerieActio
             openSource(position, episode, link, url);
         }
 
-        /** Plays url of the episode in the in-app player. */
+        /**
+         * Plays url of the episode in the in-app player, and keeps the episode in the watch
+         * history (CallbackDispatcher kind 16, on the IO scheduler).
+         */
         public void playEpisodeLink(Episode episode, String url, StreamLink link) {
-            UiUtils.playStream(context, url, media, settingsManager, episode, true);
+            UiUtils.playStream(context, url, serie, settingsManager, episode, true);
+            media = AnimeSummary.played(serie, episode, seasonId, seasonNumber, url, "1",
+                    authState.getUser().getId());
+            new si.a_2(new CallbackDispatcher(SerieFragment.this, 16)).d(cj.a_2.b).a();
         }
 
         /** Plays url of the episode on the connected Cast device. */

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import media.AnimeSummary;
 import media.MediaItem2;
 
 import playback.PlaybackRecord;
@@ -481,10 +482,13 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
             loadStream(episode, position);
         }
 
-        /** Plays url of the episode's link in the app's player. */
+        /** Plays url of the episode's link in the app's player, and keeps the episode in the watch history. */
         public void playEpisode(int position, Episode episode, StreamLink link, String url) {
             startPlayer(adapter.context, adapter.media, adapter.seasonId, adapter.seasonNumber, episode, url,
                     link != null ? link.getServer() : null);
+            AnimeSummary played = AnimeSummary.played(adapter.media, episode, adapter.seasonId, adapter.seasonNumber,
+                    url, "anime", adapter.authManager.getUser().getId());
+            new si.a_2(() -> adapter.mediaRepository.dao.saveMedia(played)).d(cj.a_2.b).a();
         }
 
         /** Same as playEpisode. */

@@ -216,7 +216,7 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarn
             default: {
                 SerieFragment mediaAdapter = (SerieFragment) target;
                 MediaRepository mediaRepository = mediaAdapter.mediaRepository.repository;
-                MediaItem2 media = mediaAdapter.media;
+                MediaItem2 media = mediaAdapter.serie;
                 // The adapter's current media is inserted on whatever thread runs this, and it is
                 // read at run time.
                 mediaRepository.dao.insert(media);

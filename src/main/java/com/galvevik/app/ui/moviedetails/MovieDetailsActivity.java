@@ -291,10 +291,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /**
      * Plays the stream at position v of the title: on the Cast device when a Cast session is
-     * connected (w), else in the in-app player (x).
+     * connected (w), else in the in-app player (x); the title is kept in the watch history.
      */
     public final void y(final MediaItem2 mediaItem0, int v, SeasonItem seasonItem0) {
         String link = mediaItem0.getVideos().get(v).getLink();
+        AnimeSummary played = AnimeSummary.played(mediaItem0, null, null, null, link, "0",
+                adapterConfig.getUser().getId());
+        new si.a_2(() -> appComponent.dao.saveMedia(played)).d(cj.a_2.b).a();
         castSession = castContext.getSessionManager().getCurrentCastSession();
         if (castSession != null && castSession.isConnected()) {
             w(v, mediaItem0, seasonItem0, link);

@@ -113,6 +113,9 @@ public class AnimeDetailsTest {
         PlaybackRecord record = player.getParcelableExtra("easyplex_media_key");
         assertEquals("anime", field(record, "type"));
         assertEquals(anime.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), field(record, "videoUrl"));
+        // J31: the episode is kept in the watch history, which the anime offers to resume.
+        MainScreen.await(() -> activity.findViewById(R.id.resume_layout).getVisibility() == View.VISIBLE);
+        assertEquals(field(record, "title"), ((TextView) activity.findViewById(R.id.resume_title)).getText().toString());
     }
 
     @Test

@@ -94,6 +94,9 @@ public class SerieDetailsActivityTest {
         assertEquals(PLAYER, player.getComponent().getClassName());
         PlaybackRecord record = player.getParcelableExtra("easyplex_media_key");
         assertTrue(videoUrl(record).endsWith("/series/101/1/1/master.m3u8"));
+        // J31: the episode is kept in the watch history, which the series offers to resume.
+        MainScreen.await(() -> "S01E1 : The Low Tide".equals(text(serie, R.id.resume_title)));
+        assertEquals(View.VISIBLE, serie.findViewById(R.id.resume_layout).getVisibility());
     }
 
     @Test

@@ -219,7 +219,7 @@ public final class a_2 implements View.OnClickListener {
                     Episode episode = (Episode) inputRef;
                     Dialog dialog = (Dialog) dialogRef;
 
-                    UiUtils.playStream(fragment.context, s, fragment.media, fragment.settingsManager, episode, true);
+                    UiUtils.playStream(fragment.context, s, fragment.serie, fragment.settingsManager, episode, true);
                     // dismiss() here, not hide(), so this dialog is torn down rather than kept.
                     dialog.dismiss();
                     return;
