@@ -506,6 +506,11 @@ public class SettingsResponse {
         return extractorKey;
     }
 
+    /** Returns the extractor key (a_2.q: whether it is empty). */
+    public String getItems() {
+        return extractorKey;
+    }
+
     public String getUserAgent() {
         return userAgent;
     }

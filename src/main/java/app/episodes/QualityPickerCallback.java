@@ -16,14 +16,16 @@ import java.util.ArrayList;
  * Receives the resolved qualities for one episode and either asks the user or plays directly.
  */
 public final class QualityPickerCallback implements CastHelper.QualityCallback {
-    /** The row, read as holder and viewHolder. */
+    /** The row, read as holder, viewHolder and owner. */
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final EpisodeAdapter.EpisodeViewHolder viewHolder;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final EpisodeData item;
 
     public QualityPickerCallback(EpisodeAdapter.EpisodeViewHolder episodeHolder, EpisodeData item) {
         this.holder = episodeHolder;
         this.viewHolder = episodeHolder;
+        this.owner = episodeHolder;
         this.item = item;
     }
 

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import app.ui.callbacks2.DialogOptionClickListener;
 import app.ui.callbacks2.PlayerChooserClickListener;
-import app.ui.callbacks2.PlayerOptionClickListener;
 import app.ui.callbacks2.VideoPlayerClickListener;
 import model.EpisodeData;
 import quality.QualityOption;
@@ -51,7 +50,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
         dialog.findViewById(R.id.vlc).setOnClickListener(new PlayerChooserClickListener(which, 2, dialog, callback, episode, qualities));
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(new VideoPlayerClickListener(callback, qualities, which, episode, dialog, 3));
         dialog.findViewById(R.id.webCast).setOnClickListener(new DialogOptionClickListener(callback, qualities, which, episode, dialog, 2));
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new PlayerOptionClickListener(callback, qualities, which, episode, dialog, 2));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new PlayerChooserClickListener(which, 5, dialog, callback, episode, qualities));
         com.applovin.exoplayer2.n0_2.l(dialog, 5, dialog.findViewById(R.id.bt_close), lp);
     }
 }

@@ -630,9 +630,9 @@ public final class UiUtils {
         playEpisodeLink(context, url, episode, settings);
     }
 
-    /** Same as playEpisodeLink. */
+    /** Same as openEpisodeStream. */
     public static void openEpisodeSource(Context context, String url, Episode episode, AppSession settings) {
-        playEpisodeLink(context, url, episode, settings);
+        openEpisodeStream(context, url, episode, settings);
     }
 
     /** Same as playEpisodeLink. */
@@ -665,9 +665,9 @@ public final class UiUtils {
         playEpisodeLink(context, url, episode, settings);
     }
 
-    /** Same as playEpisodeLink. */
+    /** Same as playEpisodeStream. */
     public static void playStream(Context context, String url, Episode episode, AppSession settings) {
-        playEpisodeLink(context, url, episode, settings);
+        playEpisodeStream(context, url, episode, settings);
     }
 
     /** Same as playEpisodeLink. */

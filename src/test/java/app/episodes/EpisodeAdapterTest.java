@@ -94,6 +94,31 @@ public class EpisodeAdapterTest {
         assertEquals(latest.getLink(), record.getVideoUrl());
     }
 
+    /**
+     * J36 for an anime episode whose server is a hosting page of two qualities: the quality picked
+     * plays in the app's own player picked in the chooser.
+     */
+    @Test
+    public void aGuestPlaysTheQualityPickedOfAHostedAnimeEpisode() throws Exception {
+        BaseActivity main = MainScreen.start();
+        HomeFragment2 home = MainScreen.home(main);
+        RecyclerView list = open(home, home.binding.listsBinding.buttonAnimeEpisodes);
+        int row = 0;
+        while (!"Storm Wall".equals(home.listAdapter.getCurrentList().get(row).getEpisodeName())) {
+            row++;
+        }
+
+        tap(list, row);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(servers.getListView()).performItemClick(0);
+        await(() -> ShadowDialog.getLatestDialog() != servers);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        PlaybackRecord record = shadowOf(main).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals("https://host.streamnest.example/watch/two-qualities/1080p.mp4", record.getVideoUrl());
+    }
+
     /** Opens the home's list of latest episodes behind button, once it shows its rows. */
     private static RecyclerView open(HomeFragment2 home, View button) throws InterruptedException {
         button.performClick();

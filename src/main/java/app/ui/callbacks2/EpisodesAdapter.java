@@ -435,8 +435,9 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
 
         /**
          * The stream choice of an episode: with several servers and the multi-server setting on,
-         * the user picks one, else the first plays; the pick goes to StreamChoiceListener (embed
-         * page, host link, Cast device, player chooser or the app's player).
+         * the user picks one and the pick goes to StreamChoiceListener (embed page, host link, Cast
+         * device, player chooser or the app's player); else the first plays, its qualities
+         * resolved first (LinkQualityCallback) when it is a supported host's link.
          */
         public void loadStream(Episode episode, int position) {
             List<StreamLink> links = episode.getVideos();
@@ -451,6 +452,10 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
                         .setTitle(adapter.context.getString(R.string.select_qualities))
                         .setItems(serverNames(links), choice)
                         .show();
+            } else if (on(links.get(0).getSupportedHosts())) {
+                adapter.castHelper = new CastHelper(adapter.context);
+                adapter.castHelper.resultListener = new LinkQualityCallback(this, episode, position);
+                adapter.castHelper.load(links.get(0).getLink());
             } else {
                 choice.onClick(null, 0);
             }
@@ -523,8 +528,9 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
         }
 
         /**
-         * The qualities of a resolved host link for the app's player: the user picks one when
-         * there are several (StreamChoiceListener2), else the first plays.
+         * The qualities of a resolved host link: the user picks one when there are several, else
+         * the first is taken; StreamChoiceListener2 plays the quality (player chooser, Cast device
+         * or the app's player).
          */
         public static class QualityCallback implements CastHelper.QualityCallback {
             /** The row, read under each of these names. */
@@ -567,8 +573,13 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
             }
         }
 
-        /** The qualities of a resolved host link for VLC (DialogOptionClickListener kind 0 reads its parent). */
-        public static final class LinkQualityCallback extends QualityCallback {
+        /**
+         * The qualities of an episode's resolved host link, the one callback its player chooser's
+         * rows read (DialogOptionClickListener kind 0 as LinkQualityCallback, PlayerOptionClickListener
+         * kind 0 and QualityOptionClickListener as AdDialogCallback, VideoPlayerClickListener kind 1
+         * as QualityCallback).
+         */
+        public static final class LinkQualityCallback extends AdDialogCallback {
 
             public LinkQualityCallback(AdDialogHolder holder, Episode episode, int position) {
                 super(holder, episode, position);

@@ -2,7 +2,6 @@ package app.ui.callbacks2;
 
 import b9.CastHelper;
 import app.episodes.EpisodeAdapter;
-import app.episodes.LinkSourceCallback;
 import app.episodes.PlayerOptionsAdapter;
 import app.episodes.PlayerOptionsAdapter.PlayerOptionsHolder.PlayerOptionsHolderItem;
 import app.episodes.QualitySelectionCallback;
@@ -183,7 +182,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
             }
 
             case 5: {
-                LinkSourceCallback srch = (LinkSourceCallback) this.host;
+                app.episodes.QualityPickerCallback srch = (app.episodes.QualityPickerCallback) this.host;
                 EpisodeData data = (EpisodeData) this.payload;
                 ArrayList sources = (ArrayList) this.items;
                 srch.getClass();

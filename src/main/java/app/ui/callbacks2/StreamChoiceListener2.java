@@ -63,13 +63,13 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 LinearLayout mxPlayer = dailogQuality.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexPlayer = dailogQuality.findViewById(R.id.easyplexPlayer);
                 LinearLayout webCast = dailogQuality.findViewById(R.id.webCast);
-                vlc.setOnClickListener(new QualityChoiceDialogListener(listener, options, which, media, dailogQuality, 1));
+                vlc.setOnClickListener(new DialogOptionClickListener(listener, options, which, media, dailogQuality, 0));
 
-                mxPlayer.setOnClickListener(new VideoPlayerClickListener(listener, options, which, media, dailogQuality, 0));
+                mxPlayer.setOnClickListener(new VideoPlayerClickListener(listener, options, which, media, dailogQuality, 1));
 
-                webCast.setOnClickListener(new HttpClientClickListener(listener, options, which, media, dailogQuality, 0));
+                webCast.setOnClickListener(new PlayerOptionClickListener(listener, options, which, media, dailogQuality, 0));
 
-                easyplexPlayer.setOnClickListener(new QualityItemClickListener(listener, media, position, options, which, dailogQuality));
+                easyplexPlayer.setOnClickListener(new QualityOptionClickListener((AdDialogCallback) listener, media, position, options, which, dailogQuality));
 
                 dailogQuality.show();
                 // lp is applied after show(), carrying the gravity and size set above.

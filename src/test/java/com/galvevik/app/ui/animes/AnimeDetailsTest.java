@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.n1_2;
 import androidx.paging.PagedList;
@@ -55,8 +56,9 @@ import repository.AppComponent;
 
 /**
  * J26: a tap on an anime of the home opens its details screen, which shows the anime and the
- * episodes of its first season, and a tap on an episode's play starts the app's player on it; the
- * anime, its paged seasons, its comments and its rating come from the server.
+ * episodes of its first season, and a tap on an episode's play starts the app's player on it (J36:
+ * for a hosting page's link, on the quality and in the player picked); the anime, its paged
+ * seasons, its comments and its rating come from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsTest {
@@ -113,6 +115,24 @@ public class AnimeDetailsTest {
         PlaybackRecord record = player.getParcelableExtra("easyplex_media_key");
         assertEquals("anime", field(record, "type"));
         assertEquals(anime.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), field(record, "videoUrl"));
+
+        // The third episode's one link is a hosting page of two qualities: the one picked opens
+        // in each player of the chooser.
+        episodes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.play_button).performClick();
+        MainScreen.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        String url = "https://host.streamnest.example/watch/two-qualities/1080p.mp4";
+        int[] rows = {R.id.vlc, R.id.mxPlayer, R.id.webCast};
+        String[] apps = {"org.videolan.vlc", "com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
+        for (int i = 0; i < rows.length; i++) {
+            ShadowDialog.getLatestDialog().findViewById(rows[i]).performClick();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(apps[i], opened.getPackage());
+            assertEquals(url, opened.getDataString());
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(url, field(shadowOf(activity).getNextStartedActivity()
+                .<PlaybackRecord>getParcelableExtra("easyplex_media_key"), "videoUrl"));
     }
 
     @Test

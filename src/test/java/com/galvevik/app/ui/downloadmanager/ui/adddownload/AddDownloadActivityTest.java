@@ -104,11 +104,11 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
     public void anAnimeEpisodeEndsInTheDownloadsList() throws Exception {
         Activity anime = openFromHome(home().binding.rowSection, "Sky Forge Academy");
         RecyclerView episodes = anime.findViewById(R.id.recycler_view_episodes);
-        until(() -> episodes.getChildCount() > 2);
+        until(() -> episodes.getChildCount() > 1);
 
-        DownloadInfo episode = download(anime, episodes.getChildAt(2).findViewById(R.id.download_button), 0,
-                "https://cdn.streamnest.example/animes/201/1/3/master.m3u8");
-        assertEquals("Sky Forge Academy S1E3 Storm Wall", episode.description);
+        DownloadInfo episode = download(anime, episodes.getChildAt(1).findViewById(R.id.download_button), 0,
+                "https://cdn.streamnest.example/animes/201/1/2/master.m3u8");
+        assertEquals("Sky Forge Academy S1E2 Rivets and Rivals", episode.description);
     }
 
     @Test
