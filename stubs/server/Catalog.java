@@ -340,6 +340,7 @@ final class Catalog {
             live.add("link", item.get("link"));
             live.add("hls", item.get("hls"));
             live.add("embed", item.get("embed"));
+            live.add("supported_hosts", item.get("supported_hosts"));
             videos.add(video(live));
         }
         o.add("videos", videos);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,7 @@ import app.support.DialogFactory;
 import app.support.UiUtils;
 import app.ui.actions.MultiActionHandler;
 import app.ui.callbacks2.DismissClickListener2;
+import app.ui.callbacks2.EpisodesAdapter;
 import b9.CastHelper;
 import details.GoProClickListener;
 import df.AdapterConfig;
@@ -266,7 +268,12 @@ public class CastStreamController extends RecyclerView.Adapter<CastStreamControl
             }
         }
 
-        /** Plays the first quality a hosted link resolved to: on the Cast device when one plays, else in the app. */
+        /**
+         * The qualities a hosted link of the title resolved to: the user picks one when there are
+         * several, else the first is taken; it plays as a picked server does (DialogClickDispatcher):
+         * on the Cast device, in an external player when the player chooser setting is on, else in
+         * the app.
+         */
         public static class CastStreamCallback implements CastHelper.QualityCallback {
 
             /** The handler, read as this$1 and parent too. */
@@ -284,9 +291,23 @@ public class CastStreamController extends RecyclerView.Adapter<CastStreamControl
 
             @Override
             public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
-                String url = qualities.get(0).url;
-                if (CastContext.getSharedInstance(handler.outer.context).getSessionManager().getCurrentCastSession() != null) {
-                    handler.castLink(media, url);
+                if (!multiple) {
+                    play(qualities.get(0).url);
+                    return;
+                }
+                new AlertDialog.Builder(handler.outer.context, R.style.MyAlertDialogTheme)
+                        .setTitle(handler.outer.context.getString(R.string.select_qualities))
+                        .setItems(EpisodesAdapter.labels(qualities), (dialog, which) -> play(qualities.get(which).url))
+                        .show();
+            }
+
+            /** Plays url, the quality taken. */
+            void play(String url) {
+                Session session = android.support.v4.media.a_2.e(handler.outer.context);
+                if (session != null && session.isConnected()) {
+                    handler.startStreamCasting(media, url);
+                } else if (handler.outer.settingsManager.getSettings().getExternalPlayer() == 1) {
+                    handler.startStreamFromExternalPlayer(media.getHls(), media, null, url);
                 } else {
                     handler.castLinkTitled(media, url, media.getTitle());
                 }

@@ -42,7 +42,7 @@ import settings.SettingsResponse;
 
 /**
  * J8: the search tab, its suggestions, its results and its genres; J36 on a channel found: a
- * premium one refused to a guest, a free one played in the app.
+ * premium one refused to a guest, a free one played in the app, a hosted one on the quality picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlansFragmentTest {
@@ -102,6 +102,16 @@ public class PlansFragmentTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals("https://live.streamnest.example/news24/index.m3u8",
                 player.<PlaybackRecord>getParcelableExtra("easyplex_media_key").getVideoUrl());
+
+        // A channel whose link is a hosting page of two qualities plays the quality picked.
+        search("kite", "Kite Music Live");
+        tap(search.binding.resultsList, 0);
+        AlertDialog hosts = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(hosts.getListView()).performItemClick(0);
+        await(() -> ShadowDialog.getLatestDialog() != hosts);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        assertEquals("https://host.streamnest.example/watch/two-qualities/1080p.mp4", shadowOf(activity)
+                .getNextStartedActivity().<PlaybackRecord>getParcelableExtra("easyplex_media_key").getVideoUrl());
     }
 
     /** Searches the words and waits for the one title they find. */

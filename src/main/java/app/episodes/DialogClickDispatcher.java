@@ -12,7 +12,9 @@ import streaming.CastStreamController;
 /**
  * A pick in the list of a title's videos ("server - lang") after a rewarded ad: plays the picked
  * video in the embedded web player, on the Cast device, in an external player or in the in-app
- * player, as the video and the settings say. kind tells the lists apart (2: a CastStreamHandler's).
+ * player, as the video and the settings say; a supported host's link is resolved into its
+ * qualities first (CastStreamHandler.onStreamSelected). kind tells the lists apart (2: a
+ * CastStreamHandler's).
  */
 public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
 
@@ -34,6 +36,8 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
         CastStreamController controller = handler.owner;
         if (video.getEmbed() != null && video.getEmbed() == 1) {
             handler.startStreamFromEmbed(video.getLink());
+        } else if (video.getSupportedHosts() != null && video.getSupportedHosts() == 1) {
+            handler.onStreamSelected(media, video.getLink(), media.getPremium());
         } else if (session != null && session.isConnected()) {
             handler.startStreamCasting(media, video.getLink());
         } else if (controller.settingsManager.getSettings().getExternalPlayer() == 1) {
