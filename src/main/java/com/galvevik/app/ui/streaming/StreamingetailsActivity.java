@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,8 +21,11 @@ import app.home.clicks.DialogClickListener;
 import app.support.UiUtils;
 import app.ui.callbacks2.DialogOptionClickListener;
 import app.ui.callbacks2.DismissDialogClickListener;
+import app.ui.callbacks2.EpisodesAdapter;
 import app.ui.callbacks2.MovieDismissClickListener;
 import app.ui.callbacks2.RewardAdClickListener2;
+
+import b9.CastHelper;
 
 import com.applovin.exoplayer2.a.f0_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -57,6 +61,7 @@ import episodes.StreamLink;
 import items.SeasonItem;
 import li.AndroidSchedulers;
 import model.MediaSummary;
+import quality.QualityOption;
 import repository.AppComponent;
 import scheduling.IoScheduler;
 import sd.AuthRepository;
@@ -64,6 +69,7 @@ import td.StreamingDetailsBinding;
 import media.MediaItem2;
 import util.NetworkUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class StreamingetailsActivity extends AppCompatActivity {
@@ -353,10 +359,39 @@ public class StreamingetailsActivity extends AppCompatActivity {
     }
 
     public final void p(MediaItem2 item) {
-        // Plays the channel: through the player chooser sheet when the settings ask for it (each
-        // row hands its place to y), else in the in-app player (w).
+        // Plays the channel: a supported host's link is resolved first and the quality taken
+        // (picked when there are several) plays in its place.
+        List<StreamLink> videos = item.getVideos();
+        if (videos != null && !videos.isEmpty() && videos.get(0).getSupportedHosts() != null
+                && videos.get(0).getSupportedHosts() == 1) {
+            CastHelper helper = new CastHelper(this);
+            helper.callback = new CastHelper.QualityCallback() {
+                @Override
+                public void onResolved(ArrayList<QualityOption> qualities, boolean multiple) {
+                    if (!multiple) {
+                        play(item, qualities.get(0).url);
+                        return;
+                    }
+                    new AlertDialog.Builder(StreamingetailsActivity.this, R.style.MyAlertDialogTheme)
+                            .setTitle(getString(R.string.select_qualities))
+                            .setItems(EpisodesAdapter.labels(qualities),
+                                    (dialog, which) -> play(item, qualities.get(which).url))
+                            .show();
+                }
+            };
+            helper.resolve(videos.get(0).getLink());
+            return;
+        }
+        play(item, item.getLink());
+    }
+
+    /**
+     * Plays link of the channel: through the player chooser sheet when the settings ask for it
+     * (each row hands its place to y), else in the in-app player (w).
+     */
+    private void play(MediaItem2 item, String link) {
         if (adsManager.getSettings().getPlayerChooser() != 1) {
-            w(item, item.getLink());
+            w(item, link);
             return;
         }
         Dialog dialog = new Dialog(this);
@@ -365,7 +400,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         int[] rows = {R.id.easyplexPlayer, R.id.vlc, R.id.mxPlayer, R.id.webCast};
         for (int position = 0; position < rows.length; position++) {
             dialog.findViewById(rows[position]).setOnClickListener(
-                    new DialogOptionClickListener(this, item, item.getLink(), position, dialog));
+                    new DialogOptionClickListener(this, item, link, position, dialog));
         }
         dialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDismissClickListener(dialog, 14));
         dialog.show();

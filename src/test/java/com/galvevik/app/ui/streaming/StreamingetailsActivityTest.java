@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.clicks.HomeFragment2;
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import playback.PlaybackRecord;
 
 import repository.AppComponent;
 
@@ -51,7 +54,8 @@ public class StreamingetailsActivityTest {
 
     @Test
     public void showsPlaysSavesSharesAndReportsAFreeChannel() throws Exception {
-        Activity activity = open(MainScreen.start(), "Northlight News 24");
+        BaseActivity main = MainScreen.start();
+        Activity activity = open(main, "Northlight News 24");
         assertEquals("Northlight News 24",
                 ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
 
@@ -75,6 +79,15 @@ public class StreamingetailsActivityTest {
         report.findViewById(R.id.view_report).performClick();
         await(() -> !report.isShowing());
         assertEquals("Your report has been submitted successfully", ShadowToast.getTextOfLatestToast());
+
+        // Kite Music Live's link is a hosting page: the quality picked of the two it names plays.
+        Activity hosted = open(main, "Kite Music Live");
+        hosted.findViewById(R.id.play_button).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        PlaybackRecord record = shadowOf(hosted).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals("https://host.streamnest.example/watch/two-qualities/1080p.mp4", record.getVideoUrl());
     }
 
     @Test
