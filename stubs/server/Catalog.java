@@ -422,7 +422,6 @@ final class Catalog {
             o.add("link", first.get("link"));
             o.add("server", first.get("server"));
             o.addProperty("embed", first.get("embed").getAsString());
-            o.add("resolvable", first.get("resolvable"));
             o.add("supported_hosts", first.get("supported_hosts"));
             o.addProperty("current_source", 0);
         }
@@ -434,7 +433,7 @@ final class Catalog {
     static JsonObject video(JsonObject video) {
         JsonObject o = video.deepCopy();
         o.addProperty("id", video.get("id").getAsString());
-        for (String flag : new String[] {"embed", "resolvable", "supported_hosts", "external", "hls", "drm"}) {
+        for (String flag : new String[] {"embed", "supported_hosts", "external", "hls", "drm"}) {
             if (!o.has(flag) || o.get(flag).isJsonNull()) {
                 o.addProperty(flag, 0);
             }

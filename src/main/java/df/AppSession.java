@@ -58,9 +58,9 @@ public class AppSession {
         return AdapterConfig.read(prefs, gson);
     }
 
-    /** Same as getUser. */
-    public ItemListHolder getAccount() {
-        return getUser();
+    /** Same as getSettings (the link resolvers' key check reads its key as items). */
+    public SettingsResponse getAccount() {
+        return getSettings();
     }
 
     /** Forgets the stored settings. */

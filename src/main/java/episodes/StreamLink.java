@@ -33,11 +33,7 @@ public class StreamLink implements Parcelable {
     @SerializedName("embed")
     private Integer embed;
 
-    /** 1 when the link must be resolved into direct qualities first. */
-    @SerializedName("resolvable")
-    private Integer resolvable;
-
-    /** 1 when the link points to a supported host. */
+    /** 1 when the link points to a supported host, resolved into direct qualities first. */
     @SerializedName("supported_hosts")
     private Integer supportedHosts;
 
@@ -134,27 +130,27 @@ public class StreamLink implements Parcelable {
     }
 
     public Integer getResolvable() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public Integer getExtractable() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public Integer getStreamMode() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public Integer getLinkMode() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public Integer getCastType() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public Integer getSourceType() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public Integer getSupportedHosts() {
@@ -263,7 +259,6 @@ public class StreamLink implements Parcelable {
         link = in.readString();
         lang = in.readString();
         embed = (Integer) in.readValue(Integer.class.getClassLoader());
-        resolvable = (Integer) in.readValue(Integer.class.getClassLoader());
         supportedHosts = (Integer) in.readValue(Integer.class.getClassLoader());
         external = (Integer) in.readValue(Integer.class.getClassLoader());
         hls = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -294,7 +289,6 @@ public class StreamLink implements Parcelable {
         dest.writeString(link);
         dest.writeString(lang);
         dest.writeValue(embed);
-        dest.writeValue(resolvable);
         dest.writeValue(supportedHosts);
         dest.writeValue(external);
         dest.writeValue(hls);

@@ -70,9 +70,7 @@ public class EpisodeData implements Parcelable {
     @SerializedName("embed")
     private String embed;
 
-    @SerializedName("resolvable")
-    private Integer resolvable;
-
+    /** 1 when the link points to a supported host, resolved into direct qualities first. */
     @SerializedName("supported_hosts")
     private Integer supportedHosts;
 
@@ -186,7 +184,7 @@ public class EpisodeData implements Parcelable {
     }
 
     public Integer getResolvable() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public Integer getSupportedHosts() {
@@ -252,7 +250,6 @@ public class EpisodeData implements Parcelable {
         link = in.readString();
         server = in.readString();
         embed = in.readString();
-        resolvable = (Integer) in.readValue(Integer.class.getClassLoader());
         supportedHosts = (Integer) in.readValue(Integer.class.getClassLoader());
         premium = (Integer) in.readValue(Integer.class.getClassLoader());
         downloadable = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -289,7 +286,6 @@ public class EpisodeData implements Parcelable {
         dest.writeString(link);
         dest.writeString(server);
         dest.writeString(embed);
-        dest.writeValue(resolvable);
         dest.writeValue(supportedHosts);
         dest.writeValue(premium);
         dest.writeValue(downloadable);

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -28,6 +29,8 @@ import api.ApiService;
 import app.databinding.ItemPlayerOptionsBinding;
 import app.support.DialogFactory;
 import app.support.UiUtils;
+import app.ui.callbacks2.CommentDialogClickListener;
+import app.ui.callbacks2.DialogActionClickListener2;
 import b9.CastHelper;
 import details.GoProClickListener;
 import df.AdapterConfig;
@@ -166,14 +169,29 @@ public class PlayerOptionsAdapter extends RecyclerView.Adapter<PlayerOptionsAdap
 
         /**
          * The play button: a premium title plays for a subscribed user, else shows the premium
-         * dialog; a free title asks a user who is not subscribed to watch a rewarded ad first
-         * when the settings turn ads on (the subscribe dialog, RewardedAdClickListener kind 1,
-         * with the AdMob and AppLovin ads loaded meanwhile); else it plays.
+         * dialog; with the settings' episode web-view on, the web-view ad runs first
+         * (WebViewAdCountDownTimer, whose finish comes back here with the ad loaded and plays);
+         * a free title asks a user who is not subscribed to watch a rewarded ad first when the
+         * settings turn ads on (the subscribe dialog, RewardedAdClickListener kind 1, with the
+         * AdMob and AppLovin ads loaded meanwhile); else it plays.
          */
         public void loadStream(MediaItem2 media) {
             boolean subscribed = android.support.v4.media.a_2.c(outer.authManager) == 1;
-            if (media.getPremium() != null && media.getPremium() == 1 && !subscribed) {
+            if (outer.adWebViewLoaded) {
+                play(media, media.getType());
+            } else if (media.getPremium() != null && media.getPremium() == 1 && !subscribed) {
                 DialogFactory.showPremiumDialog(outer.context);
+            } else if (outer.settingsManager.getSettings().getEpisodeWebview() == 1) {
+                Dialog dialog = new Dialog(outer.context);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0,
+                        com.applovin.exoplayer2.n0_2.e(dialog, 1, R.layout.episode_webview, false));
+                androidx.datastore.preferences.protobuf.r0_2.j(dialog, params);
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
+                outer.adCountDownTimer = new WebViewAdCountDownTimer(new WebViewAdOwner(this), dialog, media).start();
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
             } else if (outer.settingsManager.getSettings().getEnableAds() == 1 && !subscribed) {
                 Dialog dialog = new Dialog(outer.context);
                 WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0,
@@ -333,9 +351,12 @@ public class PlayerOptionsAdapter extends RecyclerView.Adapter<PlayerOptionsAdap
 
         /**
          * The qualities a hosted link of the row's title resolved to: the user picks one when
-         * there are several (QualityChoiceListener), else the only one plays; on the Cast device
-         * when a session is connected. The row is read as holder, optionsHolder, viewHolder,
-         * parent, this$1, val$q, val$v and subscriber.
+         * there are several (QualityChoiceListener); the only one goes to the Cast device when a
+         * session is connected, else to the player chooser when the settings ask for it (a
+         * series' or anime's first episode: RewardedAdClickListener 2, DialogActionClickListener2
+         * 4, customviews a_2 2; a movie: CommentDialogClickListener 2 on Web Video Caster), else
+         * it plays. The row is read as holder, optionsHolder, viewHolder, parent, this$1, val$q,
+         * val$v and subscriber.
          */
         public static class StreamQualityCallback implements CastHelper.QualityCallback {
 
@@ -379,6 +400,27 @@ public class PlayerOptionsAdapter extends RecyclerView.Adapter<PlayerOptionsAdap
                             .show();
                 } else if (session != null && session.isConnected()) {
                     holder.castQualityStream(session, media, qualities.get(0).url);
+                } else if (holder.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
+                    Dialog dialog = new Dialog(holder.outer.context);
+                    WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0,
+                            com.applovin.exoplayer2.n0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    androidx.datastore.preferences.protobuf.r0_2.j(dialog, params);
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
+                    boolean episode = firstEpisode(media) != null;
+                    dialog.findViewById(R.id.vlc).setOnClickListener(episode
+                            ? new RewardedAdClickListener(this, qualities, media, dialog, 2)
+                            : new QualityVlcClickListener(this, qualities, 0, media, null, dialog));
+                    dialog.findViewById(R.id.mxPlayer).setOnClickListener(episode
+                            ? new DialogActionClickListener2(this, qualities, media, dialog, 4)
+                            : new QualityOptionClickListener(this, qualities, 0, media, which, dialog, 0));
+                    dialog.findViewById(R.id.webCast).setOnClickListener(episode
+                            ? new com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, qualities, media, dialog, 2)
+                            : new CommentDialogClickListener(this, qualities, media, dialog, 2));
+                    dialog.findViewById(R.id.easyplexPlayer)
+                            .setOnClickListener(new EasyPlexClickListener(this, media, qualities, 0, which, dialog));
+                    com.applovin.exoplayer2.n0_2.l(dialog, 5, dialog.findViewById(R.id.bt_close), params);
                 } else {
                     startPlayer(holder, media, qualities.get(0).url, qualities.get(0).label, which);
                 }

@@ -19,6 +19,7 @@ import li.AndroidSchedulers;
 
 import java.util.ArrayList;
 
+import episodes.Episode;
 import media.MediaItem2;
 import quality.QualityOption;
 import scheduling.IoScheduler;
@@ -60,10 +61,16 @@ public final class QualityOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0: {
-                // The MX Player row of a title row's quality chooser.
+                // The MX Player row of a title row's quality chooser: the first episode of a
+                // series or an anime, else the movie.
                 PlayerOptionsAdapter adapter = ((PlayerOptionsAdapter.PlayerOptionsHolder.StreamQualityCallback) owner).holder.outer;
-                UiUtils.openEpisodeStream(adapter.context, ((QualityOption) ((ArrayList) input).get(position)).url,
-                        ((MediaItem2) payload).getSeasons().get(0).getEpisodes().get(0), adapter.settingsManager);
+                String url = ((QualityOption) ((ArrayList) input).get(position)).url;
+                Episode episode = PlayerOptionsAdapter.PlayerOptionsHolder.firstEpisode((MediaItem2) payload);
+                if (episode != null) {
+                    UiUtils.openEpisodeStream(adapter.context, url, episode, adapter.settingsManager);
+                } else {
+                    UiUtils.playMediaStream(adapter.context, url, (MediaItem2) payload, adapter.settingsManager);
+                }
                 ((Dialog) target).hide();
                 return;
             }

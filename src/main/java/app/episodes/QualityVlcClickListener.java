@@ -7,13 +7,13 @@ import java.util.ArrayList;
 
 import app.options.PlayerOptions;
 import app.support.UiUtils;
-import episodes.Episode;
+import items.SeasonItem;
 import media.MediaItem2;
 import quality.QualityOption;
 
 /**
- * The VLC row of the player chooser of a quality picked for a title's first episode: the quality
- * opens in VLC, and the chooser hides.
+ * The VLC row of the player chooser of a quality picked for a movie: the quality opens in VLC,
+ * and the chooser hides.
  */
 public final class QualityVlcClickListener implements View.OnClickListener {
 
@@ -34,10 +34,8 @@ public final class QualityVlcClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PlayerOptionsAdapter adapter = callback.holder.outer;
-        Episode episode = media.getSeasons().get(0).getEpisodes().get(0);
-        UiUtils.playEpisodeLink(adapter.context, ((QualityOption) qualities.get(position)).url, episode,
-                adapter.settingsManager);
+        UiUtils.openStream(callback.holder.outer.context, ((QualityOption) qualities.get(position)).url, media,
+                (SeasonItem) null);
         dialog.hide();
     }
 }

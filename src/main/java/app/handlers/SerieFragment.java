@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.episodes.ItemClickListener;
 import app.support.UiUtils;
+import app.ui.callbacks2.PlayerOptionClickListener;
 
 import b9.CastHelper;
 
@@ -274,7 +276,11 @@ public class SerieFragment extends RecyclerView.Adapter<SerieFragment.SerieActio
         }
     }
 
-    /** Receives the qualities of a hosted link being played, and plays the one chosen. */
+    /**
+     * Receives the qualities of a hosted link being played, and plays the one chosen; the only
+     * one goes to the player chooser when the settings ask for it (app.episodes
+     * RewardedAdClickListener 5, utils c_2 6, PlayerOptionClickListener 5, customviews a_2 6).
+     */
     public final class EpisodeQualityHandler implements CastHelper.QualityCallback {
 
         /** The row told which quality to play, read as handler too. */
@@ -300,6 +306,24 @@ public class SerieFragment extends RecyclerView.Adapter<SerieFragment.SerieActio
                         .setTitle(context.getString(R.string.select_qualities))
                         .setItems(labels(qualities), new StreamDialogListener(this, episode, qualities, links, 0))
                         .show();
+            } else if (settingsManager.getSettings().getPlayerChooser() == 1) {
+                Dialog dialog = new Dialog(context);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(0,
+                        com.applovin.exoplayer2.n0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false));
+                androidx.datastore.preferences.protobuf.r0_2.j(dialog, params);
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
+                dialog.findViewById(R.id.vlc).setOnClickListener(new app.episodes.RewardedAdClickListener(
+                        new SeasonLinksCallback(callback), qualities, episode, dialog, 5));
+                dialog.findViewById(R.id.mxPlayer).setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(
+                        callback.new ItemHandler(), qualities, episode, 0, dialog, 6));
+                dialog.findViewById(R.id.webCast).setOnClickListener(
+                        new PlayerOptionClickListener(this, qualities, 0, episode, dialog, 5));
+                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(
+                        new com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(SerieFragment.this,
+                                qualities.get(0).url, episode, dialog, 6));
+                com.applovin.exoplayer2.n0_2.l(dialog, 5, dialog.findViewById(R.id.bt_close), params);
             } else {
                 callback.playEpisodeLink(episode, qualities.get(0).url, link);
             }

@@ -615,9 +615,9 @@ public final class UiUtils {
         playEpisodeLink(context, url, episode, settings);
     }
 
-    /** Same as playEpisodeLink. */
+    /** Same as openEpisodeStream. */
     public static void openInExternalPlayer(Context context, String url, Episode episode, AppSession settings) {
-        playEpisodeLink(context, url, episode, settings);
+        openEpisodeStream(context, url, episode, settings);
     }
 
     /** Same as playEpisodeLink. */
@@ -695,9 +695,9 @@ public final class UiUtils {
         playEpisodeLink(context, url, episode, settings);
     }
 
-    /** Same as playEpisodeLink. */
+    /** Same as playEpisodeStream. */
     public static void startStream(Context context, String url, Episode episode, AppSession settings) {
-        playEpisodeLink(context, url, episode, settings);
+        playEpisodeStream(context, url, episode, settings);
     }
 
     /** Same as playEpisodeLink. */

@@ -74,7 +74,8 @@ public class EpisodeAdapterTest {
 
     /**
      * J36 for an anime: the tap loads the anime's episodes, and the quality chooser the settings
-     * ask for lists the servers of its latest, the episode tapped; the one picked plays.
+     * ask for lists the servers of its latest, the episode tapped; the one picked, a hosted link,
+     * resolves to one quality, which the player chooser opens in VLC (issue 18 item 2).
      */
     @Test
     public void aGuestPlaysTheLatestAnimeEpisodeFromTheServerPicked() throws Exception {
@@ -88,10 +89,12 @@ public class EpisodeAdapterTest {
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(latest.getServer(), servers.getAdapter().getItem(0));
         shadowOf(servers).performItemClick(0);
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
         Intent played = shadowOf(main).getNextStartedActivity();
-        assertEquals(EasyPlexMainPlayer.class.getName(), played.getComponent().getClassName());
-        PlaybackRecord record = played.getParcelableExtra("easyplex_media_key");
-        assertEquals(latest.getLink(), record.getVideoUrl());
+        assertEquals("org.videolan.vlc", played.getPackage());
+        assertEquals("https://host.streamnest.example/watch/one-quality/720p.mp4", played.getDataString());
+        assertEquals(latest.getEpisodeName(), played.getStringExtra("title"));
     }
 
     /** Opens the home's list of latest episodes behind button, once it shows its rows. */

@@ -3,6 +3,7 @@ package app.episodes;
 import static browse.MainScreen.await;
 import static browse.MainScreen.home;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +26,8 @@ import com.galvevik.app.ui.base.BaseActivity;
 import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 
 import df.AppSession;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -84,6 +89,57 @@ public class PlayerOptionsAdapterTest {
         assertEquals("https://cdn.streamnest.example/series/101/1/1/master.m3u8", played(main).getVideoUrl());
     }
 
+    /**
+     * Issue 18 items 7 and 2: with the settings' web-view ad on, the ad page shows for ten seconds
+     * before the movie's servers; its hosted server resolves to one quality, offered in the
+     * player chooser, whose Web Video Caster row opens it.
+     */
+    @Test
+    public void theWebViewAdRunsThenTheHostedServersOneQualityGoesToThePlayerChosen() throws Exception {
+        BaseActivity main = MainScreen.start();
+        RecyclerView featured = featured(main);
+        AppSession session = AppInjector.component.get(AppSession.class);
+        SettingsResponse settings = session.getSettings();
+        settings.episodeWebview = 1;
+        session.save(settings);
+
+        featured.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_button).performClick();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf((WebView) ad.findViewById(R.id.webViewVideoBeforeAds)).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(ad.isShowing());
+        pick(2);
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.webCast) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
+
+        Intent caster = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.instantbits.cast.webvideo", caster.getPackage());
+        assertEquals("https://host.streamnest.example/watch/one-quality/720p.mp4", caster.getDataString());
+    }
+
+    /**
+     * Issue 18 item 3: a featured anime's first episode has a hosted server of two qualities; the
+     * one picked goes to the player chooser, whose VLC row opens it for that episode.
+     */
+    @Test
+    public void aFeaturedAnimesHostedServerPlaysThePickedQualityOfItsFirstEpisode() throws Exception {
+        BaseActivity main = MainScreen.start();
+        RecyclerView featured = featured(main);
+
+        // Moss & Ember: its first episode's second server, then its 1080p quality.
+        featured.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.action_button).performClick();
+        pick(1);
+        await(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2);
+        pick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+
+        Intent vlc = shadowOf(main).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://host.streamnest.example/watch/two-qualities/1080p.mp4", vlc.getDataString());
+        assertEquals("Damp Matches", vlc.getStringExtra("title"));
+    }
+
     /** Picks the server at position in the server list shown. */
     private static void pick(int position) {
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -97,10 +153,10 @@ public class PlayerOptionsAdapterTest {
         return intent.getParcelableExtra("easyplex_media_key");
     }
 
-    /** The home's featured row, once it holds the three featured titles, laid out on a phone. */
+    /** The home's featured row, once it holds the four featured titles, laid out on a phone. */
     private static RecyclerView featured(BaseActivity main) throws InterruptedException {
         RecyclerView featured = home(main).binding.featuredList;
-        await(() -> featured.getAdapter().getItemCount() == 3);
+        await(() -> featured.getAdapter().getItemCount() == 4);
         featured.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         featured.layout(0, 0, 1080, 1920);

@@ -54,7 +54,7 @@ public class HomeFragment2Test {
                 "The Lighthouse Keeper's Map", "Late Train to Ostend", "The Quiet Orchard",
                 "Switchback"),
                 titles(home.latestListAdapter.items));
-        assertEquals(Arrays.asList("The Lighthouse Keeper's Map", "Copper Sky", "Harbor Lights"),
+        assertEquals(Arrays.asList("The Lighthouse Keeper's Map", "Copper Sky", "Harbor Lights", "Moss & Ember"),
                 titles(home.mediaListAdapter.items));
         assertEquals(View.VISIBLE, home.binding.latestSection.getVisibility());
         // A guest is offered the sign-in, and none of the account entries.

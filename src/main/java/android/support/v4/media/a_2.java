@@ -177,7 +177,7 @@ public final class a_2 {
     }
 
     /**
-     * True only when the account holds no items.
+     * True only when the settings' extractor key is empty.
      */
     public static boolean q(AppSession appSession) {
         return appSession.getAccount().getItems().isEmpty();

@@ -83,7 +83,7 @@ public class MovieDetailsActivityTest {
         MovieDetailsActivity free = openMovie("The Lighthouse Keeper's Map");
         free.binding.playButton.performClick();
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(2, servers.getListView().getAdapter().getCount());
+        assertEquals(3, servers.getListView().getAdapter().getCount());
         assertEquals("Server 2 - English", servers.getListView().getAdapter().getItem(1));
     }
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 /** The playback tests' way in: a title of the home's pinned row, opened from the splash. */
 public final class PinnedTitles {
 
-    /** The movie "The Lighthouse Keeper's Map" (two servers). */
+    /** The movie "The Lighthouse Keeper's Map" (three servers). */
     public static final int MOVIE = 0;
     /** The series "Harbor Lights". */
     public static final int SERIES = 2;
@@ -28,7 +28,7 @@ public final class PinnedTitles {
     public static <T extends Activity> T open(int position, Class<T> screen) throws InterruptedException {
         BaseActivity base = MainScreen.start();
         HomeFragment2 home = MainScreen.home(base);
-        await(() -> home.binding.pinnedList.getChildCount() == 3);
+        await(() -> home.binding.pinnedList.getChildCount() > position);
         home.binding.pinnedList.getChildAt(position).performClick();
         return Robolectric.buildActivity(screen, shadowOf(base).getNextStartedActivity()).setup().get();
     }

@@ -45,7 +45,7 @@ public class PlaybackGatingTest {
         MovieDetailsActivity movie = PinnedTitles.open(PinnedTitles.MOVIE, MovieDetailsActivity.class);
         await(() -> movie.binding.playButton.hasOnClickListeners());
 
-        // Two servers, then the player chooser: the in-app player.
+        // Its servers, then the player chooser: the in-app player.
         movie.binding.playButton.performClick();
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         servers.performItemClick(servers.getChildAt(1), 1, 1);

@@ -70,9 +70,8 @@ public class SerieDetailsActivityTest {
     @Test
     public void theHomeOpensASeriesWhoseEpisodePlays() throws Exception {
         BaseActivity base = start();
-        // The pinned row holds the series "Harbor Lights" last.
-        int index = home.mediaListAdapter.items.size() - 1;
-        home.binding.pinnedList.getChildAt(index).performClick();
+        // The pinned row holds the series "Harbor Lights" after the two movies.
+        home.binding.pinnedList.getChildAt(2).performClick();
         Intent details = shadowOf(base).getNextStartedActivity();
         assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
         Activity serie = show(details);
@@ -94,6 +93,18 @@ public class SerieDetailsActivityTest {
         assertEquals(PLAYER, player.getComponent().getClassName());
         PlaybackRecord record = player.getParcelableExtra("easyplex_media_key");
         assertTrue(videoUrl(record).endsWith("/series/101/1/1/master.m3u8"));
+
+        // The second episode's hosted server resolves to one quality, which the chooser opens in
+        // MX Player (issue 18 item 2).
+        episodes.getChildAt(1).findViewById(R.id.episode_play).performClick();
+        idle();
+        pick(2);
+        MainScreen.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        Intent mx = shadowOf(serie).getNextStartedActivity();
+        assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
+        assertEquals("https://host.streamnest.example/watch/one-quality/720p.mp4", mx.getDataString());
+        assertEquals("Fog Bell", mx.getStringExtra("title"));
     }
 
     @Test
