@@ -36,7 +36,9 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
             holder.outer.context.startActivity(new Intent(holder.outer.context, EmbedActivity.class)
                     .putExtra("link", link.getLink()));
         } else if (Integer.valueOf(1).equals(link.getResolvable())) {
-            EpisodeAdapter.EpisodeViewHolder.loadStream(holder, episode);
+            b9.b_2 helper = new b9.b_2(holder.outer.context);
+            helper.b = new QualityPickerCallback(holder, episode);
+            helper.b(link.getLink());
         } else {
             EpisodeAdapter.EpisodeViewHolder.playEpisode(holder, episode, link.getLink());
         }

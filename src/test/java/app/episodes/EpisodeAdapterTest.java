@@ -74,7 +74,7 @@ public class EpisodeAdapterTest {
 
     /**
      * J36 for an anime: the tap loads the anime's episodes, and the quality chooser the settings
-     * ask for lists the servers of its latest, the episode tapped; the one picked, a hosted link,
+     * ask for lists the servers of its latest, the episode tapped; the second, a hosted link,
      * resolves to one quality, which the player chooser opens in VLC (issue 18 item 2).
      */
     @Test
@@ -88,7 +88,7 @@ public class EpisodeAdapterTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(latest.getServer(), servers.getAdapter().getItem(0));
-        shadowOf(servers).performItemClick(0);
+        shadowOf(servers).performItemClick(1);
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
         Intent played = shadowOf(main).getNextStartedActivity();
