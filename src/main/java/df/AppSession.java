@@ -58,7 +58,7 @@ public class AppSession {
         return AdapterConfig.read(prefs, gson);
     }
 
-    /** Same as getSettings. */
+    /** Same as getSettings (the link resolvers' key check reads its key as items). */
     public SettingsResponse getAccount() {
         return getSettings();
     }
