@@ -713,11 +713,6 @@ public class SettingsResponse {
         return extractorKey;
     }
 
-    /** Returns the extractor key (empty when links are resolved without one). */
-    public String getItems() {
-        return extractorKey;
-    }
-
     /** Returns the player chooser flag (1 shows the sheet of players). */
     public int getPlayerDialogMode() {
         return playerChooser;
