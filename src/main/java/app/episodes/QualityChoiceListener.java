@@ -68,13 +68,13 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
                 final LinearLayout linearLayout2 = (LinearLayout)dialog.findViewById(R.id.mxPlayer);
                 final LinearLayout linearLayout3 = (LinearLayout)dialog.findViewById(R.id.easyplexPlayer);
                 final LinearLayout linearLayout4 = (LinearLayout)dialog.findViewById(R.id.webCast);
-                // A series or an anime plays its first episode (VideoPlayerClickListener 7, c_2 2),
-                // a movie itself.
+                // A series or an anime plays its first episode in MX Player and Web Video Caster
+                // (VideoPlayerClickListener 7, c_2 2), a movie itself.
                 final boolean episode = PlayerOptionsAdapter.PlayerOptionsHolder.firstEpisode(media) != null;
-                linearLayout.setOnClickListener(episode
+                linearLayout.setOnClickListener(new QualityVlcClickListener(castStreamQualityCallback, sources, downloadSourceIndex, media, qualityOptions, dialog));
+                linearLayout2.setOnClickListener(episode
                         ? new VideoPlayerClickListener(castStreamQualityCallback, sources, downloadSourceIndex, media, dialog, 7)
-                        : new QualityVlcClickListener(castStreamQualityCallback, sources, downloadSourceIndex, media, qualityOptions, dialog));
-                linearLayout2.setOnClickListener(new QualityOptionClickListener(castStreamQualityCallback, sources, downloadSourceIndex, media, index, dialog, 0));
+                        : new QualityOptionClickListener(castStreamQualityCallback, sources, downloadSourceIndex, media, index, dialog, 0));
                 linearLayout4.setOnClickListener(episode
                         ? new com.paypal.pyplcheckout.ui.utils.c_2(castStreamQualityCallback, sources, downloadSourceIndex, media, dialog, 2)
                         : new VideoPlayerClickListener(castStreamQualityCallback, sources, downloadSourceIndex, media, dialog, 4));

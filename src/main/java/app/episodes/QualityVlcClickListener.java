@@ -12,7 +12,7 @@ import media.MediaItem2;
 import quality.QualityOption;
 
 /**
- * The VLC row of the player chooser of a quality picked for a movie: the quality opens in VLC,
+ * The VLC row of the player chooser of a quality picked for a title: the quality opens in VLC,
  * and the chooser hides.
  */
 public final class QualityVlcClickListener implements View.OnClickListener {

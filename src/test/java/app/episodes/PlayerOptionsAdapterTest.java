@@ -120,7 +120,7 @@ public class PlayerOptionsAdapterTest {
 
     /**
      * Issue 18 item 3: a featured anime's first episode has a hosted server of two qualities; the
-     * one picked goes to the player chooser, whose VLC row opens it for that episode.
+     * one picked goes to the player chooser, whose MX Player row opens it for that episode.
      */
     @Test
     public void aFeaturedAnimesHostedServerPlaysThePickedQualityOfItsFirstEpisode() throws Exception {
@@ -132,12 +132,12 @@ public class PlayerOptionsAdapterTest {
         pick(1);
         await(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2);
         pick(1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
 
-        Intent vlc = shadowOf(main).getNextStartedActivity();
-        assertEquals("org.videolan.vlc", vlc.getPackage());
-        assertEquals("https://host.streamnest.example/watch/two-qualities/1080p.mp4", vlc.getDataString());
-        assertEquals("Damp Matches", vlc.getStringExtra("title"));
+        Intent mx = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
+        assertEquals("https://host.streamnest.example/watch/two-qualities/1080p.mp4", mx.getDataString());
+        assertEquals("Damp Matches", mx.getStringExtra("title"));
     }
 
     /** Picks the server at position in the server list shown. */

@@ -129,7 +129,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     static void play(EasyPlexMainPlayer player, PlayerControlsListener listener, Episode episode, int position) {
         player.getPlayerController().episodeState.index = position;
         player.getPlayerController().episodeNumber = String.valueOf(episode.getEpisodeNumber());
-        player.loadRecord(player.getPlayerController().episodeRecord(episode));
+        EasyPlexMainPlayer.withFirstLink(player, episode, player::loadRecord);
         player.closeSelectionPanel();
         if (listener != null) {
             listener.onSourceChanged();

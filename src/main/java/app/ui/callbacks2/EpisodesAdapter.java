@@ -292,7 +292,7 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
             Episode episode, String url, String server) {
         PlaybackRecord record = PlaybackRecord.create(String.valueOf(episode.getId()), null, media.getPosterPath(),
                 "anime", "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url,
-                episode.getStillPath(), null, episode.getEpisodeNumber(), seasonNumber, media.getId(), seasonId,
+                episode.getStillPath(), null, episode.getId(), seasonNumber, media.getId(), seasonId,
                 episode.getName(), media.getExternalId(), 0, media.getId(), episode.getEnableDownload(), null, "anime",
                 media.getBackdropPath(), 0, media.getPremium(), server, media.getName(), episode.getVoteAverage(), null,
                 null, null);

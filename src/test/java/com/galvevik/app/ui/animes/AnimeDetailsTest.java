@@ -26,6 +26,7 @@ import browse.MainScreen;
 import com.galvevik.app.R;
 import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.base.BaseActivity;
+import com.galvevik.app.ui.player.activities.EasyPlexMainPlayer;
 import com.galvevik.app.ui.viewmodels.AnimeViewModel;
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.f_2;
 
@@ -118,6 +119,17 @@ public class AnimeDetailsTest {
         // J31: the episode is kept in the watch history, which the anime offers to resume.
         MainScreen.await(() -> activity.findViewById(R.id.resume_layout).getVisibility() == View.VISIBLE);
         assertEquals(field(record, "title"), ((TextView) activity.findViewById(R.id.resume_title)).getText().toString());
+
+        // J38: in the player, the third episode of the sources panel, a hosting page, plays its first quality.
+        EasyPlexMainPlayer playing = Robolectric.buildActivity(EasyPlexMainPlayer.class, player).setup().get();
+        playing.binding.sourcesButton.performClick();
+        playing.bottomSheetDialog.findViewById(R.id.option_sources).performClick();
+        MainScreen.await(() -> playing.binding.episodesRecycler.getAdapter() != null
+                && playing.binding.episodesRecycler.getAdapter().getItemCount() == 3);
+        MainScreen.tap(playing.binding.episodesRecycler, 2);
+        MainScreen.await(() -> "/watch/two-qualities/720p.mp4".equals(
+                playing.exoPlayer.getCurrentMediaItem().localConfiguration.uri.getPath()));
+        playing.onBackPressed();
 
         // The third episode's one link is a hosting page of two qualities: the one picked opens
         // in each player of the chooser.

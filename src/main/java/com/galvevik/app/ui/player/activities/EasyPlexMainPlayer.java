@@ -37,7 +37,9 @@ import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.function.Consumer;
 
 import app.data.ItemListHolder;
 import app.player.callbacks.CountdownStarter;
@@ -56,6 +58,12 @@ import app.player.callbacks.ThirdSpinnerOwner;
 import app.player.callbacks.UpNextTimer;
 import app.player.tracks.TrackSelectionDialog;
 import app.support.UiUtils;
+
+import b9.CastHelper;
+
+import episodes.StreamLink;
+
+import quality.QualityOption;
 
 import playback.AdEventListener;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
@@ -325,7 +333,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
         Episode episode = season.getEpisodes().get(0);
         player.playerController.episodeState.index = 0;
         player.playerController.episodeNumber = String.valueOf(episode.getEpisodeNumber());
-        player.onPlaybackStart(player.playerController.episodeRecord(episode));
+        withFirstLink(player, episode, player::onPlaybackStart);
     }
 
     /**
@@ -336,7 +344,27 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
         Episode next = episode.getEpisodes().get(position);
         player.playerController.episodeState.index = position;
         player.playerController.episodeNumber = String.valueOf(next.getEpisodeNumber());
-        player.onPlaybackStart(player.playerController.episodeRecord(next));
+        withFirstLink(player, next, player::onPlaybackStart);
+    }
+
+    /**
+     * Hands start the record of episode from its first link; a supported host's link is resolved
+     * first and its first quality taken.
+     */
+    public static void withFirstLink(EasyPlexMainPlayer player, Episode episode, Consumer<PlaybackRecord> start) {
+        StreamLink link = episode.getVideos() == null || episode.getVideos().isEmpty() ? null : episode.getVideos().get(0);
+        if (link == null || link.getSupportedHosts() == null || link.getSupportedHosts() != 1) {
+            start.accept(player.playerController.episodeRecord(episode));
+            return;
+        }
+        CastHelper helper = new CastHelper(player);
+        helper.callback = new CastHelper.QualityCallback() {
+            @Override
+            public void onResolved(ArrayList<QualityOption> qualities, boolean multiple) {
+                start.accept(player.playerController.episodeRecord(episode, qualities.get(0).url, link.getServer()));
+            }
+        };
+        helper.resolve(link.getLink());
     }
 
     /**

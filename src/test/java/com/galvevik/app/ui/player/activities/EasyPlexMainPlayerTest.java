@@ -34,6 +34,7 @@ import com.galvevik.app.ui.settings.SettingsActivity;
 import com.galvevik.app.ui.splash.SplashActivity;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.util.MimeTypes;
 
 import credits.CastMember;
@@ -82,8 +83,12 @@ public class EasyPlexMainPlayerTest {
         decoder();
     }
 
-    /** Gives Robolectric the device's H.264 decoder, which it lacks: it hands each sample on as a frame. */
+    /**
+     * Gives Robolectric the device's H.264 decoder, which it lacks: it hands each sample on as a
+     * frame. ExoPlayer forgets the decoders a player of an earlier test found without it.
+     */
     public static void decoder() {
+        MediaCodecUtil.clearDecoderInfoCache();
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.decoder")
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                         .setMediaFormat(MediaFormat.createVideoFormat(MimeTypes.VIDEO_H264, 128, 72))
