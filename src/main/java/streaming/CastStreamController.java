@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -291,14 +290,7 @@ public class CastStreamController extends RecyclerView.Adapter<CastStreamControl
 
             @Override
             public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
-                if (!multiple) {
-                    play(qualities.get(0).url);
-                    return;
-                }
-                new AlertDialog.Builder(handler.outer.context, R.style.MyAlertDialogTheme)
-                        .setTitle(handler.outer.context.getString(R.string.select_qualities))
-                        .setItems(EpisodesAdapter.labels(qualities), (dialog, which) -> play(qualities.get(which).url))
-                        .show();
+                EpisodesAdapter.choose(handler.outer.context, qualities, multiple, this::play);
             }
 
             /** Plays url, the quality taken. */

@@ -45,6 +45,7 @@ import episodes.StreamLink;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.Consumer;
 
 import media.AnimeSummary;
 import media.MediaItem2;
@@ -315,6 +316,18 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
             labels[i] = qualities.get(i).label;
         }
         return labels;
+    }
+
+    /** Hands play the url of the quality taken: the only one, or the one the user picks of several. */
+    public static void choose(Context context, List<QualityOption> qualities, boolean multiple, Consumer<String> play) {
+        if (!multiple) {
+            play.accept(qualities.get(0).url);
+            return;
+        }
+        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                .setTitle(context.getString(R.string.select_qualities))
+                .setItems(labels(qualities), (dialog, which) -> play.accept(qualities.get(which).url))
+                .show();
     }
 
     /** 1 for a non-null value of 1, as the server's flags are read. */

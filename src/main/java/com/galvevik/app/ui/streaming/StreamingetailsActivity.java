@@ -13,7 +13,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -368,15 +367,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             helper.callback = new CastHelper.QualityCallback() {
                 @Override
                 public void onResolved(ArrayList<QualityOption> qualities, boolean multiple) {
-                    if (!multiple) {
-                        play(item, qualities.get(0).url);
-                        return;
-                    }
-                    new AlertDialog.Builder(StreamingetailsActivity.this, R.style.MyAlertDialogTheme)
-                            .setTitle(getString(R.string.select_qualities))
-                            .setItems(EpisodesAdapter.labels(qualities),
-                                    (dialog, which) -> play(item, qualities.get(which).url))
-                            .show();
+                    EpisodesAdapter.choose(StreamingetailsActivity.this, qualities, multiple, url -> play(item, url));
                 }
             };
             helper.resolve(videos.get(0).getLink());
