@@ -97,14 +97,16 @@ public class ListFragmentATest {
         // The shipped settings keep favourites online.
         activity = MainScreen.signIn("demo@streamnest.example", "demo1234");
         ApiService api = AppInjector.component.get(ApiService.class);
-        api.addMovieToFavorites("3").source.blockingFirst();
+        api.addSerieToFavorites("101").source.blockingFirst();
 
         ListFragmentB myList = MainScreen.tab(activity, R.id.navigation_my_list);
         await(() -> myList.adapter.getItemCount() == 1);
         tap(myList.binding.recyclerView, 0);
         Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("3", ((MediaItem2) details.getParcelableExtra("movie")).getId());
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("101", ((MediaItem2) details.getParcelableExtra("movie")).getId());
+
+        // A series leaves the list through the series' own removal.
 
         removeFirst(myList.binding.recyclerView);
         await(() -> myList.adapter.getItemCount() == 0);

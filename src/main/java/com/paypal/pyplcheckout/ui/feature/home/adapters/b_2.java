@@ -82,6 +82,10 @@ import app.ui.callbacks2.LiveDataObserver;
 
 import app.home.clicks.HomeFragment2;
 
+import api.ApiService;
+import app.models.playback.StatusResponse;
+import mi.h_2;
+
 /**
  * Shared click listener: the kind passed in picks the action, and the three Object slots carry
  * that action's arguments. Each case casts them back to the types it expects. A kind paired with
@@ -175,7 +179,7 @@ public final class b_2 implements View.OnClickListener {
                 String movieId = item3.getId();
                 // The delete request is only subscribed here; the dialog closes at once without
                 // waiting for the response.
-                k_2.e(authRepository.api.removeMovieFromFavorites(movieId).g(cj.a_2.b)).c(new ListObserver(listHolderB));
+                k_2.e(removeFromFavorites(authRepository.api, item3.getType(), movieId).g(cj.a_2.b)).c(new ListObserver(listHolderB));
                 dialog4.dismiss();
                 // The follow-up task runs on the main thread 300 ms later, after the dialog is
                 // already gone.
@@ -191,7 +195,7 @@ public final class b_2 implements View.OnClickListener {
                 // (a_2.kt kind 13).
                 if (listAdapterA.api.settingsManager.getSettings().getFavoriteOnline() == 1 && AppInjector.component.get(PremiumManager.class).getUserInfo().getAccessToken() != null) {
                     String movieId2 = item4.getId();
-                    k_2.e(listAdapterA.api.api.removeMovieFromFavorites(movieId2).g(cj.a_2.b)).c(new ListObserver(listHolderA));
+                    k_2.e(removeFromFavorites(listAdapterA.api.api, item4.getType(), movieId2).g(cj.a_2.b)).c(new ListObserver(listHolderA));
                     dialog5.dismiss();
                     new Handler(Looper.getMainLooper()).postDelayed(listHolderA.outer::notifyDataSetChanged, 300);
                     return;
@@ -338,5 +342,13 @@ public final class b_2 implements View.OnClickListener {
                 dialog9.hide();
                 return;
         }
+    }
+
+    /** The request that takes the title of type (serie, anime, streaming, else movie) off the user's list. */
+    static h_2<StatusResponse> removeFromFavorites(ApiService api, String type, String id) {
+        return "serie".equals(type) ? api.removeSerieFromFavorites(id)
+                : "anime".equals(type) ? api.removeAnimeFromFavorites(id)
+                : "streaming".equals(type) ? api.removeStreamingFromFavorites(id)
+                : api.removeMovieFromFavorites(id);
     }
 }
