@@ -4,6 +4,7 @@ import static browse.MainScreen.await;
 import static browse.MainScreen.home;
 import static browse.MainScreen.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +29,8 @@ import app.home.clicks.HomeFragment2;
 import com.galvevik.app.R;
 import com.galvevik.app.ui.AccountTestBase;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -99,11 +105,22 @@ public class UserProfilesTest extends AccountTestBase {
     }
 
     @Test
-    public void editingOffersToDeleteAProfile() throws Exception {
+    public void editingChangesAProfilesPictureAndOffersToDeleteAProfile() throws Exception {
         Activity[] screen = new Activity[1];
         RecyclerView list = openProfiles(screen, 2, home(signIn(DEMO_EMAIL, DEMO_PASSWORD)));
         tap(screen[0], R.id.edit_button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        // A tap on the second profile's tile picks its picture.
+        list.getChildAt(1).performClick();
+        Intent picker = shadowOf(screen[0]).getNextStartedActivity();
+        File picture = new File(screen[0].getCacheDir(), "kids.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen[0]).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> serverUser().profiles.get(1).getAvatar() != null);
+        assertNull(serverUser().profiles.get(0).getAvatar());
         View delete = list.getChildAt(1).findViewById(R.id.delete_profile);
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();
