@@ -135,7 +135,8 @@ public class DownloadScheduler {
             DownloadInfo info = null;
             try {
                 info = store.get(id);
-                if (info == null || info.statusCode == DownloadInfo.STATUS_SUCCESS) {
+                if (info == null || info.statusCode == DownloadInfo.STATUS_SUCCESS
+                        || info.statusCode == DownloadInfo.STATUS_PAUSED) {
                     return;
                 }
                 info.statusCode = DownloadInfo.STATUS_RUNNING;

@@ -218,10 +218,12 @@ public class SerieFragment extends RecyclerView.Adapter<SerieFragment.SerieActio
                 .show();
     }
 
-    /** Downloads the link at index of the episode's links, resolving a hosted one first. */
+    /** Downloads the link at index of the episode's links, resolving a hosted one first; an embed page is refused. */
     void downloadLink(Episode episode, List<StreamLink> links, int index) {
         StreamLink link = links.get(index);
-        if (link.getResolvable() != null && link.getResolvable() == 1) {
+        if (link.getEmbed() != null && link.getEmbed() == 1) {
+            UiUtils.showToast(context, context.getString(R.string.about_no_stream_download));
+        } else if (link.getResolvable() != null && link.getResolvable() == 1) {
             castHelper = new CastHelper(context);
             castHelper.callback = new EpisodeSourceHandler(episode, links, index);
             castHelper.resolve(link.getLink());

@@ -26,6 +26,7 @@ import app.handlers.RelatedItemsAdapter;
 import app.handlers.SerieFragment;
 import app.support.UiUtils;
 import app.ui.callbacks2.CommentDialogClickListener;
+import app.ui.callbacks2.EpisodesAdapter;
 
 import com.applovin.exoplayer2.a.l0_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -66,12 +67,14 @@ import databinding.ActivityDetailBinding;
 import media.AnimeSummary;
 import model.MediaSummary;
 import media.MediaItem2;
+import quality.QualityOption;
 import settings.SettingsResponse;
 import app.models.playback.StatusResponse;
 import util.NetworkUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -155,7 +158,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             UiUtils.showToast(this,
                     getString(R.string.download_is_currently_not_available_for_this_media));
         } else if (videos.size() == 1) {
-            v(mediaItem0, videos.get(0).getLink());
+            download(mediaItem0, videos.get(0));
         } else {
             String[] servers = new String[videos.size()];
             for (int i = 0; i < servers.length; i++) {
@@ -163,8 +166,27 @@ public class MovieDetailsActivity extends AppCompatActivity {
             }
             new AlertDialog.Builder(this)
                     .setTitle(R.string.movie_choose_server)
-                    .setItems(servers, (dialog, which) -> v(mediaItem0, videos.get(which).getLink()))
+                    .setItems(servers, (dialog, which) -> download(mediaItem0, videos.get(which)))
                     .show();
+        }
+    }
+
+    /**
+     * Downloads video of the title (v): a supported host's link is resolved first and the quality
+     * taken (picked when there are several) downloads in its place.
+     */
+    final void download(MediaItem2 mediaItem0, StreamLink video) {
+        if (video.getSupportedHosts() != null && video.getSupportedHosts() == 1) {
+            CastHelper helper = new CastHelper(this);
+            helper.callback = new CastHelper.QualityCallback() {
+                @Override
+                public void onResolved(ArrayList<QualityOption> qualities, boolean multiple) {
+                    EpisodesAdapter.choose(MovieDetailsActivity.this, qualities, multiple, url -> v(mediaItem0, url));
+                }
+            };
+            helper.resolve(video.getLink());
+        } else {
+            v(mediaItem0, video.getLink());
         }
     }
 

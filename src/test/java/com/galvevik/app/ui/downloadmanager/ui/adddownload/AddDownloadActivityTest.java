@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ServerViewModel;
 
@@ -80,9 +81,9 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
         Activity movie = openFromHome(home().binding.pinnedList, "The Lighthouse Keeper's Map");
         until(() -> movie.findViewById(R.id.download_button).hasOnClickListeners());
 
-        // Its second server holds the MP4 file.
-        DownloadInfo file = download(movie, movie.findViewById(R.id.download_button), 1,
-                "https://cdn.streamnest.example/movies/1/720.mp4");
+        // Its third server is a hosting page: the one quality it names is downloaded.
+        DownloadInfo file = download(movie, movie.findViewById(R.id.download_button), 2,
+                "https://host.streamnest.example/watch/one-quality/720p.mp4");
         assertEquals("The Lighthouse Keeper's Map.mp4", file.fileName);
     }
 
@@ -95,6 +96,12 @@ public class AddDownloadActivityTest extends DownloadsTestBase {
         episodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
         idle();
         add(serie);
+        // The second episode's embed page is no file: it is refused.
+        episodes.getChildAt(1).findViewById(R.id.episode_download).performClick();
+        idle();
+        pick(1);
+        assertEquals(serie.getString(R.string.about_no_stream_download), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(serie).getNextStartedActivity());
         // The season download: the second season's two episodes, each on its add screen.
         serie.findViewById(R.id.download_button).performClick();
         idle();
