@@ -47,8 +47,12 @@ public class DownloadServiceTest extends DownloadsTestBase {
         return info;
     }
 
-    private int status(DownloadInfo info) throws Exception {
-        return background(() -> engine.store.get(info.id)).statusCode;
+    private int status(DownloadInfo info) {
+        try {
+            return background(() -> engine.store.get(info.id)).statusCode;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -81,6 +85,16 @@ public class DownloadServiceTest extends DownloadsTestBase {
         runServiceIntents();
         until(() -> shadowOf(service).isStoppedBySelf());
         assertEquals(DownloadInfo.STATUS_SUCCESS, status(paused));
+
+        // Paused before its queued start comes, it stays paused.
+        DownloadInfo held = add("https://cdn.streamnest.example/movies/1/720.mp4", "movie-1.mp4");
+        engine.pauseDownload(held.id);
+        runServiceIntents();
+        until(() -> status(held) == DownloadInfo.STATUS_PAUSED);
+        EnqueuedWork.run(app, 5000);
+        runServiceIntents();
+        until(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals(DownloadInfo.STATUS_PAUSED, status(held));
     }
 
     @Test
