@@ -330,6 +330,18 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
                 .show();
     }
 
+    /** Resolves a supported host's link and hands play the quality taken of it (choose). */
+    public static void resolve(Context context, String link, Consumer<String> play) {
+        CastHelper helper = new CastHelper(context);
+        helper.callback = new CastHelper.QualityCallback() {
+            @Override
+            public void onResolved(ArrayList<QualityOption> qualities, boolean multiple) {
+                choose(context, qualities, multiple, play);
+            }
+        };
+        helper.resolve(link);
+    }
+
     /** 1 for a non-null value of 1, as the server's flags are read. */
     static boolean on(Integer flag) {
         return flag != null && flag == 1;

@@ -67,14 +67,12 @@ import databinding.ActivityDetailBinding;
 import media.AnimeSummary;
 import model.MediaSummary;
 import media.MediaItem2;
-import quality.QualityOption;
 import settings.SettingsResponse;
 import app.models.playback.StatusResponse;
 import util.NetworkUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -177,14 +175,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
      */
     final void download(MediaItem2 mediaItem0, StreamLink video) {
         if (video.getSupportedHosts() != null && video.getSupportedHosts() == 1) {
-            CastHelper helper = new CastHelper(this);
-            helper.callback = new CastHelper.QualityCallback() {
-                @Override
-                public void onResolved(ArrayList<QualityOption> qualities, boolean multiple) {
-                    EpisodesAdapter.choose(MovieDetailsActivity.this, qualities, multiple, url -> v(mediaItem0, url));
-                }
-            };
-            helper.resolve(video.getLink());
+            EpisodesAdapter.resolve(this, video.getLink(), url -> v(mediaItem0, url));
         } else {
             v(mediaItem0, video.getLink());
         }

@@ -24,7 +24,6 @@ import app.ui.callbacks2.EpisodesAdapter;
 import app.ui.callbacks2.MovieDismissClickListener;
 import app.ui.callbacks2.RewardAdClickListener2;
 
-import b9.CastHelper;
 
 import com.applovin.exoplayer2.a.f0_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -60,7 +59,6 @@ import episodes.StreamLink;
 import items.SeasonItem;
 import li.AndroidSchedulers;
 import model.MediaSummary;
-import quality.QualityOption;
 import repository.AppComponent;
 import scheduling.IoScheduler;
 import sd.AuthRepository;
@@ -68,7 +66,6 @@ import td.StreamingDetailsBinding;
 import media.MediaItem2;
 import util.NetworkUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class StreamingetailsActivity extends AppCompatActivity {
@@ -363,14 +360,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         List<StreamLink> videos = item.getVideos();
         if (videos != null && !videos.isEmpty() && videos.get(0).getSupportedHosts() != null
                 && videos.get(0).getSupportedHosts() == 1) {
-            CastHelper helper = new CastHelper(this);
-            helper.callback = new CastHelper.QualityCallback() {
-                @Override
-                public void onResolved(ArrayList<QualityOption> qualities, boolean multiple) {
-                    EpisodesAdapter.choose(StreamingetailsActivity.this, qualities, multiple, url -> play(item, url));
-                }
-            };
-            helper.resolve(videos.get(0).getLink());
+            EpisodesAdapter.resolve(this, videos.get(0).getLink(), url -> play(item, url));
             return;
         }
         play(item, item.getLink());
