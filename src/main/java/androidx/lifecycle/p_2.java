@@ -255,6 +255,7 @@ public final /* synthetic */ class p_2 implements q0_2 {
                         // 25.0, and 1 of 3 gives 33.3, cut to 33 by the cast below.
                         double percent = downloadProgress.getDownloaded().intValue() * 100.0 / downloadProgress.getTotal().intValue();
                         binding.progressLayout.setVisibility(0);
+                        binding.progressText.setVisibility(0);
                         binding.progressBar.setProgress((int) percent);
                         String sizeLabel = UiUtils.formatSize(android.support.v4.media.e_2.f(downloadProgress, downloadProgress.getTotal()), true);
                         binding.progressText.setText(sizeLabel);
