@@ -36,7 +36,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 Episode episode = (Episode) item;
                 UiUtils.openEpisodeStream(holder.fragment.context, episode.getStreamLinks().get(index).getLink(),
                         episode, holder.fragment.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             default:
