@@ -87,7 +87,7 @@ public final class ClickListener implements View.OnClickListener {
                     double score = UiUtils.average(story.getProgressFloat(), characters.getProgressFloat(),
                             motion.getProgressFloat(), music.getProgressFloat(), false);
                     float stored = movie.getRating() != null ? movie.getRating() : 0f;
-                    double rating = stored != 0f ? Math.round(score + stored) / 2L : Math.round(score) / 2L;
+                    double rating = stored != 0f ? Math.round(score + stored) / 2.0 : Math.round(score) / 2.0;
                     activity.appComponent.requestInterface.addMediaRating(movie.getId(), rating, "movie")
                             .subscribeOn(IoScheduler.IO)
                             .observeOn(AndroidSchedulers.mainThread())
