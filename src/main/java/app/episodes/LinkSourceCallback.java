@@ -79,9 +79,10 @@ public final class LinkSourceCallback implements ResultObserver
     }
 
     /**
-     * Errors are dropped: no dialog is shown and nothing plays.
+     * Errors show the no-stream dialog and nothing plays.
      */
     @Override
     public final void onError(@NotNull final Throwable t) {
+        DialogFactory.showNoStreamDialog(this.owner.outer.context);
     }
 }
