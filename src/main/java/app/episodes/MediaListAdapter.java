@@ -51,6 +51,7 @@ public class MediaListAdapter extends RecyclerView.Adapter
         else {
             mediaViewHolder.binding.labelText.setVisibility(View.GONE);
         }
+        mediaViewHolder.binding.newBadge.setVisibility(View.GONE);
         // getType is called before equals, so a null type throws NullPointerException. "anime" and
         // "serie" each get their own click and long-press handlers, and every other type shares
         // the last branch.
