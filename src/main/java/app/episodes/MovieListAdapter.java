@@ -58,6 +58,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapte
         // A null name hides the field instead of showing empty text.
         if (mediaItem.getName() != null) {
             binding.name.setText(mediaItem.getName());
+            binding.name.setVisibility(View.VISIBLE);
         } else {
             binding.name.setVisibility(View.GONE);
         }
