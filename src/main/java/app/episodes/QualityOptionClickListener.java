@@ -109,9 +109,11 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                                 message.getText().toString())
                         .subscribeOn(IoScheduler.IO)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(model.linksState::setValue, new app.ui.callbacks.CallbackDispatcher(model, 0), () -> {
+                        .subscribe(response -> {
+                            model.linksState.setValue(response);
+                            new LiveDataObserver(4, activity, target).onChanged(response);
+                        }, new app.ui.callbacks.CallbackDispatcher(model, 0), () -> {
                         }));
-                model.linksState.observe(activity, new LiveDataObserver(4, activity, target));
                 return;
             }
             default:
