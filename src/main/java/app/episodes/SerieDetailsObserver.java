@@ -1,7 +1,9 @@
 package app.episodes;
 
 import android.content.Intent;
+import android.widget.Toast;
 
+import com.galvevik.app.R;
 import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,8 +13,8 @@ import mi.j_2;
 import ni.b_2;
 
 /**
- * Observer that opens SerieDetailsActivity when a series item arrives. Subscription, errors and
- * completion all do nothing.
+ * Observer that opens SerieDetailsActivity when a series item arrives. Subscription and
+ * completion do nothing; errors show a short message.
  */
 public final class SerieDetailsObserver implements j_2 {
     public final EpisodeAdapter.EpisodeViewHolder parent;
@@ -38,6 +40,7 @@ public final class SerieDetailsObserver implements j_2 {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        Toast.makeText(this.parent.outer.context, R.string.connection_server_down, Toast.LENGTH_SHORT).show();
     }
 
     @Override
