@@ -34,14 +34,17 @@ public final class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdap
         // A null name hides the field instead of showing empty text.
         if (mediaItem.getName() != null) {
             binding.name.setText(mediaItem.getName());
+            binding.name.setVisibility(View.VISIBLE);
         } else {
             binding.name.setVisibility(View.GONE);
         }
         binding.title.setText(mediaItem.getSubtitle());
 
-        // Only isNew == 1 shows the label. Other values leave its current visibility unchanged.
+        // Only isNew == 1 shows the label. Other values hide it.
         if (mediaItem.isNew() == 1) {
             binding.newLabel.setVisibility(View.VISIBLE);
+        } else {
+            binding.newLabel.setVisibility(View.GONE);
         }
         // Only a badge value of 1 shows the badge; any other value hides it.
         if (mediaItem.getBadge() == 1) {
