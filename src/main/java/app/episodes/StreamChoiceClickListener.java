@@ -55,14 +55,17 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 CastSession session = (CastSession) this.extra;
                 // Player headers used by the next playback
                 if (media.getVideos().get(which).getHeader() != null && !media.getVideos().get(which).getHeader().isEmpty()) {
-                    // Only a non-empty header overwrites the shared AppConfig value, so a link
-                    // without one keeps whatever an earlier link set.
+                    // A non-empty header overwrites the shared AppConfig value; a link without
+                    // one clears it.
                     AppConfig.playerHeader = media.getVideos().get(which).getHeader();
+                } else {
+                    AppConfig.playerHeader = null;
                 }
-                // The user agent follows the same rule: a null or empty value leaves the previous
-                // global in place.
+                // The user agent follows the same rule: a null or empty value clears the global.
                 if (media.getVideos().get(which).getUserAgent() != null && !media.getVideos().get(which).getUserAgent().isEmpty()) {
                     AppConfig.playerUserAgent = media.getVideos().get(which).getUserAgent();
+                } else {
+                    AppConfig.playerUserAgent = null;
                 }
                 // Branch priority is embed, then resolvable, then a connected cast session, then
                 // the chooser setting, and finally direct playback. Only the first match runs.
