@@ -17,11 +17,14 @@ import com.galvevik.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Runs after a comment is posted. It confirms the send, hides the keyboard, clears the input and
  * reloads the comments.
  */
 public final class CommentSentObserver implements ResultObserver {
+    private static WeakReference<MultiCaseObserver> lastCommentsObserver;
     public final EditText input;
     public final RecyclerView recyclerView;
     public final String commentId;
@@ -55,7 +58,13 @@ public final class CommentSentObserver implements ResultObserver {
         activity.serieViewModel.loadComments(Integer.parseInt(commentId));
         // The activity is the lifecycle owner, so this observer is removed when the activity is
         // destroyed.
-        activity.serieViewModel.comments.observe(activity, new MultiCaseObserver(1, this, this.recyclerView));
+        MultiCaseObserver previous = lastCommentsObserver != null ? lastCommentsObserver.get() : null;
+        if (previous != null) {
+            activity.serieViewModel.comments.removeObserver(previous);
+        }
+        MultiCaseObserver commentsObserver = new MultiCaseObserver(1, this, this.recyclerView);
+        lastCommentsObserver = new WeakReference<>(commentsObserver);
+        activity.serieViewModel.comments.observe(activity, commentsObserver);
     }
 
     @Override
