@@ -148,6 +148,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                 // adapter.context must be a SerieDetailsActivity, or the cast throws. The observer
                 // is tied to that activity's lifecycle.
                 resumeData.observe((SerieDetailsActivity) context, progressObserver);
+                dg.setOnDismissListener(d -> resumeData.removeObserver(progressObserver));
 
                 releaseDate.setText(stream.getName());
                 // getVoteAverage must parse as a float, or parseFloat throws. The value is halved
