@@ -39,7 +39,7 @@ public final class SeriesHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SerieDetailsActivity.startPlayerWithUrl(host.observer.activity, ((QualityOption) sources.get(index)).url, item, season, details);
-        // Hidden after launch. hide() makes the dialog invisible without dismissing it.
-        dialog.hide();
+        // Dismissed after launch.
+        dialog.dismiss();
     }
 }
