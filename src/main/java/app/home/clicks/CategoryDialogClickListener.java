@@ -82,11 +82,12 @@ public final class CategoryDialogClickListener
                 return;
 
             case 3:
-                // When logged in, this tap shows nothing by itself. It only rebinds the button, so
-                // the next tap runs the default branch.
+                // When logged in, this tap shows the plans and rebinds the button, so
+                // later taps run the default branch.
                 if (fragment.tokenManager.getToken().getToken() != null) {
                     // Logged in: the subscribe button now opens the plans
                     fragment.subscriptionBinding.subscribeButton.setOnClickListener(new CategoryDialogClickListener(fragment, 4));
+                    fragment.plansViewModel.plans.observe(fragment.getViewLifecycleOwner(), new HomePlansObserver(fragment, 3));
                     return;
                 } else {
                     UiUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
