@@ -85,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.kind) {
             // Kind 0 sends the typed text under the user's email, or under "User" when the email
-            // is null or empty. Each click adds another TaggedObserver to sendResult.
+            // is null or empty. Each click replaces the TaggedObserver of an earlier one.
             case 0 -> {
                 final var fragment = (HomeFragment2) this.target;
                 final var edit = (EditText) this.payload;
@@ -98,7 +98,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     } else {
                         fragment.messageViewModel.c("User", edit.getText().toString());
                     }
-                    fragment.messageViewModel.featured.observe(fragment.requireActivity(), new TaggedObserver(1, fragment, dialog));
+                    fragment.messageViewModel.featured.removeObservers(fragment.getViewLifecycleOwner());
+                    fragment.messageViewModel.featured.observe(fragment.getViewLifecycleOwner(), new TaggedObserver(1, fragment, dialog));
                 }
             }
             // Kind 1 opens the episode link with the adapter's ad config. hide() keeps the dialog
