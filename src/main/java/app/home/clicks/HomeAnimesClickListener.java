@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,9 +55,11 @@ public final class HomeAnimesClickListener implements View.OnClickListener {
 
                 // Bound to the view lifecycle, so the observer is dropped when the fragment's view
                 // is destroyed.
-                h1_2.c(model.errorMessage,
-                        new EpisodesQueryFunction(model, 3))
-                        .observe(host.getViewLifecycleOwner(), new RecyclerSwitchObserver(host, recyclerView, 1));
+                RecyclerSwitchObserver observer = new RecyclerSwitchObserver(host, recyclerView, 1);
+                LiveData latest = h1_2.c(model.errorMessage,
+                        new EpisodesQueryFunction(model, 3));
+                latest.observe(host.getViewLifecycleOwner(), observer);
+                deal.setOnDismissListener(d -> latest.removeObserver(observer));
 
                 deal.show();
                 // The params edited above take effect on the window here, after show().
