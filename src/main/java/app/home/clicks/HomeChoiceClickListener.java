@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevik.app.R;
@@ -50,8 +51,10 @@ public final class HomeChoiceClickListener implements View.OnClickListener {
 
                 // Bound to the view lifecycle, so the observer is removed when the fragment's view
                 // is destroyed.
-                host.moviesViewModel.getResults()
-                        .observe(host.getViewLifecycleOwner(), new RecyclerSwitchObserver(host, recyclerView, 0));
+                RecyclerSwitchObserver observer = new RecyclerSwitchObserver(host, recyclerView, 0);
+                LiveData results = host.moviesViewModel.getResults();
+                results.observe(host.getViewLifecycleOwner(), observer);
+                deal.setOnDismissListener(d -> results.removeObserver(observer));
 
                 deal.show();
                 deal.getWindow().setAttributes(params);
