@@ -58,8 +58,7 @@ public final class HomeDataObserver implements Observer {
                     host.premiumManager.update(recent);
                     host.headerBinding.signInView.setVisibility(View.GONE);
                     // Throws NullPointerException if the status is null.
-                    recent.getStatus().intValue();
-                    if (1 == 0) {
+                    if (recent.getStatus().intValue() == 1) {
                         host.headerBinding.userBadge.setVisibility(View.VISIBLE);
                     } else {
                         host.headerBinding.userBadge.setVisibility(View.GONE);
