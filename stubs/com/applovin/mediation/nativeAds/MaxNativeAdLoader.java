@@ -37,4 +37,8 @@ public class MaxNativeAdLoader {
     /** Releases a loaded ad; the stand-in's ads hold nothing to release. */
     public void destroy(MaxAd ad) {
     }
+
+    /** Releases the loader; the stand-in holds nothing to release. */
+    public void destroy() {
+    }
 }

@@ -386,6 +386,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
             nativeAdLoader.destroy(nativeAd);
             nativeAd = null;
         }
+        if (nativeAdLoader != null) {
+            nativeAdLoader.destroy();
+            nativeAdLoader = null;
+        }
         binding = null;
         headerBinding = null;
         subscriptionBinding = null;
