@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r0_2;
 import androidx.lifecycle.h1_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevik.app.R;
@@ -49,11 +50,13 @@ public final class HomeGenreDialogClickListener implements View.OnClickListener 
                 host.streamingGenresViewModel.errorMessage.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel model = host.streamingGenresViewModel;
 
-                // The observer is bound to the view lifecycle and is removed when the fragment's
-                // view is destroyed.
-                h1_2.c(model.errorMessage,
-                        new EpisodesQueryFunction(model, 3))
-                        .observe(host.getViewLifecycleOwner(), new LinearRecyclerObserver(host, recyclerView, 0));
+                // The observer is bound to the view lifecycle and is removed when the dialog is
+                // dismissed or the fragment's view is destroyed.
+                LinearRecyclerObserver episodesObserver = new LinearRecyclerObserver(host, recyclerView, 0);
+                LiveData episodesData = h1_2.c(model.errorMessage,
+                        new EpisodesQueryFunction(model, 3));
+                episodesData.observe(host.getViewLifecycleOwner(), episodesObserver);
+                deal.setOnDismissListener(d -> episodesData.removeObserver(episodesObserver));
 
                 deal.show();
                 deal.getWindow().setAttributes(params);
@@ -78,8 +81,10 @@ public final class HomeGenreDialogClickListener implements View.OnClickListener 
 
                 // LinearRecyclerObserver mode 1 belongs to this query; mode 0 serves the
                 // latest-episodes branch.
-                host.moviesViewModel.getResults()
-                        .observe(host.getViewLifecycleOwner(), new LinearRecyclerObserver(host, recyclerView, 1));
+                LinearRecyclerObserver resultsObserver = new LinearRecyclerObserver(host, recyclerView, 1);
+                LiveData resultsData = host.moviesViewModel.getResults();
+                resultsData.observe(host.getViewLifecycleOwner(), resultsObserver);
+                deal.setOnDismissListener(d -> resultsData.removeObserver(resultsObserver));
 
                 deal.show();
                 deal.getWindow().setAttributes(params);
