@@ -63,11 +63,13 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 host.streamingGenresViewModel.errorMessage.setValue("streaming");
                 StreamingGenresViewModel model = host.streamingGenresViewModel;
 
-                // The observer is bound to the view lifecycle and is removed when the fragment's
-                // view is destroyed.
-                h1_2.c(model.errorMessage,
-                        new StreamingQueryFunction(model, 1))
-                        .observe(host.getViewLifecycleOwner(), new LiveDataObserver(1, host, recyclerView));
+                // The observer is bound to the view lifecycle and is removed when the dialog is
+                // dismissed or the fragment's view is destroyed.
+                LiveDataObserver observer = new LiveDataObserver(1, host, recyclerView);
+                androidx.lifecycle.LiveData streamingData = h1_2.c(model.errorMessage,
+                        new StreamingQueryFunction(model, 1));
+                streamingData.observe(host.getViewLifecycleOwner(), observer);
+                deal.setOnDismissListener(d -> streamingData.removeObserver(observer));
 
                 deal.show();
                 // The params edited above reach the window only here, after show().
