@@ -1,6 +1,7 @@
 package app.home.clicks;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,7 @@ import com.galvevik.app.ui.users.UserProfiles;
 public final class HomeOptionsClickListener implements View.OnClickListener {
     public final int action;
     public final HomeFragment2 fragment;
+    private HomePlansObserver plansObserver;
 
     public HomeOptionsClickListener(HomeFragment2 homeFragment2, int i) {
         this.action = i;
@@ -40,7 +43,11 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
                 // Plans are observed only when there is an auth token. The observer is tied to the
                 // view lifecycle, so it stops once the fragment's view is destroyed.
                 if (fragment.tokenManager.getToken().getToken() != null) {
-                    fragment.plansViewModel.plans.observe(fragment.getViewLifecycleOwner(), new HomePlansObserver(fragment, 0));
+                    if (plansObserver != null) {
+                        fragment.plansViewModel.plans.removeObserver(plansObserver);
+                    }
+                    plansObserver = new HomePlansObserver(fragment, 0);
+                    fragment.plansViewModel.plans.observe(fragment.getViewLifecycleOwner(), plansObserver);
                     return;
                 } else {
                     UiUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
@@ -74,7 +81,15 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
                 // Setting the query feeds the switch-mapped source the dialog observes next.
                 // "allCasters" is the key handed to the mapper.
                 fragment.castersViewModel.query.setValue("allCasters");
-                h1_2.c(fragment.castersViewModel.query, new CastersSwitchMapper(fragment.castersViewModel, 1)).observe(fragment.getViewLifecycleOwner(), new AdapterGridObserver(fragment, dgBillieEilish, rvgenresAdapter));
+                final LiveData castersData = h1_2.c(fragment.castersViewModel.query, new CastersSwitchMapper(fragment.castersViewModel, 1));
+                final AdapterGridObserver castersObserver = new AdapterGridObserver(fragment, dgBillieEilish, rvgenresAdapter);
+                castersData.observe(fragment.getViewLifecycleOwner(), castersObserver);
+                dialogCollection1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        castersData.removeObserver(castersObserver);
+                    }
+                });
                 dialogCollection1.show();
                 dialogCollection1.getWindow().setAttributes(params);
                 dialogCollection1.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelListener(dialogCollection1, 1));
