@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevik.app.R;
@@ -61,8 +62,10 @@ public final class HomeSectionClickListener implements View.OnClickListener {
 
                 // Bound to the view lifecycle, so the observer is dropped when the fragment's view
                 // is destroyed.
-                host.moviesViewModel.getResults()
-                        .observe(host.getViewLifecycleOwner(), new RecyclerSwitchObserver(host, recyclerView, 0));
+                RecyclerSwitchObserver resultsObserver = new RecyclerSwitchObserver(host, recyclerView, 0);
+                LiveData results = host.moviesViewModel.getResults();
+                results.observe(host.getViewLifecycleOwner(), resultsObserver);
+                deal.setOnDismissListener(d -> results.removeObserver(resultsObserver));
 
                 deal.show();
                 deal.getWindow().setAttributes(params);
