@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callbacks2.DialogButtonListener;
@@ -49,7 +50,10 @@ public final class MovieCategoryClickListener implements View.OnClickListener {
                 // The category key set here is what the observed getMoviesByCategory() feed is
                 // asked for. The observer then fills this dialog's RecyclerView.
                 fragment.moviesViewModel.category.setValue("popularmovies");
-                fragment.moviesViewModel.getMoviesByCategory().observe(fragment.getViewLifecycleOwner(), new RecyclerSwitchObserver(fragment, dgBillieEilish, 0));
+                final LiveData popularData = fragment.moviesViewModel.getMoviesByCategory();
+                final RecyclerSwitchObserver popularObserver = new RecyclerSwitchObserver(fragment, dgBillieEilish, 0);
+                popularData.observe(fragment.getViewLifecycleOwner(), popularObserver);
+                dialogCollection1.setOnDismissListener(dialogInterface -> popularData.removeObserver(popularObserver));
                 dialogCollection1.show();
                 dialogCollection1.getWindow().setAttributes(params);
                 dialogCollection1.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialogCollection1, 2));
@@ -70,7 +74,10 @@ public final class MovieCategoryClickListener implements View.OnClickListener {
                 // This uses the same layout as the popular dialog. Only the key "trending", the
                 // title, the observer and the close listener differ.
                 fragment.moviesViewModel.category.setValue("trending");
-                fragment.moviesViewModel.getMoviesByCategory().observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(1, fragment, dgBillieEilish2));
+                final LiveData trendingData = fragment.moviesViewModel.getMoviesByCategory();
+                final LiveDataObserver trendingObserver = new LiveDataObserver(1, fragment, dgBillieEilish2);
+                trendingData.observe(fragment.getViewLifecycleOwner(), trendingObserver);
+                dialogCollection12.setOnDismissListener(dialogInterface -> trendingData.removeObserver(trendingObserver));
                 dialogCollection12.show();
                 dialogCollection12.getWindow().setAttributes(params2);
                 dialogCollection12.findViewById(R.id.bt_close).setOnClickListener(new DialogButtonListener(dialogCollection12, 3));
