@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.LoginManager;
@@ -54,7 +55,10 @@ public final class SessionMenuClickListener implements View.OnClickListener {
                 // "latestseries" is the category key for this dialog. The list fills from the view
                 // model's category feed.
                 fragment.moviesViewModel.category.setValue("latestseries");
-                fragment.moviesViewModel.getMoviesByCategory().observe(fragment.getViewLifecycleOwner(), new GridRecyclerObserver(fragment, dgBillieEilish, 2));
+                final GridRecyclerObserver latestSeriesObserver = new GridRecyclerObserver(fragment, dgBillieEilish, 2);
+                final LiveData latestSeriesData = fragment.moviesViewModel.getMoviesByCategory();
+                latestSeriesData.observe(fragment.getViewLifecycleOwner(), latestSeriesObserver);
+                dialogCollection1.setOnDismissListener(d -> latestSeriesData.removeObserver(latestSeriesObserver));
                 dialogCollection1.show();
                 dialogCollection1.getWindow().setAttributes(params);
                 dialogCollection1.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialogCollection1, 3));
