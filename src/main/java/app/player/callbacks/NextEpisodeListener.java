@@ -46,7 +46,7 @@ public final class NextEpisodeListener implements ResultObserver
 		SeasonData result = (SeasonData) paramSeasonData;
 		// Leaves on the last episode, or when the episode at the current index has another name,
 		// so an out-of-step list never advances.
-		if (((PlayerController) player.controller()).episodeState.index == result.getEpisodes().size() - 1 || !((PlayerController) player.controller()).getCurrentEpisodeName().equals(result.getEpisodes().get(((PlayerController) player.controller()).episodeState.index).getName()))
+		if (((PlayerController) player.controller()).episodeState.index >= result.getEpisodes().size() - 1 || !((PlayerController) player.controller()).getCurrentEpisodeName().equals(result.getEpisodes().get(((PlayerController) player.controller()).episodeState.index).getName()))
 		{
 			player.onBackPressed();
 		} else {
