@@ -128,7 +128,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 float voteAverage = Float.parseFloat(item.getSeasons().get(0).getEpisodes().get(0).getRating());
 
                 String link = item.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getHost();
-                String title1 = android.support.v4.media.a_2.g("S0", showName, "E").append(item.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(item.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
+                String title1 = android.support.v4.media.a_2.g("S0", mSeasonNumber, "E").append(item.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(item.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
                 String url = item.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getLink();
                 String overview = item.getOverview();
                 Integer tmdbId = item.getSeasons().get(0).getEpisodes().get(0).getTmdbId();
