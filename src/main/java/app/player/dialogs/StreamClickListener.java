@@ -90,7 +90,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 // choice.
                 if (mediaItem.getVideos().get(which).getType() == 1) {
                     Intent i = new Intent(handler.callbacks.fragment.context, EmbedActivity.class);
-                    i.putExtra("link", mediaItem.getVideos().get(0).getLink());
+                    i.putExtra("link", mediaItem.getVideos().get(which).getLink());
                     handler.callbacks.fragment.context.startActivity(i);
                 } else {
                     // Source type 1 resolves qualities first. A new CastHelper is built on each
