@@ -37,6 +37,8 @@ public final class NativeAdViewBinder extends MaxNativeAdListener {
     
     public final MaxNativeAdLoader nativeAdLoader;
     
+    private MaxAd loadedAd;
+    
     /**
      * Only the binding that matches the host activity's type is ever read. That one must be
      * non-null, and the others are never touched.
@@ -55,9 +57,10 @@ public final class NativeAdViewBinder extends MaxNativeAdListener {
     
     @Override
     public final void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
-        // The ad passed in is destroyed through the loader before its view is placed. A null ad
-        // skips this step.
-        if(ad != null) nativeAdLoader.destroy(ad);
+        // The previously loaded ad is destroyed through the loader before the new view is placed.
+        // When no earlier ad is held, this step is skipped.
+        if(loadedAd != null) nativeAdLoader.destroy(loadedAd);
+        loadedAd = ad;
         // Checks run in order and the first matching activity type wins. A host of any other type
         // leaves every container untouched.
         if (hostActivity instanceof MovieDetailsActivity) {
