@@ -37,6 +37,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.paypal.pyplcheckout.ui.feature.home.interfaces.UpdateClientConfigListener;
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
@@ -201,9 +202,11 @@ public final class CallbackDispatcher
     public void b(Object val) {
         DownloadRequestState downloadRequestState = (DownloadRequestState) target;
         String response = (String) val;
-        String downloadLink =
+        JsonElement dlinkElement =
                 ((JsonObject) new Gson().fromJson(response, JsonObject.class))
-                        .get("dlink").getAsString();
+                        .get("dlink");
+        String downloadLink = dlinkElement == null || dlinkElement.isJsonNull()
+                ? null : dlinkElement.getAsString();
         DownloadTaskState downloadTaskState = (DownloadTaskState) downloadRequestState;
         CastHelper.QualityCallback qualityCallback =
                 downloadTaskState.callback;
