@@ -107,6 +107,7 @@ public final class ChangeObserver implements Observer {
                   binding.progressBar.setProgress((int) percent);
                   String size = UiUtils.formatFileSize(android.support.v4.media.e_2.f(progress, progress.getTotalBytes()), true);
                   binding.progressText.setText(size);
+                  binding.progressText.setVisibility(0);
                } else {
                   binding.progressBar.setProgress(0);
                   binding.progressBar.setVisibility(8);
