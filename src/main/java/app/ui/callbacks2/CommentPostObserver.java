@@ -14,11 +14,14 @@ import com.galvevik.app.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.lang.ref.WeakReference;
+
 /**
  * On a successful post this clears the input, reloads comments for commentId and rebinds the list
  * through ChangeObserver kind 0.
  */
 public final class CommentPostObserver implements ResultObserver {
+   private static WeakReference<ChangeObserver> lastCommentsObserver;
    public final AnimeDetailsActivity activity;
    public final EditText input;
    public final String commentId;
@@ -44,9 +47,15 @@ public final class CommentPostObserver implements ResultObserver {
       input.setText("");
       // commentId must be a decimal integer string, or parseInt throws NumberFormatException.
       activity.animeViewModel.loadComments(Integer.parseInt(commentId));
-      // A new observer is added on every successful post, and earlier ones stay attached for the
-      // activity's lifecycle.
-      activity.animeViewModel.commentsLiveData.observe(activity, new ChangeObserver(0, this, recyclerView));
+      // The observer the last post added is replaced, so the list is rebound once per update; the
+      // comments sheet's own observer stays.
+      ChangeObserver previous = lastCommentsObserver != null ? lastCommentsObserver.get() : null;
+      if (previous != null) {
+         activity.animeViewModel.commentsLiveData.removeObserver(previous);
+      }
+      ChangeObserver commentsObserver = new ChangeObserver(0, this, recyclerView);
+      lastCommentsObserver = new WeakReference<>(commentsObserver);
+      activity.animeViewModel.commentsLiveData.observe(activity, commentsObserver);
    }
 
    @Override
