@@ -165,10 +165,10 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                     // The follow-up runs on the main looper 4000 ms after the click. Nothing here
                     // waits for the download task to finish.
                     new Handler(Looper.getMainLooper()).postDelayed(new b_2(1, holder, sub, server), 4000L);
-                } else if (((PlayerController)((EasyPlexMainPlayer) serverAdapter.host).getPlayerController()).getMediaType().equals("0") && sub != null) {
-                    // Taken only for media type "0" with a non-null sub. Everything else,
-                    // including type "0" with a null sub, goes to the episode branch. This record
-                    // passes the clicked server and leaves every episode field null.
+                } else if (((PlayerController)((EasyPlexMainPlayer) serverAdapter.host).getPlayerController()).getMediaType().equals("0")) {
+                    // Taken for media type "0", whether or not sub is null. Everything else goes
+                    // to the episode branch. This record passes the clicked server and leaves
+                    // every episode field null.
                     PlaybackRecord playbackRecord = PlaybackRecord.create(
                             ((PlayerController)((EasyPlexMainPlayer) serverAdapter.host).getPlayerController()).getMediaId(),
                             server,
