@@ -71,6 +71,7 @@ public final class DetailsObserver implements Observer {
                         double download = progress.getDownloaded().intValue() * 100.0 / progress.getTotal().intValue();
 
                         binding.downloadProgress.setVisibility(View.VISIBLE);
+                        binding.progressText.setVisibility(View.VISIBLE);
                         binding.downloadProgress.setProgress((int) download);
                         String speed = UiUtils.formatSize(android.support.v4.media.e_2.f(progress, progress.getTotal()), true);
                         binding.progressText.setText(speed);
