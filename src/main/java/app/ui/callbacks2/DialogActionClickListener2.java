@@ -84,6 +84,8 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     viewModel.compositeDisposable.add(observer);
                     // The result arrives through commentResponse and is observed under the
                     // activity's lifecycle.
+                    activity.animeViewModel.commentResponse.removeObservers(activity);
+                    activity.animeViewModel.commentResponse.setValue(null);
                     activity.animeViewModel.commentResponse.observe(activity, new DetailsObserver(0, activity, commentDialog));
                 }
                 break;
