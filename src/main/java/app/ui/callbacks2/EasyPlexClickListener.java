@@ -42,6 +42,6 @@ public final class EasyPlexClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AnimeDetailsActivity.playStream(owner.host.activity, qualities.get(position).url, summary, season, media);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
