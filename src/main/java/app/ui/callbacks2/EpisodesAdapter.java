@@ -12,6 +12,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -363,6 +365,9 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
         public final EpisodesAdapter adapter;
         public final EpisodesAdapter this$0;
         public final EpisodeItemBinding binding;
+        /** The progress the row observes and its observer, dropped when the row is bound again. */
+        private LiveData progress;
+        private Observer progressObserver;
 
         public AdDialogHolder(EpisodesAdapter adapter, EpisodeItemBinding binding) {
             super(binding.getRoot());
@@ -382,8 +387,12 @@ public final class EpisodesAdapter extends x4.g0_2<Episode, EpisodesAdapter.AdDi
             binding.playButton.setOnClickListener(new StreamClickListener(this, episode, position, 0));
             binding.downloadButton.setOnClickListener(new DownloadClickListener3(this, episode, position));
             binding.moreButton.setOnClickListener(new ViewHolderClickListener(this, episode, position, 0));
-            adapter.repository.getProgress(episode.getId()).observe((FragmentActivity) adapter.context,
-                    new LiveDataObserver(0, this, episode));
+            if (progress != null) {
+                progress.removeObserver(progressObserver);
+            }
+            progress = adapter.repository.getProgress(episode.getId());
+            progressObserver = new LiveDataObserver(0, this, episode);
+            progress.observe((FragmentActivity) adapter.context, progressObserver);
         }
 
         /**
