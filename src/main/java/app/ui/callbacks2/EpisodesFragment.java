@@ -54,6 +54,8 @@ public class EpisodesFragment extends Fragment implements Injectable {
     public String episodeName;
     
     public EpisodesAdapter episodesAdapter;
+
+    private boolean seasonObserved;
     
     public EpisodesFragment() {
     }
@@ -105,10 +107,14 @@ public class EpisodesFragment extends Fragment implements Injectable {
                             mediaItem, episodeName, mediaItem.getPremium());
                     AnimeViewModel viewModel = animeViewModel;
 
-                    // Observation is tied to the view lifecycle, so it stops at onDestroyView.
-                    androidx.lifecycle.h1_2.c(viewModel.seasonNumber,
-                            new com.paypal.pyplcheckout.ui.feature.home.viewmodel.f_2(viewModel, 2))
-                            .observe(getViewLifecycleOwner(), new LiveDataObserver(EpisodesFragment.this, 8));
+                    // Observation is registered once per view and tied to the view lifecycle, so it
+                    // stops at onDestroyView.
+                    if (!seasonObserved) {
+                        seasonObserved = true;
+                        androidx.lifecycle.h1_2.c(viewModel.seasonNumber,
+                                new com.paypal.pyplcheckout.ui.feature.home.viewmodel.f_2(viewModel, 2))
+                                .observe(getViewLifecycleOwner(), new LiveDataObserver(EpisodesFragment.this, 8));
+                    }
                     binding.episodesRecyclerView.setAdapter(episodesAdapter);
                 }
                 
@@ -128,5 +134,6 @@ public class EpisodesFragment extends Fragment implements Injectable {
         binding.episodesRecyclerView.setAdapter(null);
         binding.layoutContainer.removeAllViews();
         this.binding = null;
+        seasonObserved = false;
     }
 }
