@@ -74,6 +74,7 @@ public final class LiveDataObserver implements Observer {
                     // int cast drops the fraction.
                     double progress = (downloadProgress.getPosition().intValue() * 100.0d) / ((double) downloadProgress.getDuration().intValue());
                     binding.resumeProgressBar.setVisibility(0);
+                    binding.resumeTimeText.setVisibility(0);
                     binding.resumeProgressBar.setProgress((int) progress);
                     binding.resumeTimeText.setText(UiUtils.formatDuration(android.support.v4.media.e_2.f(downloadProgress, downloadProgress.getDuration()), true));
                     return;
