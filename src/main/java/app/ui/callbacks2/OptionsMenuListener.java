@@ -137,9 +137,10 @@ public final class OptionsMenuListener implements PopupMenu.OnMenuItemClickListe
             EditText editText2 = (EditText) dialog2.findViewById(R.id.et_post);
             TextView textView7 = (TextView) dialog2.findViewById(R.id.movietitle);
             ImageView imageView3 = (ImageView) dialog2.findViewById(R.id.image_movie_poster);
-            // "S0" is prefixed whatever the season number. Anime "Show", season 1, episode 5
-            // "Pilot" gives "Show : S01E5 : Pilot", and season 12 gives "S012".
-            String str = episodesAdapter.animeName + " : S0" + episodesAdapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            // The season number is padded to two digits. Anime "Show", season 1, episode 5
+            // "Pilot" gives "Show : S01E5 : Pilot", and season 12 gives "S12".
+            String season = String.valueOf(episodesAdapter.seasonNumber);
+            String str = episodesAdapter.animeName + " : S" + (season.length() < 2 ? "0" + season : season) + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             textView7.setText(str);
             UiUtils.loadImage(episodesAdapter.context, imageView3, episode.getPosterPath());
             dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog2, 1));
