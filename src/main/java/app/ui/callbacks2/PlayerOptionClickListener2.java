@@ -75,7 +75,11 @@ public final class PlayerOptionClickListener2 implements View.OnClickListener {
                     // VLC is not installed: open its store page instead
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    animeDetailsActivity.startActivity(intent2);
+                    try {
+                        animeDetailsActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app store either: nothing can be opened
+                    }
                     return;
                 }
             case 1:
