@@ -35,6 +35,7 @@ public final class ProgressObserver implements ResultObserver {
                 double progress = value.getDownloaded().intValue() * 100.0 / value.getTotal().intValue();
                 // 0 is View.VISIBLE.
                 holder.binding.downloadProgress.setVisibility(0);
+                holder.binding.downloadSize.setVisibility(0);
                 holder.binding.downloadProgress.setProgress((int) progress);
                 String sizeText = UiUtils.formatSize(android.support.v4.media.e_2.f(value, value.getTotal().intValue()), true);
                 holder.binding.downloadSize.setText(sizeText);
