@@ -45,11 +45,11 @@ public final class ReportResultObserver implements mi.j_2 {
     }
 
     /**
-     * Errors are ignored, so on failure the dialog stays open and no toast appears.
+     * On failure the dialog stays open and a toast shows the error.
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onError(@NotNull Throwable th) {
-
+        Toast.makeText(this.owner.outer.context, th.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }
