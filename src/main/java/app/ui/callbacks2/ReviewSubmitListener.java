@@ -60,9 +60,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
             }
         } else {
             double addedAnimeRatings = UiUtils.average(storyLine.getProgressFloat(), artSeekBar.getProgressFloat(), soundSeekBar.getProgressFloat(), characterSeekBar.getProgressFloat(), false);
-            // With no stored rating, the score alone is rounded and halved. For example, 7.4
-            // becomes 7, then 3, so 3.0 is posted.
-            double expectedRating = (Math.round(addedAnimeRatings) / 2L);
+            // With no stored rating, the score alone is rounded. For example, 7.4
+            // becomes 7, so 7.0 is posted.
+            double expectedRating = Math.round(addedAnimeRatings);
             if (self.settingsStore.getSession().getToken() != null) {
                 self.listAdapter.postReview(anime.getId(), expectedRating, "anime")
                         .g(cj.a_2.c)
