@@ -3,6 +3,8 @@ package app.ui.callbacks2;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+
 import media.MediaItem2;
 import items.SeasonItem;
 import app.ui.observers.ObserverDispatch;
@@ -16,6 +18,7 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
 
     public final AnimeDetailsActivity activity;
     public final MediaItem2 seasonSource;
+    private LiveData seasonEpisodes;
 
     public SeasonSpinnerListener(AnimeDetailsActivity activity, MediaItem2 d) {
         this.activity = activity;
@@ -34,7 +37,11 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
         // A new adapter per selection, so the list holds only the selected season's episodes.
         activity.serverSelector = new EpisodesAdapter(seasonSource.getId(), seasonId, String.valueOf(season.getSeasonNumber()), seasonTitleDetail, activity.preferences, activity.adConfig, activity.userSession, activity.episodeState, seasonSource.getName(), seasonSource.getPosterPath(), activity.settingsStore, activity, seasonSource.getBackdropPath(), seasonSource, activity.animeTitle, seasonSource.getExternalId());
         AnimeViewModel viewModel = activity.animeViewModel;
-        androidx.lifecycle.h1_2.c(viewModel.title, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.f_2(viewModel, 2)).observe(activity, new ObserverDispatch(this, 14));
+        if (seasonEpisodes != null) {
+            seasonEpisodes.removeObservers(activity);
+        }
+        seasonEpisodes = androidx.lifecycle.h1_2.c(viewModel.title, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.f_2(viewModel, 2));
+        seasonEpisodes.observe(activity, new ObserverDispatch(this, 14));
         activity.viewBinding.recyclerViewEpisodes.setAdapter(activity.serverSelector);
         // Set before onSeasonChanged runs, so that call already sees the flag as true.
         activity.isAdLoading = true;
