@@ -99,9 +99,8 @@ public final class StreamSelectionCallback implements CastHelper.QualityCallback
             adDialogHolder.playStream(i2, episode, (StreamLink) episode.getStreamLinks().get(i2), str);
             return;
         }
-        // When casting, qualities is indexed by position rather than taken from the first entry,
-        // so position must be below the list size.
-        adDialogHolder.playCastStream(episode, castSession, arrayList.get(i2).url);
+        // When casting, the first quality is used, as with local playback.
+        adDialogHolder.playCastStream(episode, castSession, arrayList.get(0).url);
     }
 
     @Override
