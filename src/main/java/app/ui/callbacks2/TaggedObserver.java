@@ -52,6 +52,7 @@ public final class TaggedObserver implements Observer {
                         double percent = progress.getDownloaded().intValue() * 100.0 / progress.getTotal().intValue();
                         activity.viewBinding.downloadProgressLayout.setVisibility(0);
                         activity.viewBinding.downloadProgressBar.setVisibility(0);
+                        activity.viewBinding.downloadSizeText.setVisibility(0);
                         activity.viewBinding.downloadProgressBar.setProgress((int) percent);
                         activity.viewBinding.downloadSizeText.setText(UiUtils.formatSize(android.support.v4.media.e_2.f(progress, progress.getTotal().intValue()), true));
                     } else {
