@@ -106,7 +106,11 @@ public final class WebCastClickListener implements View.OnClickListener {
                     dialog.hide();
                 } catch (ActivityNotFoundException e) {
                     // The player is missing: its store page opens instead.
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + player)));
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + player)));
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app handles the store page either.
+                    }
                 }
             }
         }
