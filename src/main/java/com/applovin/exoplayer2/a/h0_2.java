@@ -56,7 +56,8 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewIndexi
         SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.d;
         String data = (String) this.e;
         serieDetailsActivity.serieViewModel.loadSeason(Integer.parseInt(data));
-        // Each call registers another observer tied to this activity's lifecycle.
+        // Each call replaces the observer tied to this activity's lifecycle.
+        serieDetailsActivity.serieViewModel.selectedState.removeObservers(serieDetailsActivity);
         serieDetailsActivity.serieViewModel.selectedState.observe(serieDetailsActivity, new androidx.lifecycle.p_2(serieDetailsActivity, 19));
     }
 
