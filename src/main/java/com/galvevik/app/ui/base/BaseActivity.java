@@ -225,7 +225,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
     public final void onBackPressed() {
         Fragment shown = fragmentManager.findFragmentById(R.id.fragment_container);
         if (shown != null && !(shown instanceof HomeFragment2)) {
-            n(new HomeFragment2(), HomeFragment2.class.getSimpleName());
+            adManager.bottomNavigation.setSelectedItemId(R.id.navigation_home);
             return;
         }
         super.onBackPressed();
