@@ -21,6 +21,10 @@ public final class DeviceActionObserver implements j_2 {
 
     public final DevicesAdapter.DeviceViewHolder holder;
 
+    private final DevicesAdapter adapter;
+
+    private final Object device;
+
     static {
         DtcLoader.registerNativesForClass(23, DeviceActionObserver.class);
         Hidden0.special_clinit_23_50(DeviceActionObserver.class);
@@ -28,6 +32,10 @@ public final class DeviceActionObserver implements j_2 {
 
     public DeviceActionObserver(DevicesAdapter.DeviceViewHolder holder) {
         this.holder = holder;
+        this.adapter = (DevicesAdapter) holder.getBindingAdapter();
+        int position = holder.getBindingAdapterPosition();
+        this.device = adapter == null || position == RecyclerView.NO_POSITION
+                ? null : adapter.devices.get(position);
     }
 
     @Override
@@ -37,9 +45,11 @@ public final class DeviceActionObserver implements j_2 {
     /** The device is removed from the account: its row goes. */
     @Override
     public final void b(Object value) {
-        DevicesAdapter adapter = (DevicesAdapter) holder.getBindingAdapter();
-        int position = holder.getBindingAdapterPosition();
-        if (adapter == null || position == RecyclerView.NO_POSITION) {
+        if (adapter == null || device == null) {
+            return;
+        }
+        int position = adapter.devices.indexOf(device);
+        if (position == -1) {
             return;
         }
         adapter.devices.remove(position);
