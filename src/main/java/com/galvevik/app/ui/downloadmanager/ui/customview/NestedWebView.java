@@ -120,7 +120,7 @@ public class NestedWebView extends WebView implements n_2 {
       nestedOffsetY = 0;
     }
     int eventY = (int) event.getY();
-    event.offsetLocation(0, nestedOffsetY);
+    event2.offsetLocation(0, nestedOffsetY);
     boolean handled;
     switch (action) {
       case MotionEvent.ACTION_MOVE: {
