@@ -280,15 +280,15 @@ public class MovieDetailsActivity extends AppCompatActivity {
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(view -> {
                 UiUtils.startMainStream(this, mediaItem0, s, video.getHls(), video);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.vlc).setOnClickListener(view -> {
                 UiUtils.showChoice(this, s, mediaItem0, video);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.mxPlayer).setOnClickListener(view -> {
                 UiUtils.playMediaStream(this, s, mediaItem0, appSession);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.webCast).setOnClickListener(
                     new CommentDialogClickListener(this, s, mediaItem0, dialog, 4));
