@@ -323,6 +323,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
      * Static, so the player instance is passed in explicitly.
      */
     public static void startSeason(EasyPlexMainPlayer player, SeasonData seasonData, int position) {
+        player.onSourceChanged();
         SeasonItem season = seasonData.getSeasons().get(position);
         player.playerController.seasonName.set(season.getName());
         player.retryCount = position;
@@ -671,6 +672,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
         }
         if (record.getPlaybackAgent() != null) {
             dataSource.setUserAgent(record.getPlaybackAgent());
+        } else {
+            dataSource.setUserAgent(session.getSettings().getUserAgent());
         }
         MediaItem.Builder item = new MediaItem.Builder()
                 .setUri(record.getVideoUrl())
