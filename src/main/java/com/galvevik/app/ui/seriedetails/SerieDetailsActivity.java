@@ -376,6 +376,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         comments.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         comments.addItemDecoration(new GridSpacingDecoration(1, UiUtils.dpToPx(this, 0)));
         serieViewModel.loadComments(Integer.parseInt(seasonData.getId()));
+        serieViewModel.comments.removeObservers(this);
         serieViewModel.comments.observe(this, new CommentsObserver(this, comments,
                 dialog.findViewById(R.id.no_comment_found), dialog.findViewById(R.id.comment_total),
                 dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message),
