@@ -85,8 +85,9 @@ public final class a_2 implements View.OnClickListener {
                 FloatingActionButton send = dialog.findViewById(R.id.add_comment_btn);
                 EditText message = dialog.findViewById(R.id.comment_message);
                 LinearLayout empty = dialog.findViewById(R.id.no_comment_found);
-                activity.animeViewModel.commentsLiveData.observe(activity,
-                        new CommentsObserver(activity, recyclerView, empty, total, send, message, media.getId()));
+                CommentsObserver shown = new CommentsObserver(activity, recyclerView, empty, total, send, message, media.getId());
+                activity.animeViewModel.commentsLiveData.observe(activity, shown);
+                dialog.setOnDismissListener(closed -> activity.animeViewModel.commentsLiveData.removeObserver(shown));
                 activity.animeViewModel.loadComments(Integer.parseInt(media.getId()));
                 com.applovin.exoplayer2.n0_2.l(dialog, 1, dialog.findViewById(R.id.bt_close), params);
                 return;
