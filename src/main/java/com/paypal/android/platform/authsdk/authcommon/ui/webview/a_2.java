@@ -160,6 +160,7 @@ public final class a_2 implements Observer {
                     // An empty item list only shows the empty view. Adapter and layout are left as
                     // they were.
                     if (!genreResponse.getItems().isEmpty()) {
+                        listingFragment.binding.emptyView.setVisibility(8);
                         ListingAdapter itemAdapter = listingFragment.listingAdapter;
                         List<media.MediaItem2> list = genreResponse.getItems();
                         FragmentActivity hostActivity = listingFragment.requireActivity();
