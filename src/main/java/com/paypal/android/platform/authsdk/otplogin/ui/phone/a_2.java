@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.activity.k_2;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.episodes.EpisodeAdapter;
 
@@ -68,6 +69,8 @@ public final class a_2 implements View.OnClickListener {
      * Must have the type that its id's branch casts to, or onClick throws ClassCastException.
      */
     public final Object d;
+    private Observer sourcesObserver;
+    private Observer seriesObserver;
 
     /**
      * The target comes first and the id second, the reverse of the field order.
@@ -127,6 +130,8 @@ public final class a_2 implements View.OnClickListener {
                     paymentStripe.stripe.createPaymentMethod(paymentMethodCreateParams, new StripeResultCallback(paymentStripe));
                     return;
                 }
+                paymentStripe.stripeBinding.payButton.setVisibility(0);
+                paymentStripe.stripeBinding.progressBar.setVisibility(8);
                 return;
             case 7:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) target;
@@ -138,7 +143,9 @@ public final class a_2 implements View.OnClickListener {
                 // unlisted type loads nothing, but the bottom sheet is still hidden.
                 if ("0".equals(mediaType)) {
                     easyPlexMainPlayer.fetchLink();
-                    easyPlexMainPlayer.playerViewModel.sourcesState.observe(easyPlexMainPlayer, new PlaybackObserver(easyPlexMainPlayer, 1));
+                    easyPlexMainPlayer.playerViewModel.sourcesState.removeObserver(sourcesObserver);
+                    sourcesObserver = new PlaybackObserver(easyPlexMainPlayer, 1);
+                    easyPlexMainPlayer.playerViewModel.sourcesState.observe(easyPlexMainPlayer, sourcesObserver);
                 } else if ("1".equals(mediaType)) {
                     PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                     String serieId = ((PlayerController) easyPlexMainPlayer.getController()).getSerieId();
@@ -154,7 +161,9 @@ public final class a_2 implements View.OnClickListener {
                     viewModel.disposables.add(observer);
                     // Observed with the activity as lifecycle owner. Seasons arrive in
                     // seriesState.
-                    easyPlexMainPlayer.playerViewModel.seriesState.observe(easyPlexMainPlayer, new ResumeObserver(easyPlexMainPlayer, 1));
+                    easyPlexMainPlayer.playerViewModel.seriesState.removeObserver(seriesObserver);
+                    seriesObserver = new ResumeObserver(easyPlexMainPlayer, 1);
+                    easyPlexMainPlayer.playerViewModel.seriesState.observe(easyPlexMainPlayer, seriesObserver);
                 } else if ("anime".equals(mediaType)) {
                     PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                     String serieId = ((PlayerController) easyPlexMainPlayer.getController()).getSerieId();
@@ -166,7 +175,9 @@ public final class a_2 implements View.OnClickListener {
                     ConsumerObserver observer = new ConsumerObserver<>(resultConsumer, errorConsumer);
                     request.subscribe(observer);
                     viewModel.disposables.add(observer);
-                    easyPlexMainPlayer.playerViewModel.seriesState.observe(easyPlexMainPlayer, new ResumeObserver(easyPlexMainPlayer, 1));
+                    easyPlexMainPlayer.playerViewModel.seriesState.removeObserver(seriesObserver);
+                    seriesObserver = new ResumeObserver(easyPlexMainPlayer, 1);
+                    easyPlexMainPlayer.playerViewModel.seriesState.observe(easyPlexMainPlayer, seriesObserver);
                 } else if ("streaming".equals(mediaType) && easyPlexMainPlayer.settingsManager.getSettings().getStreamingEnabled() == 1) {
                     PlayerViewModel viewModel = easyPlexMainPlayer.playerViewModel;
                     String mediaId = ((PlayerController) easyPlexMainPlayer.getController()).getMediaId();
@@ -180,7 +191,9 @@ public final class a_2 implements View.OnClickListener {
                     ConsumerObserver observer = new ConsumerObserver<>(dataConsumer, errorConsumer);
                     request.subscribe(observer);
                     viewModel.disposables.add(observer);
-                    easyPlexMainPlayer.playerViewModel.sourcesState.observe(easyPlexMainPlayer, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(easyPlexMainPlayer, 17));
+                    easyPlexMainPlayer.playerViewModel.sourcesState.removeObserver(sourcesObserver);
+                    sourcesObserver = new com.paypal.android.platform.authsdk.stepup.analytics.a_2(easyPlexMainPlayer, 17);
+                    easyPlexMainPlayer.playerViewModel.sourcesState.observe(easyPlexMainPlayer, sourcesObserver);
                 }
                 // Runs after whichever branch ran, or none.
                 easyPlexMainPlayer.bottomSheetDialog.hide();
