@@ -87,10 +87,11 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 7:
                 LoginActivity loginActivity = (LoginActivity) target;
-                // The email is sent exactly as typed, and a new observer is registered on every
-                // click.
+                // The email is sent exactly as typed, and the observer from an earlier click is
+                // replaced on every click.
                 String email = loginActivity.binding.emailLayout.getEditText().getText().toString();
                 loginActivity.loginViewModel.sendPasswordReset(email);
+                loginActivity.loginViewModel.passwordResetState.removeObservers(loginActivity);
                 loginActivity.loginViewModel.passwordResetState.observe(loginActivity, new PasswordResetObserver(loginActivity, email, 1));
                 return;
             case 8:
