@@ -183,7 +183,7 @@ public final class d_2 implements View.OnClickListener {
                     String str = streamInfo.url;
                     b9.CastHelper playbackConfig = playbackSession.castHelper;
                     // Fall back to the device's default user agent
-                    if (str.equals(playbackConfig.userAgent)) {
+                    if (playbackConfig.userAgent == null) {
                         android.content.Context contextHolder = playbackSession.context;
                         contextHolder.getClass();
                         String defaultUserAgent;
@@ -342,14 +342,20 @@ public final class d_2 implements View.OnClickListener {
                 // Signed-in users keep favorites on the server, others in the local watchlist
                 if (streamingetailsActivity.adsManager.get().getPremiumLevel() == 1 && streamingetailsActivity.adsLoader.get().getAd() != null) {
                     if (streamingetailsActivity.isFavorite) {
-                        streamingetailsActivity.subscriptionManager.api.removeStreamingFromFavorites(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(status -> UiUtils.showMessage(streamingetailsActivity, streamingetailsActivity.getString(R.string.removed_mylist)), error -> { }, () -> { });
+                        streamingetailsActivity.subscriptionManager.api.removeStreamingFromFavorites(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(status -> UiUtils.showMessage(streamingetailsActivity, streamingetailsActivity.getString(R.string.removed_mylist)), error -> {
+                            streamingetailsActivity.isFavorite = true;
+                            streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
+                        }, () -> { });
                         // isFavorite and the heart icon change at once, before the server call
                         // returns.
                         streamingetailsActivity.isFavorite = false;
                         streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
                         return;
                     } else {
-                        streamingetailsActivity.subscriptionManager.api.addStreamingToFavorites(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(status -> UiUtils.showMessage(streamingetailsActivity, streamingetailsActivity.getString(R.string.added_mylist)), error -> { }, () -> { });
+                        streamingetailsActivity.subscriptionManager.api.addStreamingToFavorites(mediaItem24.getId()).subscribeOn(IoScheduler.SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(status -> UiUtils.showMessage(streamingetailsActivity, streamingetailsActivity.getString(R.string.added_mylist)), error -> {
+                            streamingetailsActivity.isFavorite = false;
+                            streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
+                        }, () -> { });
                         streamingetailsActivity.isFavorite = true;
                         streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
                         return;
