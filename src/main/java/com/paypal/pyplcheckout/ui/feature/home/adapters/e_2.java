@@ -370,8 +370,8 @@ public final class e_2 implements View.OnClickListener {
                 CollectionAdapter.ViewHolder listHolder = (CollectionAdapter.ViewHolder) this.d;
                 MediaSummary animeInfo = (MediaSummary) this.e;
                 // Anime details are requested by id, with g(cj.a_2.b) and e(li.a_2.a()) chosen as
-                // schedulers. The anime opens in its details screen; a failed request does nothing.
-                listHolder.outer.repository.apiService.getAnimeDetail(animeInfo.getId(), listHolder.outer.repository.settingsManager.getSettings().apiKey).g(cj.a_2.b).e(li.a_2.a()).subscribe(anime -> listHolder.outer.context.startActivity(new Intent(listHolder.outer.context, AnimeDetailsActivity.class).putExtra("movie", anime)), error -> { }, () -> { });
+                // schedulers. The anime opens in its details screen; a failed request shows a short toast.
+                listHolder.outer.repository.apiService.getAnimeDetail(animeInfo.getId(), listHolder.outer.repository.settingsManager.getSettings().apiKey).g(cj.a_2.b).e(li.a_2.a()).subscribe(anime -> listHolder.outer.context.startActivity(new Intent(listHolder.outer.context, AnimeDetailsActivity.class).putExtra("movie", anime)), error -> Toast.makeText(listHolder.outer.context, R.string.connection_server_down, 0).show(), () -> { });
                 return;
             case 13:
                 FavoritesAdapter.ViewHolder historyHolder = (FavoritesAdapter.ViewHolder) this.d;
