@@ -37,6 +37,8 @@ public final class HistoryDao_Impl implements HistoryDao {
 
     private final SharedSQLiteStatement __preparedStmtOfClearHistory;
 
+    private final SharedSQLiteStatement __preparedStmtOfDeleteForUser;
+
     public HistoryDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfAnimeSummary = new EntityInsertionAdapter<AnimeSummary>(__db) {
@@ -54,6 +56,12 @@ public final class HistoryDao_Impl implements HistoryDao {
             @Override
             protected String createQuery() {
                 return "DELETE FROM history";
+            }
+        };
+        this.__preparedStmtOfDeleteForUser = new SharedSQLiteStatement(__db) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM history WHERE id = ? AND user_id = ?";
             }
         };
     }
@@ -152,7 +160,7 @@ public final class HistoryDao_Impl implements HistoryDao {
     @Override
     public void deleteForUser(String id, String userId) {
         __db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM history WHERE id = ? AND user_id = ?");
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForUser.acquire();
         if (id == null) {
             _stmt.bindNull(1);
         } else {
@@ -169,6 +177,7 @@ public final class HistoryDao_Impl implements HistoryDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+            __preparedStmtOfDeleteForUser.release(_stmt);
         }
     }
 }
