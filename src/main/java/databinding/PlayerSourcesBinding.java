@@ -30,6 +30,10 @@ public final class PlayerSourcesBinding {
 
     /** Inflates fragment_player_sources into parent. */
     public static PlayerSourcesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new PlayerSourcesBinding((LinearLayout) inflater.inflate(R.layout.fragment_player_sources, parent, attach));
+        View root = inflater.inflate(R.layout.fragment_player_sources, parent, false);
+        if (attach) {
+            parent.addView(root);
+        }
+        return new PlayerSourcesBinding((LinearLayout) root);
     }
 }
