@@ -67,6 +67,7 @@ public final class Downloader implements TaskProvider {
         if (cancelled()) {
             if (task.deleteOnCancel) {
                 target.delete();
+                partFile().delete();
             }
             notifyStatus();
         } else if (failure != null) {
@@ -78,6 +79,11 @@ public final class Downloader implements TaskProvider {
 
     private boolean cancelled() {
         return task.getStatus() == DownloadTask.STATUS_CANCELLED;
+    }
+
+    /** Where the bytes go until the whole body has been read. */
+    private File partFile() {
+        return new File(target.getPath() + ".part");
     }
 
     private void fetch() throws IOException {
@@ -112,7 +118,7 @@ public final class Downloader implements TaskProvider {
             long told = SystemClock.elapsedRealtime();
             long toldBytes = 0;
             byte[] buffer = new byte[8192];
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
+            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(partFile())) {
                 int read;
                 while (!cancelled() && (read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
@@ -125,6 +131,9 @@ public final class Downloader implements TaskProvider {
                         progress(speed);
                     }
                 }
+            }
+            if (!cancelled() && !partFile().renameTo(target)) {
+                throw new IOException("Cannot move download into " + target);
             }
             progress(0);
         }
