@@ -66,6 +66,8 @@ public class AddDownloadDialog extends DialogFragment implements ClipboardDialog
     public AlertDialog alertDialog;
     /** Opens the folder chooser at a folder; the folder picked becomes the download's. */
     public ActivityResultLauncher<Uri> chooseDirLauncher;
+    /** Shows changes of the parameters in the fields of the current dialog. */
+    private Observable.OnPropertyChangedCallback paramsCallback;
 
     /** The views of the dialog's layout. */
     public static final class Binding {
@@ -159,12 +161,13 @@ public class AddDownloadDialog extends DialogFragment implements ClipboardDialog
         binding.fileName.addTextChangedListener(new Edited(text -> viewModel.params.fileName = text));
         binding.referer.addTextChangedListener(new Edited(text -> viewModel.params.referer = text));
         binding.checksum.addTextChangedListener(new Edited(text -> viewModel.params.checksum = text));
-        params.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        paramsCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 show(propertyId);
             }
-        });
+        };
+        params.addOnPropertyChangedCallback(paramsCallback);
         binding.fetchButton.setOnClickListener(v -> connect());
         binding.folderChooser.setOnClickListener(new c_2(this, 3));
         binding.expansionHeader.setOnClickListener(new a_2(this, 2));
@@ -242,6 +245,15 @@ public class AddDownloadDialog extends DialogFragment implements ClipboardDialog
         } catch (NormalizeUrlException e) {
             binding.urlLayout.setError(getString(R.string.fetch_error_invalid_url, viewModel.params.url));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (paramsCallback != null) {
+            viewModel.params.removeOnPropertyChangedCallback(paramsCallback);
+            paramsCallback = null;
+        }
+        super.onDestroyView();
     }
 
     /** The dialog gone, the activity that opened it closes too. */
