@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -210,6 +211,11 @@ public class DownloadScheduler {
                 boolean append = start > 0 && response.code() == 206;
                 if (!append) {
                     start = 0;
+                } else if (file.length() > start) {
+                    // Bytes written after the last saved progress are fetched again: drop them first.
+                    try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+                        raf.setLength(start);
+                    }
                 }
                 ResponseBody body = response.body();
                 long length = body.contentLength();
