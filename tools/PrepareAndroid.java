@@ -107,6 +107,10 @@ public class PrepareAndroid {
             writeTestConfig();
             return;
         }
+        deleteTree(work.resolve("assets"));
+        for (Path aar : aars) {
+            expandAarAssets(aar);
+        }
         if (Files.isDirectory(appAssets)) {
             copyTree(appAssets, work.resolve("assets"));
         }
@@ -162,6 +166,16 @@ public class PrepareAndroid {
                     write(lib.resolve(name), zip.readAllBytes());
                 } else if (name.startsWith("assets/")) {
                     write(work.resolve(name), zip.readAllBytes());
+                }
+            }
+        }
+    }
+
+    private static void expandAarAssets(Path aar) throws IOException {
+        try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(aar))) {
+            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                if (!e.isDirectory() && e.getName().startsWith("assets/")) {
+                    write(work.resolve(e.getName()), zip.readAllBytes());
                 }
             }
         }
@@ -285,7 +299,8 @@ public class PrepareAndroid {
                 case "interpolator", "pathInterpolator" -> "interpolator";
                 default -> "drawable";
             };
-            String name = "aapt_" + file.getFileName().toString().replace(".xml", "") + "_" + (++count);
+            String name = "aapt_" + file.getParent().getFileName().toString().replaceAll("[^A-Za-z0-9_]", "_") + "_"
+                    + file.getFileName().toString().replace(".xml", "") + "_" + (++count);
             Document out = f.newDocumentBuilder().newDocument();
             Element copy = (Element) out.importNode(child, true);
             copy.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:android",
