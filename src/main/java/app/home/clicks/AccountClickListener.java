@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.LoginManager;
@@ -54,7 +55,10 @@ public final class AccountClickListener implements View.OnClickListener {
                 dgbillieTitle.setText(fragment.requireActivity().getString(R.string.latest_animes));
                 // "latestanimes" is the category key the observed feed is asked for.
                 fragment.moviesViewModel.category.setValue("latestanimes");
-                fragment.moviesViewModel.getMoviesByCategory().observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(1,fragment, rvDgBillieEilish));
+                final LiveData latestAnimesData = fragment.moviesViewModel.getMoviesByCategory();
+                final LiveDataObserver latestAnimesObserver = new LiveDataObserver(1,fragment, rvDgBillieEilish);
+                latestAnimesData.observe(fragment.getViewLifecycleOwner(), latestAnimesObserver);
+                dialogCollection1.setOnDismissListener(d -> latestAnimesData.removeObserver(latestAnimesObserver));
                 dialogCollection1.show();
                 dialogCollection1.getWindow().setAttributes(params);
                 dialogCollection1.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelListener(dialogCollection1,3));

@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevik.app.R;
@@ -52,7 +53,10 @@ public final class CategoryDialogClickListener
                 // "thisweek" is the category key the observed feed is asked for. EpisodeAdapter
                 // then fills this dialog's list.
                 fragment.moviesViewModel.category.setValue("thisweek");
-                fragment.moviesViewModel.getMoviesByCategory().observe(fragment.getViewLifecycleOwner(), new GridRecyclerObserver(fragment, dgBillieEilish, 1));
+                final LiveData thisWeekData = fragment.moviesViewModel.getMoviesByCategory();
+                final GridRecyclerObserver thisWeekObserver = new GridRecyclerObserver(fragment, dgBillieEilish, 1);
+                thisWeekData.observe(fragment.getViewLifecycleOwner(), thisWeekObserver);
+                dialogCollection1.setOnDismissListener(d -> thisWeekData.removeObserver(thisWeekObserver));
                 dialogCollection1.show();
                 dialogCollection1.getWindow().setAttributes(params);
                 dialogCollection1.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialogCollection1, 2));
@@ -73,7 +77,10 @@ public final class CategoryDialogClickListener
                 // This is the same dialog layout as case 1. Only the key, the title, the observer
                 // and the close listener differ.
                 fragment.moviesViewModel.category.setValue("popularseries");
-                fragment.moviesViewModel.getMoviesByCategory().observe(fragment.getViewLifecycleOwner(), new GridRecyclerDefaultObserver(fragment, dgBillieEilish2, 1));
+                final LiveData popularSeriesData = fragment.moviesViewModel.getMoviesByCategory();
+                final GridRecyclerDefaultObserver popularSeriesObserver = new GridRecyclerDefaultObserver(fragment, dgBillieEilish2, 1);
+                popularSeriesData.observe(fragment.getViewLifecycleOwner(), popularSeriesObserver);
+                dialogCollection12.setOnDismissListener(d -> popularSeriesData.removeObserver(popularSeriesObserver));
                 dialogCollection12.show();
                 dialogCollection12.getWindow().setAttributes(params2);
                 dialogCollection12.findViewById(R.id.bt_close).setOnClickListener(new MovieDismissClickListener(dialogCollection12, 3));
@@ -97,6 +104,7 @@ public final class CategoryDialogClickListener
             default:
                 // Plans come from LiveData bound to the view lifecycle, so this observer stops
                 // with the fragment's view.
+                fragment.plansViewModel.plans.removeObservers(fragment.getViewLifecycleOwner());
                 fragment.plansViewModel.plans.observe(fragment.getViewLifecycleOwner(), new HomePlansObserver(fragment, 3));
                 return;
 

@@ -77,7 +77,10 @@ public final class SessionMenuClickListener implements View.OnClickListener {
                 RecyclerView dgBillieEilish2 = (RecyclerView) dialogCollection12.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialogCollection12.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.new_releases));
                 fragment.moviesViewModel.category.setValue("new");
-                fragment.moviesViewModel.getMoviesByCategory().observe(fragment.getViewLifecycleOwner(), new ChangeObserver(1, fragment, dgBillieEilish2));
+                final LiveData newData = fragment.moviesViewModel.getMoviesByCategory();
+                final ChangeObserver newObserver = new ChangeObserver(1, fragment, dgBillieEilish2);
+                newData.observe(fragment.getViewLifecycleOwner(), newObserver);
+                dialogCollection12.setOnDismissListener(d -> newData.removeObserver(newObserver));
                 dialogCollection12.show();
                 dialogCollection12.getWindow().setAttributes(params2);
                 dialogCollection12.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogOnClickListener(dialogCollection12, 4));

@@ -66,10 +66,10 @@ public final class ChangeObserver implements Observer {
             PagedList resource = (PagedList) value;
             int counter = HomeFragment2.counter;
             if (resource != null) {
-               // addItemDecoration appends, so each non-null emission adds another spacing
-               // decoration on top of those already added.
                recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
-               recyclerView.addItemDecoration(new GridSpacingDecoration(3, UiUtils.convertDpToPixel(fragment.requireActivity(), 0)));
+               if (recyclerView.getItemDecorationCount() == 0) {
+                  recyclerView.addItemDecoration(new GridSpacingDecoration(3, UiUtils.convertDpToPixel(fragment.requireActivity(), 0)));
+               }
                fragment.itemsAdapter.submitData(resource);
                recyclerView.setAdapter(fragment.itemsAdapter);
             } else {

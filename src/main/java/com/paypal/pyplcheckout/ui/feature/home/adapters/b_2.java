@@ -139,7 +139,8 @@ public final class b_2 implements View.OnClickListener {
                     }
                     // Unlike the other dialog cases, the dialog is not closed here; it is handed
                     // to the observer together with the fragment.
-                    homeFragment.homeViewModel.featured.observe(homeFragment.requireActivity(), new LiveDataObserver(2, homeFragment, dialog));
+                    homeFragment.homeViewModel.featured.removeObservers(homeFragment.getViewLifecycleOwner());
+                    homeFragment.homeViewModel.featured.observe(homeFragment.getViewLifecycleOwner(), new LiveDataObserver(2, homeFragment, dialog));
                     return;
                 }
                 return;
