@@ -119,6 +119,8 @@ public final class ClickListener implements View.OnClickListener {
                         return;
                     }
                     activity.serieViewModel.report(serie.getName(), message.getText().toString());
+                    activity.serieViewModel.episodesState.removeObservers(activity);
+                    activity.serieViewModel.episodesState.setValue(null);
                     activity.serieViewModel.episodesState.observe(activity, new MultiCaseObserver(0, activity, dialog));
                 });
                 androidx.datastore.preferences.protobuf.r0_2.i(dialog, 0, dialog.findViewById(R.id.bt_close), params);

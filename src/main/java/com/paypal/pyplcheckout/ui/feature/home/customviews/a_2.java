@@ -206,6 +206,8 @@ public final class a_2 implements View.OnClickListener {
 
                         // Observes with the activity as lifecycle owner. ObserverAdapter kind 2
                         // receives the activity and this dialog.
+                        activity.movieViewModel.seasons.removeObservers(activity);
+                        activity.movieViewModel.seasons.setValue(null);
                         activity.movieViewModel.seasons.observe(
                                 activity,
                                 new ae.ObserverAdapter(2, activity, dialog));
