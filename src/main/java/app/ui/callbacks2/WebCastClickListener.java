@@ -103,7 +103,7 @@ public final class WebCastClickListener implements View.OnClickListener {
                 intent.putExtra("secure_uri", true);
                 try {
                     activity.startActivity(intent);
-                    dialog.hide();
+                    dialog.dismiss();
                 } catch (ActivityNotFoundException e) {
                     // The player is missing: its store page opens instead.
                     try {
