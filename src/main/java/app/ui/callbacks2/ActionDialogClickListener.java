@@ -90,7 +90,11 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                     dialog.hide();
                 } catch (ActivityNotFoundException e) {
                     Intent playStoreIntent = new Intent(Intent.ACTION_VIEW);
-                    d_2.f("market://details?id=com.mxtech.videoplayer.ad", playStoreIntent, ctx, playStoreIntent);
+                    try {
+                        d_2.f("market://details?id=com.mxtech.videoplayer.ad", playStoreIntent, ctx, playStoreIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app store either: nothing can be opened
+                    }
                 }
                 break;
             case 2:

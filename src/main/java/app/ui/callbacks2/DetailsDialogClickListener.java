@@ -132,7 +132,11 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                     // The market URI names the same package id as setPackage above; keep the two
                     // in step.
                     Intent playStoreIntent = new Intent(Intent.ACTION_VIEW);
-                    d_2.f("market://details?id=com.mxtech.videoplayer.ad", playStoreIntent, ctx, playStoreIntent);
+                    try {
+                        d_2.f("market://details?id=com.mxtech.videoplayer.ad", playStoreIntent, ctx, playStoreIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app store either: nothing can be opened
+                    }
                 }
                 break;
             case 2:

@@ -101,7 +101,11 @@ public final class DialogActionListener implements View.OnClickListener {
                     // MX Player is missing, open its store page instead
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    activity.startActivity(storeIntent);
+                    try {
+                        activity.startActivity(storeIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app store either: nothing can be opened
+                    }
                 }
                 break;
             }
@@ -131,7 +135,11 @@ public final class DialogActionListener implements View.OnClickListener {
                     // Web Video Cast is missing, open its store page instead
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    activity.startActivity(storeIntent);
+                    try {
+                        activity.startActivity(storeIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app store either: nothing can be opened
+                    }
                 }
                 break;
             }

@@ -87,11 +87,13 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    // This second startActivity sits outside the try, so an
-                    // ActivityNotFoundException here propagates out of onClick.
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    activity.startActivity(marketIntent);
+                    try {
+                        activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app store either: nothing can be opened
+                    }
                 }
                 break;
             }

@@ -121,7 +121,11 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     i = new Intent("android.intent.action.VIEW");
                     i.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(i);
+                    try {
+                        activity.startActivity(i);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app store either: nothing can be opened
+                    }
                 }
                 break;
             }
