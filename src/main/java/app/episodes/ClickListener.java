@@ -58,8 +58,8 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 4: {
                 // The rate button of the movie screen, for a signed-in user: four scores from 0
-                // to 10 whose average shows as they move; sending posts the rounded average, added
-                // to the title's rating when it has one, halved (media/addrating), and
+                // to 10 whose average shows as they move; sending posts the rounded average (added
+                // to the title's rating and halved when it has one) (media/addrating), and
                 // ReviewObserver shows the title's new average.
                 MovieDetailsActivity activity = (MovieDetailsActivity) owner;
                 MediaItem2 movie = (MediaItem2) item;
@@ -87,7 +87,7 @@ public final class ClickListener implements View.OnClickListener {
                     double score = UiUtils.average(story.getProgressFloat(), characters.getProgressFloat(),
                             motion.getProgressFloat(), music.getProgressFloat(), false);
                     float stored = movie.getRating() != null ? movie.getRating() : 0f;
-                    double rating = stored != 0f ? Math.round(score + stored) / 2.0 : Math.round(score) / 2.0;
+                    double rating = stored != 0f ? Math.round(score + stored) / 2.0 : Math.round(score);
                     activity.appComponent.requestInterface.addMediaRating(movie.getId(), rating, "movie")
                             .subscribeOn(IoScheduler.IO)
                             .observeOn(AndroidSchedulers.mainThread())

@@ -43,12 +43,12 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         AnimeDetailsActivity self = activity;
 
         // A non-zero stored rating is added to the new score before rounding. For example, a score
-        // of 7.4 with a rating of 8.0 gives round(15.4) = 15, then 15 / 2 = 7, so 7.0 is posted.
+        // of 7.4 with a rating of 8.0 gives round(15.4) = 15, then 15 / 2 = 7.5, so 7.5 is posted.
         if (anime.getRating() != 0.0f) {
             double initialRating = anime.getRating();
             double addedRatings = UiUtils.average(storyLine.getProgressFloat(), artSeekBar.getProgressFloat(), soundSeekBar.getProgressFloat(), characterSeekBar.getProgressFloat(), false);
-            // Whole-number division: the combined rating is rounded, then halved without a fraction
-            double expectedReviewRating = (Math.round(addedRatings + initialRating) / 2L);
+            // The combined rating is rounded, then halved
+            double expectedReviewRating = (Math.round(addedRatings + initialRating) / 2.0);
             // Without a token, only a login toast is shown and nothing is sent.
             if (self.settingsStore.getSession().getToken() != null) {
                 self.listAdapter.postReview(anime.getId(), expectedReviewRating, "anime")
