@@ -176,9 +176,10 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                     EditText reportMessage = (EditText) reportDialog.findViewById(R.id.et_post);
                     TextView movieTitle = (TextView) reportDialog.findViewById(R.id.movietitle);
                     ImageView moviePoster = (ImageView) reportDialog.findViewById(R.id.image_movie_poster);
-                    // Only a fixed "0" is prepended to the season. For example, season 3, episode
-                    // 7 gives "<serie> : S03E7 : <episode name>".
-                    String reportTitle = adapter.serieName + " : S0" + adapter.seasonNumber + "E" + stream.getEpisodeNumber() + " : " + stream.getName();
+                    // The season number is padded to two digits. For example, season 3, episode
+                    // 7 gives "<serie> : S03E7 : <episode name>", and season 12 gives "S12".
+                    String season = String.valueOf(adapter.seasonNumber);
+                    String reportTitle = adapter.serieName + " : S" + (season.length() < 2 ? "0" + season : season) + "E" + stream.getEpisodeNumber() + " : " + stream.getName();
                     movieTitle.setText(reportTitle);
                     UiUtils.loadImage(adapter.context, moviePoster, stream.getStillPath());
                     reportDialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDismissClickListener(reportDialog, 11));

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,7 +112,10 @@ public final class OptionsMenuListener implements PopupMenu.OnMenuItemClickListe
             button.setOnClickListener(new ChoiceDialogClickListener(adDialogHolder, episode, index, dialog, 0));
             // The adapter's context is cast to AnimeDetailsActivity to serve as lifecycle owner,
             // so this branch requires that activity; any other context throws ClassCastException.
-            episodesAdapter.mediaRepository.getProgress(episode.getId()).observe((AnimeDetailsActivity) episodesAdapter.context, new ResumeProgressObserver(adDialogHolder, episode, progressBar, linearLayout2, textView6, linearLayout3));
+            LiveData progress = episodesAdapter.mediaRepository.getProgress(episode.getId());
+            ResumeProgressObserver progressObserver = new ResumeProgressObserver(adDialogHolder, episode, progressBar, linearLayout2, textView6, linearLayout3);
+            progress.observe((AnimeDetailsActivity) episodesAdapter.context, progressObserver);
+            dialog.setOnDismissListener(d -> progress.removeObserver(progressObserver));
             textView2.setText(episode.getName());
             // The vote average is a string here. It is parsed and halved for the star bar, e.g.
             // "8.4" gives 4.2, and a non-numeric value throws NumberFormatException.
