@@ -124,10 +124,14 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 if (anime.getEpisodes().get(0).getStreamLinks().get(which).getHeader() != null
                         && !anime.getEpisodes().get(0).getStreamLinks().get(which).getHeader().isEmpty()) {
                     AppConfig.playerHeader = anime.getEpisodes().get(0).getStreamLinks().get(which).getHeader();
+                } else {
+                    AppConfig.playerHeader = null;
                 }
                 if (anime.getEpisodes().get(0).getStreamLinks().get(which).getUserAgent() != null
                         && !anime.getEpisodes().get(0).getStreamLinks().get(which).getUserAgent().isEmpty()) {
                     AppConfig.playerUserAgent = anime.getEpisodes().get(0).getStreamLinks().get(which).getUserAgent();
+                } else {
+                    AppConfig.playerUserAgent = null;
                 }
                 // Same priority as mode 0, but without a cast-session branch, and the picker is
                 // not dismissed here.
