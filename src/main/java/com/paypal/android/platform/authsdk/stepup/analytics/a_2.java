@@ -279,6 +279,7 @@ public final class a_2 implements Observer {
                 // truncates it, so 99.9 shows as 99.
                 double progressDouble2 = (((double) progress.getProgress().intValue()) * 100.0d) / ((double) progress.getTotal().intValue());
                 mDialogBinding2.progressLayout.setVisibility(0);
+                mDialogBinding2.progressText.setVisibility(0);
                 mDialogBinding2.progressBar.setProgress((int) progressDouble2);
                 mDialogBinding2.progressText.setText(UiUtils.formatLabel(android.support.v4.media.e_2.f(progress, progress.getTotal()), true));
                 return;
