@@ -36,7 +36,7 @@ public final class WebCastListener implements View.OnClickListener {
                 Episode episode = (Episode) item;
                 UiUtils.playEpisodeStream(holder.fragment.context, episode.getStreamLinks().get(index).getLink(),
                         episode, holder.fragment.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             default:

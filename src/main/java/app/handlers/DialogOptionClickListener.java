@@ -36,7 +36,6 @@ public final class DialogOptionClickListener implements View.OnClickListener {
         String link = links.get(this.position).getLink();
         StreamLink stream = this.series.getStreamLinks().get(this.position);
         this.owner.openSource(this.sourceIndex, this.series, stream, link);
-        // hide() keeps the dialog object for reuse, unlike dismiss().
-        this.dialog.hide();
+        this.dialog.dismiss();
     }
 }

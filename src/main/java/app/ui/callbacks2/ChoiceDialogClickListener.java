@@ -68,7 +68,7 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 // index must lie within getVideos(); an out-of-range value throws
                 // IndexOutOfBoundsException.
                 UiUtils.playEpisode(actionHandler.this$0.context, serieEpisode.getVideos().get(index).getLink(), serieEpisode, actionHandler.this$0.settingsManager);
-                target.hide();
+                target.dismiss();
                 break;
             default:
                 PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler resultObserver = (PlayerFragment.RewardDialogCallbacks.PlayerItemClickHandler) value;
