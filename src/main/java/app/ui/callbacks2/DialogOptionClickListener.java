@@ -124,12 +124,12 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             SeasonData data = (SeasonData) argument;
             ArrayList list = (ArrayList) items;
             callback.getClass();
-            // The chosen link plays once per episode of the season, and the dialog is hidden on
+            // The chosen link plays once per episode of the season, and the dialog is dismissed on
             // each pass. With no episodes nothing plays and the dialog stays up.
             for (Episode episode : data.getEpisodes()) {
                SerieLoadObserver loadObserver = callback.loadObserver;
                UiUtils.playEpisodeLink(loadObserver.activity, ((QualityOption) list.get(position)).url, episode, loadObserver.activity.playbackSettings);
-               dialog.hide();
+               dialog.dismiss();
             }
             return;
          }

@@ -81,7 +81,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         ArrayList arrayList = this.qualities;
         Object obj = this.item;
         CastHelper.QualityCallback qualityCallback = this.callback;
-        // Each branch starts playback first and then hides the dialog rather than dismissing it.
+        // Each branch starts playback first and then hides the dialog; type 6 dismisses it.
         // Every branch except type 7 takes the source from qualities at position.
         switch (i) {
             case 0:
@@ -133,12 +133,12 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 SeasonData seasonData = (SeasonData) obj;
                 serieAdsCallback.getClass();
                 // The same source is opened once for every episode of the season, and the dialog
-                // is hidden on each pass. An empty season opens nothing and leaves the dialog
+                // is dismissed on each pass. An empty season opens nothing and leaves the dialog
                 // showing.
                 for (final Episode episode4 : seasonData.getEpisodes()) {
                     SerieLoadObserver serieLoadObserver = serieAdsCallback.observer;
                     UiUtils.openStream(serieLoadObserver.activity, ((QualityOption) arrayList.get(i2)).url, episode4, serieLoadObserver.activity.adapter);
-                    dialog.hide();
+                    dialog.dismiss();
                 }
                 return;
             case 7:

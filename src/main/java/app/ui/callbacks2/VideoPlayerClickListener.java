@@ -343,13 +343,13 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                // Opens the chosen url for each episode in turn, hiding the dialog after each one.
+                // Opens the chosen url for each episode in turn, dismissing the dialog after each one.
                 // A season with no episodes opens nothing and leaves the dialog visible.
                 Iterator<Episode> it = ((SeasonData) extra).getEpisodes().iterator();
                 while (it.hasNext()) {
                     SerieLoadObserver serieLoadObserver = ((SerieAdsCallback) owner).observer;
                     UiUtils.openSerieStream(serieLoadObserver.activity, ((QualityOption) ((ArrayList) items).get(index)).url, it.next(), serieLoadObserver.activity.settingsManager);
-                    dialog.hide();
+                    dialog.dismiss();
                 }
                 return;
             }
