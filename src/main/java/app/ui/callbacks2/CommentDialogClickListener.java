@@ -70,8 +70,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.view;
 
                 UiUtils.playSeasonEpisode(episodesAdapter.context, link, episodesAdapter.media, episodesAdapter.settingsManager,episode,true);
-                // Only this branch dismisses. The others hide the dialog, which keeps it for
-                // reuse.
+                // Kinds 0 and 4 dismiss; the others hide the dialog.
                 dialog.dismiss();
                 break;
             case 1:
@@ -113,7 +112,7 @@ public final class CommentDialogClickListener implements View.OnClickListener {
                 Dialog mDialog = (Dialog) this.view;
 
                 UiUtils.playMovie(movieDetailsActivity, downloadTemp, movieDetailsActivity.settingsManager,movieLink);
-                mDialog.hide();
+                mDialog.dismiss();
                 break;
             case 5:
                 CommentFetchObserver commentObserver = (CommentFetchObserver) value;
