@@ -86,7 +86,12 @@ public final class b_2 implements View.OnClickListener {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(status -> UiUtils.showMessage(activity, activity.getString(
                                     adding ? R.string.added_mylist : R.string.removed_mylist)),
-                                    error -> UiUtils.showMessage(activity, error.getMessage()),
+                                    error -> {
+                                        UiUtils.showMessage(activity, error.getMessage());
+                                        activity.isAdLoaded = !adding;
+                                        activity.binding.favoriteIcon.setImageResource(adding
+                                                ? R.drawable.ic_glyph_regular_heart : R.drawable.ic_glyph_solid_heart);
+                                    },
                                     () -> {
                                     }));
                 } else {
