@@ -107,6 +107,8 @@ public class PaymentScreensTest {
         activity.findViewById(R.id.pay_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pay_button).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
     }
 
     @Test
