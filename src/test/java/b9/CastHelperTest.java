@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import quality.QualityOption;
 
 /**
- * J36: a hosted link resolves to the sources its page names (several to pick from) and a direct
+ * A hosted link resolves to the sources its page names (several to pick from) and a direct
  * link to itself.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J7: browse by genre, by list with filters, by network and by live category. */
+/** Browse by genre, by list with filters, by network and by live category. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 

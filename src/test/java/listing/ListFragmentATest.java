@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import repository.AppComponent;
 
-/** J31: My List (on the device, or online when signed in) and the watch history, and their removals. */
+/** My List (on the device, or online when signed in) and the watch history, and their removals. */
 @RunWith(RobolectricTestRunner.class)
 public class ListFragmentATest {
 

@@ -41,7 +41,7 @@ import playback.PlaybackRecord;
 import settings.SettingsResponse;
 
 /**
- * J8: the search tab, its suggestions, its results and its genres; J36 on a channel found: a
+ * The search tab, its suggestions, its results and its genres; on a channel found: a
  * premium one refused to a guest, a free one played in the app, a hosted one on the quality picked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 
 /**
- * J43: the download settings, opened from the downloads tab, each screen in a PreferenceActivity:
+ * The download settings, opened from the downloads tab, each screen in a PreferenceActivity:
  * the storage screen chooses, with the file manager, the folder downloads are saved in; keeping
  * the CPU awake is turned back off when its battery warning is declined.
  */

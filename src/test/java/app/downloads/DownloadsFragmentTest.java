@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * J43: the downloads tab of the main screen lists the downloads; a finished one's menu shows its
+ * The downloads tab of the main screen lists the downloads; a finished one's menu shows its
  * details, with the SHA-256 of its file, and deletes it, with its file when asked to.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import playback.PlaybackRecord;
 
 /**
- * J6 and J36 on the home's latest episodes: a guest taps an episode, picks the app's own player in
+ * On the home's latest episodes: a guest taps an episode, picks the app's own player in
  * the chooser the settings ask for and plays its link; its still opens its screen; a subscribers'
  * episode shows the premium dialog.
  */
@@ -73,9 +73,9 @@ public class EpisodeAdapterTest {
     }
 
     /**
-     * J36 for an anime: the tap loads the anime's episodes, and the quality chooser the settings
+     * For an anime: the tap loads the anime's episodes, and the quality chooser the settings
      * ask for lists the servers of its latest, the episode tapped; the second, a hosted link,
-     * resolves to one quality, which the player chooser opens in VLC (issue 18 item 2).
+     * resolves to one quality, which the player chooser opens in VLC.
      */
     @Test
     public void aGuestPlaysTheLatestAnimeEpisodeFromTheServerPicked() throws Exception {
@@ -98,7 +98,7 @@ public class EpisodeAdapterTest {
     }
 
     /**
-     * J36 for an anime episode whose server is a hosting page of two qualities: the quality picked
+     * For an anime episode whose server is a hosting page of two qualities: the quality picked
      * plays in the app's own player picked in the chooser.
      */
     @Test

@@ -40,7 +40,7 @@ import playback.PlaybackRecord;
 import settings.SettingsResponse;
 
 /**
- * J36 and J37 on the home's featured rows: with ads on, a guest watches the rewarded ad of the
+ * On the home's featured rows: with ads on, a guest watches the rewarded ad of the
  * settings' network, then picks a movie's server and plays it in the app; a premium title shows
  * a guest the premium dialog, and a series plays a server of its first episode.
  */
@@ -90,7 +90,7 @@ public class PlayerOptionsAdapterTest {
     }
 
     /**
-     * Issue 18 items 7 and 2: with the settings' web-view ad on, the ad page shows for ten seconds
+     * With the settings' web-view ad on, the ad page shows for ten seconds
      * before the movie's servers; its hosted server resolves to one quality, offered in the
      * player chooser, whose Web Video Caster row opens it.
      */
@@ -119,7 +119,7 @@ public class PlayerOptionsAdapterTest {
     }
 
     /**
-     * Issue 18 item 3: a featured anime's first episode has a hosted server of two qualities; the
+     * A featured anime's first episode has a hosted server of two qualities; the
      * one picked goes to the player chooser, whose MX Player row opens it for that episode.
      */
     @Test

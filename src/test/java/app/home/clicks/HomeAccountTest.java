@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import repository.MediaRepository;
 
 /**
- * J19 and the home's own entries: signing out from the home, clearing my list, starting again
+ * The home's own entries: signing out from the home, clearing my list, starting again
  * and leaving the app.
  */
 @RunWith(RobolectricTestRunner.class)

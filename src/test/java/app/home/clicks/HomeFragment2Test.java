@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5: the home shows the server's rows, and a tap on a title opens its details screen; J28: a
+ * The home shows the server's rows, and a tap on a title opens its details screen; a
  * live channel opens the channel's screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import settings.SettingsResponse;
 
-/** J6, J10, J11: the home's "see all" lists, its configured links and the suggestion. */
+/** The home's "see all" lists, its configured links and the suggestion. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
 

@@ -40,10 +40,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J20: from the home, a signed-in user sees the server's plans at the first tap on subscribe, and
+ * From the home, a signed-in user sees the server's plans at the first tap on subscribe, and
  * a tap on one opens the payment screen the settings' payment method names; a guest is asked to
  * log in, and an account whose email address is not confirmed gets the confirmation mail first.
- * J23: a plan that has ended is noticed when the app starts.
+ * A plan that has ended is noticed when the app starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlansFromHomeTest {

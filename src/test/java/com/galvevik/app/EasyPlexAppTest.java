@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the application the manifest names starts, injected, with its download channels. */
+/** The application the manifest names starts, injected, with its download channels. */
 @RunWith(RobolectricTestRunner.class)
 public class EasyPlexAppTest {
 

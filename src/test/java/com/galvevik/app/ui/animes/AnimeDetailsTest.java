@@ -56,9 +56,9 @@ import playback.PlaybackRecord;
 import repository.AppComponent;
 
 /**
- * J26: a tap on an anime of the home opens its details screen, which shows the anime and the
- * episodes of its first season, and a tap on an episode's play starts the app's player on it (J36:
- * for a hosting page's link, on the quality and in the player picked); the anime, its paged
+ * A tap on an anime of the home opens its details screen, which shows the anime and the
+ * episodes of its first season, and a tap on an episode's play starts the app's player on it (for
+ * a hosting page's link, on the quality and in the player picked); the anime, its paged
  * seasons, its comments and its rating come from the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,11 +116,11 @@ public class AnimeDetailsTest {
         PlaybackRecord record = player.getParcelableExtra("easyplex_media_key");
         assertEquals("anime", field(record, "type"));
         assertEquals(anime.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), field(record, "videoUrl"));
-        // J31: the episode is kept in the watch history, which the anime offers to resume.
+        // The episode is kept in the watch history, which the anime offers to resume.
         MainScreen.await(() -> activity.findViewById(R.id.resume_layout).getVisibility() == View.VISIBLE);
         assertEquals(field(record, "title"), ((TextView) activity.findViewById(R.id.resume_title)).getText().toString());
 
-        // J38: in the player, the third episode of the sources panel, a hosting page, plays its first quality.
+        // In the player, the third episode of the sources panel, a hosting page, plays its first quality.
         EasyPlexMainPlayer playing = Robolectric.buildActivity(EasyPlexMainPlayer.class, player).setup().get();
         playing.binding.sourcesButton.performClick();
         playing.bottomSheetDialog.findViewById(R.id.option_sources).performClick();

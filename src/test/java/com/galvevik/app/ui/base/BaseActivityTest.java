@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the main screen the splash opens shows the home and the banner the settings name. */
+/** The main screen the splash opens shows the home and the banner the settings name. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J29: a tap on a member of a movie's cast opens the member's screen with the filmography, and
+ * A tap on a member of a movie's cast opens the member's screen with the filmography, and
  * its Facebook button the page the member's TMDB ids name.
  */
 @RunWith(RobolectricTestRunner.class)

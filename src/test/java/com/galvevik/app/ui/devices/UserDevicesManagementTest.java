@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J18: from the account screen, the devices signed in to the account are listed and one is
+ * From the account screen, the devices signed in to the account are listed and one is
  * removed from its row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: signing in with email and password, Google or Facebook, from the home's sign-in view. */
+/** Signing in with email and password, Google or Facebook, from the home's sign-in view. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AccountTestBase {
 

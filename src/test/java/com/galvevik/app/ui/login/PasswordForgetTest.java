@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: a reset code is emailed from the sign-in screen; the reset screen sets the password. */
+/** A reset code is emailed from the sign-in screen; the reset screen sets the password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordForgetTest extends AccountTestBase {
 

@@ -34,14 +34,14 @@ import repository.AppComponent;
 
 import seasons.SeasonData;
 
-/** J31-J35 on the movie screen: favourites, comments, rating, report and share. */
+/** On the movie screen: favourites, comments, rating, report and share. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieActionsTest {
 
     @Rule
     public final MainScreen.Backend backend = new MainScreen.Backend();
 
-    /** J31: a guest's heart keeps the title on the device; a signed-in user's on the server. */
+    /** A guest's heart keeps the title on the device; a signed-in user's on the server. */
     @Test
     public void theHeartSavesTheTitleLocallyForAGuestAndOnTheServerWhenSignedIn() throws Exception {
         AppComponent store = AppInjector.component.get(AppComponent.class);
@@ -59,7 +59,7 @@ public class MovieActionsTest {
         assertFalse(store.favoritesDao.isFavorite(4));
     }
 
-    /** J32: comments need a signed-in user, who sees the title's comments and adds one. */
+    /** Comments need a signed-in user, who sees the title's comments and adds one. */
     @Test
     public void aSignedInUserReadsAndPostsComments() throws Exception {
         MovieDetailsActivity guest = openMovie("The Lighthouse Keeper's Map");
@@ -81,7 +81,7 @@ public class MovieActionsTest {
     }
 
     /**
-     * J33: the four scores, each up to 10, are averaged, added to the title's rating and halved;
+     * The four scores, each up to 10, are averaged, added to the title's rating and halved;
      * the server takes even the highest marks, and the title's new average shows.
      */
     @Test
@@ -103,7 +103,7 @@ public class MovieActionsTest {
                 user.binding.textRating.getText().toString());
     }
 
-    /** J34: the report names the title, carries the message, and closes once answered. */
+    /** The report names the title, carries the message, and closes once answered. */
     @Test
     public void aReportIsSentWithTheTitle() throws Exception {
         MovieDetailsActivity activity = openMovie("Late Train to Ostend");
@@ -118,7 +118,7 @@ public class MovieActionsTest {
         assertFalse(report.isShowing());
     }
 
-    /** J35: sharing sends a text naming the title, the app and its install link. */
+    /** Sharing sends a text naming the title, the app and its install link. */
     @Test
     public void sharingSendsTheTitleAndTheInstallLink() throws Exception {
         MovieDetailsActivity activity = openMovie("Late Train to Ostend");

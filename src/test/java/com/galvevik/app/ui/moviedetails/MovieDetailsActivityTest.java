@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import settings.SettingsResponse;
 
 /**
- * J24: a movie tapped on the home opens its details screen, bound from the server by the first
- * commit's binding; play and download serve only what the user may have (J41).
+ * A movie tapped on the home opens its details screen, bound from the server by the first
+ * commit's binding; play and download serve only what the user may have.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
@@ -103,7 +103,7 @@ public class MovieDetailsActivityTest {
         assertEquals("Server 2 - English", servers.getListView().getAdapter().getItem(1));
     }
 
-    /** J41: a movie downloads from its server on the download screen, unless it is not offered. */
+    /** A movie downloads from its server on the download screen, unless it is not offered. */
     @Test
     public void downloadStartsForADownloadableMovieOnly() throws Exception {
         MovieDetailsActivity closed = openMovie("Copper Sky");

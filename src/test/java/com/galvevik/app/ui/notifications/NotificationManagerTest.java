@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import playback.PlaybackRecord;
 
 /**
- * J4 and J27: a push message, delivered by starting the messaging service, shows as a notification
+ * A push message, delivered by starting the messaging service, shows as a notification
  * with its title and text (its image, which the server does not hold, left out); a tap on a new
  * episode's message opens that episode, on any other the app.
  */
@@ -89,7 +89,7 @@ public class NotificationManagerTest {
     }
 
     /**
-     * J27: the push for a new episode opens the episode's screen, which loads it by its id; its
+     * The push for a new episode opens the episode's screen, which loads it by its id; its
      * play button counts five seconds down, then the user picks the player (the shipped settings
      * ask).
      */

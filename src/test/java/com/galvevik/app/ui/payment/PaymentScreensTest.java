@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J21, J22: the payment screens as a signed-in user reaches them, from the home's plans dialog by
+ * The payment screens as a signed-in user reaches them, from the home's plans dialog by
  * a tap on a plan, under each payment method. Stripe refuses every card and PayPal runs no
  * checkout, so each ends at the error dialog and nothing restarts the app as a subscriber.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import playback.PlaybackRecord;
 
 /**
- * J36: a guest plays a free movie through the player chooser; a premium title picked in the
+ * A guest plays a free movie through the player chooser; a premium title picked in the
  * player's sources panel shows the premium dialog and does not play.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J16: the account screen, opened from the home's account entries, saves the name and email and
+ * The account screen, opened from the home's account entries, saves the name and email and
  * uploads a new picture.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J14: registering from the sign-in screen signs the new account in and welcomes it; a taken
+ * Registering from the sign-in screen signs the new account in and welcomes it; a taken
  * email is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import playback.PlaybackRecord;
 import settings.SettingsResponse;
 
 /**
- * J25 and J27: the series screen the home opens, its seasons and episodes, playing and
+ * The series screen the home opens, its seasons and episodes, playing and
  * downloading an episode or a season; the single-episode screen a new-episode notification opens.
  * The screens are named by class, as the home names them: where they are not in the build yet,
  * the tests are skipped.
@@ -93,12 +93,12 @@ public class SerieDetailsActivityTest {
         assertEquals(PLAYER, player.getComponent().getClassName());
         PlaybackRecord record = player.getParcelableExtra("easyplex_media_key");
         assertTrue(videoUrl(record).endsWith("/series/101/1/1/master.m3u8"));
-        // J31: the episode is kept in the watch history, which the series offers to resume.
+        // The episode is kept in the watch history, which the series offers to resume.
         MainScreen.await(() -> "S01E1 : The Low Tide".equals(text(serie, R.id.resume_title)));
         assertEquals(View.VISIBLE, serie.findViewById(R.id.resume_layout).getVisibility());
 
         // The second episode's hosted server resolves to one quality, which the chooser opens in
-        // MX Player (issue 18 item 2).
+        // MX Player.
         episodes.getChildAt(1).findViewById(R.id.episode_play).performClick();
         idle();
         pick(2);

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.data.ItemListHolder;
 
 /**
- * J44 with J19's "clear data" and J23's status: the settings screen, opened from the home's
+ * The settings screen, opened from the home's
  * settings button, shows the account and its plan, offers the plans, keeps the Wi-Fi only choice
  * and clears the history or all stored data; its dialogs close through their close buttons.
  */

@@ -40,7 +40,7 @@ import repository.AppComponent;
 import settings.SettingsResponse;
 
 /**
- * J28: a live channel's screen, opened from the home's live channels list: it shows the channel,
+ * A live channel's screen, opened from the home's live channels list: it shows the channel,
  * plays a free one through the player chooser, keeps a guest's favorite on the device, shares it
  * and reports it; a premium one is refused to a guest, and with ads on a free one waits for an ad.
  */

@@ -27,7 +27,7 @@ import playback.PlaybackRecord;
 import settings.SettingsResponse;
 
 /**
- * J30: with trailer sources other than "Youtube", a title's trailer button opens the trailer
+ * With trailer sources other than "Youtube", a title's trailer button opens the trailer
  * screen with the title; "All" plays the trailer link's source, served, in the app player.
  */
 @RunWith(RobolectricTestRunner.class)

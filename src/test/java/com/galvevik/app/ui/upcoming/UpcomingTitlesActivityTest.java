@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import playback.PlaybackRecord;
 
-/** J9: the titles coming soon, opened from the home; each plays its video where its type says. */
+/** The titles coming soon, opened from the home; each plays its video where its type says. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingTitlesActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J15: from the account screen, a phone number is verified by the code sent to it and stored on
+ * From the account screen, a phone number is verified by the code sent to it and stored on
  * the account; a wrong code is refused.
  */
 @RunWith(RobolectricTestRunner.class)

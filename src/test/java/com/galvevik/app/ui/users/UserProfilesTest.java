@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17: the viewer profiles, opened from the home, are listed, added (five at most), deleted and
+ * The viewer profiles, opened from the home, are listed, added (five at most), deleted and
  * chosen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J42: the download service runs no more downloads at once than the settings allow, lets the CPU
+ * The download service runs no more downloads at once than the settings allow, lets the CPU
  * sleep as soon as the settings allow it, keeps a paused download paused, saves a
  * failure with its reason, and takes up after a reboot the downloads that were running.
  */

@@ -67,9 +67,9 @@ import org.robolectric.shadows.ShadowToast;
 import settings.SettingsResponse;
 
 /**
- * J38: the in-app player, opened from a details screen, plays a movie with the subtitle picked and
+ * The in-app player, opened from a details screen, plays a movie with the subtitle picked and
  * an episode then the next one, offers its sources, subtitles, tracks and settings, and resumes a
- * movie for the user who stopped it; J37: a user shown ads watches an interstitial before a title
+ * movie for the user who stopped it; a user shown ads watches an interstitial before a title
  * picked in the player plays.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39: an episode's embed server opens its link in the embedded web player. */
+/** An episode's embed server opens its link in the embedded web player. */
 @RunWith(RobolectricTestRunner.class)
 public class EmbedActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: with the shipped trailer source ("Youtube"), a title's trailer plays in YoutubePlayer. */
+/** With the shipped trailer source ("Youtube"), a title's trailer plays in YoutubePlayer. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreensTest {
 

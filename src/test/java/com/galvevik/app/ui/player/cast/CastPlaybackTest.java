@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J40: with a Cast session started, an episode is offered to the device through the queue menu:
+ * With a Cast session started, an episode is offered to the device through the queue menu:
  * played now (the expanded controls show it), then another added to the queue; the queue outlives
  * the session that ends; a live channel is played now on the device from its screen.
  */

@@ -43,7 +43,7 @@ import server.ServerViewModel;
 import settings.SettingsResponse;
 
 /**
- * J41 and J43: a title's download button opens the add-download screen on its link, as does a
+ * A title's download button opens the add-download screen on its link, as does a
  * link pasted in the downloads tab's add screen; once fetched and added, the engine downloads it and the
  * downloads tab lists it with the server's bytes; a season's download follows each episode's access rule. A link
  * that cannot be read is told as invalid.
