@@ -50,13 +50,13 @@ public final class AccountClickListener implements View.OnClickListener {
                 params.gravity = android.view.Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
-                final RecyclerView rvDgBillieEilish = (RecyclerView) dialogCollection1.findViewById(R.id.rv_movies_genres);
+                final RecyclerView titlesList = (RecyclerView) dialogCollection1.findViewById(R.id.rv_movies_genres);
                 final TextView dgbillieTitle = (TextView) dialogCollection1.findViewById(R.id.movietitle);
                 dgbillieTitle.setText(fragment.requireActivity().getString(R.string.latest_animes));
                 // "latestanimes" is the category key the observed feed is asked for.
                 fragment.moviesViewModel.category.setValue("latestanimes");
                 final LiveData latestAnimesData = fragment.moviesViewModel.getMoviesByCategory();
-                final LiveDataObserver latestAnimesObserver = new LiveDataObserver(1,fragment, rvDgBillieEilish);
+                final LiveDataObserver latestAnimesObserver = new LiveDataObserver(1,fragment, titlesList);
                 latestAnimesData.observe(fragment.getViewLifecycleOwner(), latestAnimesObserver);
                 dialogCollection1.setOnDismissListener(d -> latestAnimesData.removeObserver(latestAnimesObserver));
                 dialogCollection1.show();

@@ -48,13 +48,13 @@ public final class CategoryDialogClickListener
                 params.width = -1;
                 // -1 is MATCH_PARENT, so the bottom-anchored dialog takes the whole screen.
                 params.height = -1;
-                RecyclerView dgBillieEilish = (RecyclerView) dialogCollection1.findViewById(R.id.rv_movies_genres);
+                RecyclerView titlesList = (RecyclerView) dialogCollection1.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialogCollection1.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.new_this_week));
                 // "thisweek" is the category key the observed feed is asked for. EpisodeAdapter
                 // then fills this dialog's list.
                 fragment.moviesViewModel.category.setValue("thisweek");
                 final LiveData thisWeekData = fragment.moviesViewModel.getMoviesByCategory();
-                final GridRecyclerObserver thisWeekObserver = new GridRecyclerObserver(fragment, dgBillieEilish, 1);
+                final GridRecyclerObserver thisWeekObserver = new GridRecyclerObserver(fragment, titlesList, 1);
                 thisWeekData.observe(fragment.getViewLifecycleOwner(), thisWeekObserver);
                 dialogCollection1.setOnDismissListener(d -> thisWeekData.removeObserver(thisWeekObserver));
                 dialogCollection1.show();
@@ -72,13 +72,13 @@ public final class CategoryDialogClickListener
                 params2.gravity = android.view.Gravity.BOTTOM;
                 params2.width = -1;
                 params2.height = -1;
-                RecyclerView dgBillieEilish2 = (RecyclerView) dialogCollection12.findViewById(R.id.rv_movies_genres);
+                RecyclerView titlesList2 = (RecyclerView) dialogCollection12.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialogCollection12.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.popular_series));
                 // This is the same dialog layout as case 1. Only the key, the title, the observer
                 // and the close listener differ.
                 fragment.moviesViewModel.category.setValue("popularseries");
                 final LiveData popularSeriesData = fragment.moviesViewModel.getMoviesByCategory();
-                final GridRecyclerDefaultObserver popularSeriesObserver = new GridRecyclerDefaultObserver(fragment, dgBillieEilish2, 1);
+                final GridRecyclerDefaultObserver popularSeriesObserver = new GridRecyclerDefaultObserver(fragment, titlesList2, 1);
                 popularSeriesData.observe(fragment.getViewLifecycleOwner(), popularSeriesObserver);
                 dialogCollection12.setOnDismissListener(d -> popularSeriesData.removeObserver(popularSeriesObserver));
                 dialogCollection12.show();

@@ -74,7 +74,7 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
                 // -1 is MATCH_PARENT, so with BOTTOM gravity the list dialog fills the screen.
                 params.width = -1;
                 params.height = -1;
-                final RecyclerView dgBillieEilish = (RecyclerView) dialogCollection1.findViewById(R.id.rv_movies_genres);
+                final RecyclerView titlesList = (RecyclerView) dialogCollection1.findViewById(R.id.rv_movies_genres);
                 final TextView dgbillietitle = (TextView) dialogCollection1.findViewById(R.id.movietitle);
                 final CastersAdapter rvgenresAdapter = new CastersAdapter(fragment.requireActivity(), fragment.mediaRepository);
                 dgbillietitle.setText(R.string.casters);
@@ -82,7 +82,7 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
                 // "allCasters" is the key handed to the mapper.
                 fragment.castersViewModel.query.setValue("allCasters");
                 final LiveData castersData = h1_2.c(fragment.castersViewModel.query, new CastersSwitchMapper(fragment.castersViewModel, 1));
-                final AdapterGridObserver castersObserver = new AdapterGridObserver(fragment, dgBillieEilish, rvgenresAdapter);
+                final AdapterGridObserver castersObserver = new AdapterGridObserver(fragment, titlesList, rvgenresAdapter);
                 castersData.observe(fragment.getViewLifecycleOwner(), castersObserver);
                 dialogCollection1.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override

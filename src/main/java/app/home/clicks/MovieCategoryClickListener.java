@@ -45,13 +45,13 @@ public final class MovieCategoryClickListener implements View.OnClickListener {
                 // -1 is MATCH_PARENT for both sizes, so the dialog covers the screen.
                 params.width = -1;
                 params.height = -1;
-                RecyclerView dgBillieEilish = (RecyclerView) dialogCollection1.findViewById(R.id.rv_movies_genres);
+                RecyclerView titlesList = (RecyclerView) dialogCollection1.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialogCollection1.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.most_popular));
                 // The category key set here is what the observed getMoviesByCategory() feed is
                 // asked for. The observer then fills this dialog's RecyclerView.
                 fragment.moviesViewModel.category.setValue("popularmovies");
                 final LiveData popularData = fragment.moviesViewModel.getMoviesByCategory();
-                final RecyclerSwitchObserver popularObserver = new RecyclerSwitchObserver(fragment, dgBillieEilish, 0);
+                final RecyclerSwitchObserver popularObserver = new RecyclerSwitchObserver(fragment, titlesList, 0);
                 popularData.observe(fragment.getViewLifecycleOwner(), popularObserver);
                 dialogCollection1.setOnDismissListener(dialogInterface -> popularData.removeObserver(popularObserver));
                 dialogCollection1.show();
@@ -69,13 +69,13 @@ public final class MovieCategoryClickListener implements View.OnClickListener {
                 params2.gravity = android.view.Gravity.BOTTOM;
                 params2.width = -1;
                 params2.height = -1;
-                RecyclerView dgBillieEilish2 = (RecyclerView) dialogCollection12.findViewById(R.id.rv_movies_genres);
+                RecyclerView titlesList2 = (RecyclerView) dialogCollection12.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialogCollection12.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.trending_now));
                 // This uses the same layout as the popular dialog. Only the key "trending", the
                 // title, the observer and the close listener differ.
                 fragment.moviesViewModel.category.setValue("trending");
                 final LiveData trendingData = fragment.moviesViewModel.getMoviesByCategory();
-                final LiveDataObserver trendingObserver = new LiveDataObserver(1, fragment, dgBillieEilish2);
+                final LiveDataObserver trendingObserver = new LiveDataObserver(1, fragment, titlesList2);
                 trendingData.observe(fragment.getViewLifecycleOwner(), trendingObserver);
                 dialogCollection12.setOnDismissListener(dialogInterface -> trendingData.removeObserver(trendingObserver));
                 dialogCollection12.show();

@@ -50,12 +50,12 @@ public final class SessionMenuClickListener implements View.OnClickListener {
                 params.gravity = android.view.Gravity.BOTTOM;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView dgBillieEilish = (RecyclerView) dialogCollection1.findViewById(R.id.rv_movies_genres);
+                RecyclerView titlesList = (RecyclerView) dialogCollection1.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialogCollection1.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_series));
                 // "latestseries" is the category key for this dialog. The list fills from the view
                 // model's category feed.
                 fragment.moviesViewModel.category.setValue("latestseries");
-                final GridRecyclerObserver latestSeriesObserver = new GridRecyclerObserver(fragment, dgBillieEilish, 2);
+                final GridRecyclerObserver latestSeriesObserver = new GridRecyclerObserver(fragment, titlesList, 2);
                 final LiveData latestSeriesData = fragment.moviesViewModel.getMoviesByCategory();
                 latestSeriesData.observe(fragment.getViewLifecycleOwner(), latestSeriesObserver);
                 dialogCollection1.setOnDismissListener(d -> latestSeriesData.removeObserver(latestSeriesObserver));
@@ -74,11 +74,11 @@ public final class SessionMenuClickListener implements View.OnClickListener {
                 params2.gravity = android.view.Gravity.BOTTOM;
                 params2.width = -1;
                 params2.height = -1;
-                RecyclerView dgBillieEilish2 = (RecyclerView) dialogCollection12.findViewById(R.id.rv_movies_genres);
+                RecyclerView titlesList2 = (RecyclerView) dialogCollection12.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialogCollection12.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.new_releases));
                 fragment.moviesViewModel.category.setValue("new");
                 final LiveData newData = fragment.moviesViewModel.getMoviesByCategory();
-                final ChangeObserver newObserver = new ChangeObserver(1, fragment, dgBillieEilish2);
+                final ChangeObserver newObserver = new ChangeObserver(1, fragment, titlesList2);
                 newData.observe(fragment.getViewLifecycleOwner(), newObserver);
                 dialogCollection12.setOnDismissListener(d -> newData.removeObserver(newObserver));
                 dialogCollection12.show();
