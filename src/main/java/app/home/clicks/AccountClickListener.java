@@ -51,8 +51,8 @@ public final class AccountClickListener implements View.OnClickListener {
                 params.width = -1;
                 params.height = -1;
                 final RecyclerView titlesList = (RecyclerView) dialogCollection1.findViewById(R.id.rv_movies_genres);
-                final TextView dgbillieTitle = (TextView) dialogCollection1.findViewById(R.id.movietitle);
-                dgbillieTitle.setText(fragment.requireActivity().getString(R.string.latest_animes));
+                final TextView dialogTitle = (TextView) dialogCollection1.findViewById(R.id.movietitle);
+                dialogTitle.setText(fragment.requireActivity().getString(R.string.latest_animes));
                 // "latestanimes" is the category key the observed feed is asked for.
                 fragment.moviesViewModel.category.setValue("latestanimes");
                 final LiveData latestAnimesData = fragment.moviesViewModel.getMoviesByCategory();

@@ -75,9 +75,9 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
                 params.width = -1;
                 params.height = -1;
                 final RecyclerView titlesList = (RecyclerView) dialogCollection1.findViewById(R.id.rv_movies_genres);
-                final TextView dgbillietitle = (TextView) dialogCollection1.findViewById(R.id.movietitle);
+                final TextView dialogTitle = (TextView) dialogCollection1.findViewById(R.id.movietitle);
                 final CastersAdapter rvgenresAdapter = new CastersAdapter(fragment.requireActivity(), fragment.mediaRepository);
-                dgbillietitle.setText(R.string.casters);
+                dialogTitle.setText(R.string.casters);
                 // Setting the query feeds the switch-mapped source the dialog observes next.
                 // "allCasters" is the key handed to the mapper.
                 fragment.castersViewModel.query.setValue("allCasters");

@@ -96,7 +96,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public ServerAdapter adHelper;
     public SerieFragment playerHelper;
     /**
-     * Set to false explicitly, like isAdLoaded. isCasting, isSeasonLoaded, isEpisodeLoaded and
+     * Set to false explicitly, like isFavorite. isCasting, isSeasonLoaded, isEpisodeLoaded and
      * isFirstLoad have no initializer and also start false.
      */
     public boolean isCastingEnabled = false;
@@ -113,7 +113,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public AppComponent appComponent;
     public LoginViewModel loginViewModel;
     public AuthRepository authRepository;
-    public boolean isAdLoaded = false;
+    public boolean isFavorite = false;
     public AdapterConfig adapterConfig;
     public ApplicationInfo fallbackAppInfo;
     public MaxInterstitialAd maxInterstitialAd;

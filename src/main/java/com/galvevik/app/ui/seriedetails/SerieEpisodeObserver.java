@@ -37,7 +37,7 @@ public final class SerieEpisodeObserver implements ResultObserver {
      */
     @Override
     public final void b(Object result) {
-        activity.isAdLoaded = true;
+        activity.isFavorite = true;
         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
         Toast.makeText(activity, activity.getString(R.string.added_mylist), Toast.LENGTH_SHORT).show();
     }

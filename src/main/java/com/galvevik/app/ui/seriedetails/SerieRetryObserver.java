@@ -38,7 +38,7 @@ public final class SerieRetryObserver implements ResultObserver {
      */
     @Override
     public final void b(Object result) {
-        activity.isAdLoaded = false;
+        activity.isFavorite = false;
         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
         Toast.makeText(activity, activity.getString(R.string.removed_mylist), Toast.LENGTH_SHORT).show();
     }

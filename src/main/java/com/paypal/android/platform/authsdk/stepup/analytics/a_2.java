@@ -227,14 +227,14 @@ public final class a_2 implements Observer {
                 SerieDetailsActivity details = (SerieDetailsActivity) this.target;
                 StatusResponse downloadsResource = (StatusResponse) obj;
                 int i4 = SerieDetailsActivity.REQUEST_CODE;
-                // Status 1 shows the solid heart and sets isAdLoaded. Any other status clears
-                // isAdLoaded and shows the outline heart.
+                // Status 1 shows the solid heart and sets isFavorite. Any other status clears
+                // isFavorite and shows the outline heart.
                 if (downloadsResource.getStatus() == 1) {
-                    details.isAdLoaded = true;
+                    details.isFavorite = true;
                     details.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
                     return;
                 }
-                details.isAdLoaded = false;
+                details.isFavorite = false;
                 details.binding.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
                 return;
             case 20:

@@ -77,7 +77,7 @@ public final class b_2 implements View.OnClickListener {
                 boolean adding;
                 if (activity.settingsManager.getSettings().getOnlineFavorites() == 1
                         && activity.tokenManager.getToken().getAccessToken() != null) {
-                    adding = !activity.isAdLoaded;
+                    adding = !activity.isFavorite;
                     ApiService api = activity.loginViewModel.authRepository.api;
                     activity.loginViewModel.disposables.add((adding
                             ? api.addSerieToFavorites(serie.getId())
@@ -88,7 +88,7 @@ public final class b_2 implements View.OnClickListener {
                                     adding ? R.string.added_mylist : R.string.removed_mylist)),
                                     error -> {
                                         UiUtils.showMessage(activity, error.getMessage());
-                                        activity.isAdLoaded = !adding;
+                                        activity.isFavorite = !adding;
                                         activity.binding.favoriteIcon.setImageResource(adding
                                                 ? R.drawable.ic_glyph_regular_heart : R.drawable.ic_glyph_solid_heart);
                                     },
@@ -104,7 +104,7 @@ public final class b_2 implements View.OnClickListener {
                     UiUtils.showMessage(activity, activity.getString(
                             adding ? R.string.added_mylist : R.string.removed_mylist));
                 }
-                activity.isAdLoaded = adding;
+                activity.isFavorite = adding;
                 activity.binding.favoriteIcon.setImageResource(adding
                         ? R.drawable.ic_glyph_solid_heart : R.drawable.ic_glyph_regular_heart);
                 return;
