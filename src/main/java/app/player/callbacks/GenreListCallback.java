@@ -54,8 +54,8 @@ public final class GenreListCallback implements ResultObserver
 		if (!genres.isEmpty())
 		{
 			player.binding.genreSpinner.setItem(genres);
-			// retryCount is reused as the initial selection index.
-			player.binding.genreSpinner.setSelection(player.retryCount);
+			// selectedPosition is the initial selection index.
+			player.binding.genreSpinner.setSelection(player.selectedPosition);
 			// Selections go to FirstSpinnerListener, which is given this callback.
 			player.binding.genreSpinner.setOnItemSelectedListener(new FirstSpinnerListener(this));
 		} else {

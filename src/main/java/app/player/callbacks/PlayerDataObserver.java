@@ -64,9 +64,9 @@ public final class PlayerDataObserver implements Observer
 					}
 				}
 				player.binding.seasonSpinner.setItem(seasonsList);
-				// retryCount is the initial index into the filtered list, so removing Specials
+				// selectedPosition is the initial index into the filtered list, so removing Specials
 				// shifts which season it points to.
-				player.binding.seasonSpinner.setSelection(player.retryCount);
+				player.binding.seasonSpinner.setSelection(player.selectedPosition);
 				player.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSelectionListener(player, result2));
 				break;
 		}

@@ -45,7 +45,7 @@ public final class ThirdSpinnerOwner implements ResultObserver {
         List<CastMember> genres = ((GenreResponse) response).getGenres();
         if (!genres.isEmpty()) {
             player.binding.genreSpinner.setItem(genres);
-            player.binding.genreSpinner.setSelection(player.retryCount);
+            player.binding.genreSpinner.setSelection(player.selectedPosition);
             player.binding.genreSpinner.setOnItemSelectedListener(new ThirdSpinnerListener(this));
         } else {
             Toast.makeText(player, R.string.genres_lists_empty, Toast.LENGTH_SHORT).show();

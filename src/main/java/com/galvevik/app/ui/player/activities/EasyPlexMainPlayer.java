@@ -137,7 +137,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
     public BottomSheetBehavior bottomSheetBehavior;
     public String referer;
     public boolean isFullscreen = false;
-    public int retryCount = 0;
+    public int selectedPosition = 0;
     /**
      * Points to this same instance so nested objects can refer back to the activity.
      */
@@ -310,7 +310,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
     /** Another stream was chosen: the up-next countdown and panel are dropped. */
     @Override
     public final void onSourceChanged() {
-        retryCount = 0;
+        selectedPosition = 0;
         if (hideControlsTimer != null) {
             hideControlsTimer.cancel();
             hideControlsTimer = null;
@@ -326,7 +326,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
         player.onSourceChanged();
         SeasonItem season = seasonData.getSeasons().get(position);
         player.playerController.seasonName.set(season.getName());
-        player.retryCount = position;
+        player.selectedPosition = position;
         if (season.getEpisodes() == null || season.getEpisodes().isEmpty()) {
             Toast.makeText(player, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             return;
