@@ -46,8 +46,8 @@ public final class CountdownStarter implements ResultObserver
 		// Seconds from settings become milliseconds: 5 gives 5000, about five one-second ticks.
 		long l = (player.session.settings().getUpNextSeconds()) * 1000L;
 		
-		// Kept in hideControlsTimer so other player code can cancel it.
-		player.hideControlsTimer = new UnlockCountdown(this, l, result);
-		player.hideControlsTimer.start();
+		// Kept in upNextCountdown so other player code can cancel it.
+		player.upNextCountdown = new UnlockCountdown(this, l, result);
+		player.upNextCountdown.start();
 	}
 }

@@ -62,7 +62,7 @@ public abstract class PlayerActivity extends AppCompatActivity implements Inject
     public MediaItemsAdapter listAdapter;
 
     /** The list of the sources panel's seasons (or a channel's streams). */
-    public RecyclerView.Adapter downloadController;
+    public RecyclerView.Adapter seasonsAdapter;
 
     /** What plays, as the controls show it. */
     public final PlayerController state = new PlayerController();

@@ -56,15 +56,15 @@ public final class ResumeObserver implements Observer
 				List<Episode> season = episode.getEpisodes();
 				player.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(player));
 				player.binding.episodesRecycler.setHasFixedSize(true);
-				// The episode adapter is a SeasonAdapter kept in castController; listener and
+				// The episode adapter is a SeasonAdapter kept in episodesAdapter; listener and
 				// session are set before it is attached.
-				player.castController = new SeasonAdapter();
-				player.castController.items = season;
-				player.castController.listener = player;
-				player.castController.session = player.session;
-				player.castController.notifyDataSetChanged();
-				player.castController.playerActivity = player.self;
-				player.binding.episodesRecycler.setAdapter(player.castController);
+				player.episodesAdapter = new SeasonAdapter();
+				player.episodesAdapter.items = season;
+				player.episodesAdapter.listener = player;
+				player.episodesAdapter.session = player.session;
+				player.episodesAdapter.notifyDataSetChanged();
+				player.episodesAdapter.playerActivity = player.self;
+				player.binding.episodesRecycler.setAdapter(player.episodesAdapter);
 				break;
 			default:
 				DownloadProgress item = (DownloadProgress) paramObject;

@@ -30,12 +30,12 @@ public final class SeasonSelectionListener implements AdapterView.OnItemSelected
         SeasonItem season = (SeasonItem) parent.getItemAtPosition(position);
         player.playerController.seasonName.set(season.getName());
         player.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(player));
-        player.castController = new SeasonAdapter();
-        player.castController.items = season.getEpisodes();
-        player.castController.session = player.session;
-        player.castController.listener = player;
-        player.castController.playerActivity = player.self;
-        player.binding.episodesRecycler.setAdapter(player.castController);
+        player.episodesAdapter = new SeasonAdapter();
+        player.episodesAdapter.items = season.getEpisodes();
+        player.episodesAdapter.session = player.session;
+        player.episodesAdapter.listener = player;
+        player.episodesAdapter.playerActivity = player.self;
+        player.binding.episodesRecycler.setAdapter(player.episodesAdapter);
     }
 
     @Override

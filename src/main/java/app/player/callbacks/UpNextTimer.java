@@ -43,10 +43,10 @@ public final class UpNextTimer extends CountDownTimer
 		EasyPlexMainPlayer.startEpisode(player, season, next());
 		// Clears the player's timer field (which may hold this timer) after starting the episode,
 		// so later code does not reuse it.
-		if (player.hideControlsTimer != null)
+		if (player.upNextCountdown != null)
 		{
-			player.hideControlsTimer.cancel();
-			player.hideControlsTimer = null;
+			player.upNextCountdown.cancel();
+			player.upNextCountdown = null;
 		}
 	}
 	

@@ -129,7 +129,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
     public final ni.a_2 compositeDisposable = new ni.a_2();
     public EpisodeAdapter qualityController;
     public MediaItemsAdapter errorController;
-    public SeasonAdapter castController;
+    public SeasonAdapter episodesAdapter;
     public DownloadController loadingController;
     public MediaItemsAdapter subtitleController;
     public String url, title;
@@ -166,7 +166,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
     public CastSession castSession;
 
 
-    public CountDownTimer hideControlsTimer;
+    public CountDownTimer upNextCountdown;
 
     public SourceHelper sourceHelper;
     public Preferences preferences;
@@ -311,9 +311,9 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
     @Override
     public final void onSourceChanged() {
         selectedPosition = 0;
-        if (hideControlsTimer != null) {
-            hideControlsTimer.cancel();
-            hideControlsTimer = null;
+        if (upNextCountdown != null) {
+            upNextCountdown.cancel();
+            upNextCountdown = null;
         }
         binding.upNextPanel.setVisibility(View.GONE);
         binding.playerOverlay.setVisibility(View.GONE);
@@ -373,8 +373,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
      * (UpNextTimer) to the season's episode at position, the one after it, then plays it.
      */
     public static void playSeasonEpisode(EasyPlexMainPlayer player, SeasonData season, int position) {
-        player.hideControlsTimer = new UpNextTimer(player, player.session.getSettings().getUpNextSeconds() * 1000L, season);
-        player.hideControlsTimer.start();
+        player.upNextCountdown = new UpNextTimer(player, player.session.getSettings().getUpNextSeconds() * 1000L, season);
+        player.upNextCountdown.start();
     }
 
     /**

@@ -173,7 +173,7 @@ public class EasyPlexMainPlayerTest {
     public void aMoviesEndCountsDownToAnotherMovieThatPlays() throws Exception {
         EasyPlexMainPlayer player = playFirstMovie();
         play(() -> player.binding.upNextPanel.getVisibility() == View.VISIBLE);
-        MediaItem2 next = ((UnlockCountdown) player.hideControlsTimer).season;
+        MediaItem2 next = ((UnlockCountdown) player.upNextCountdown).season;
         assertEquals(next.getTitle(), player.binding.titleText.getText().toString());
         assertEquals("Up Next in : 10 s", player.binding.upNextText.getText().toString());
         if (next.getPremium() == 1) {

@@ -192,7 +192,7 @@ public final class a_2 implements Observer {
                 player.playerBinding.seasonsRecyclerView.setLayoutManager(new LinearLayoutManager(player));
                 player.playerBinding.seasonsRecyclerView.setHasFixedSize(true);
                 SeasonAdapter seasonAdapter = new SeasonAdapter();
-                player.downloadController = seasonAdapter;
+                player.seasonsAdapter = seasonAdapter;
                 List<SeasonItem> data = mediaListItem.getSeasons();
                 EasyPlexMainPlayer easyPlexMainPlayer = player.self;
                 AppSession appSession = player.session;
@@ -203,8 +203,8 @@ public final class a_2 implements Observer {
                 seasonAdapter.playerActivity = easyPlexMainPlayer;
                 // The adapter is attached last, so rows are bound only after items, session,
                 // context and playerActivity are all set. Each emission replaces the adapter held
-                // in downloadController.
-                player.playerBinding.seasonsRecyclerView.setAdapter(player.downloadController);
+                // in seasonsAdapter.
+                player.playerBinding.seasonsRecyclerView.setAdapter(player.seasonsAdapter);
                 return;
             case 18:
                 EditProfileActivity activity = (EditProfileActivity) this.target;
