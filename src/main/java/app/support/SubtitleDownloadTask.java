@@ -14,11 +14,11 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
-import app.player.callbacks.TrustAllCertificates;
+import app.player.callbacks.PlatformTrustManager;
 
 /**
  * Downloads a subtitle archive (the url given to execute) to path, over TLS checked by
- * TrustAllCertificates for an https url, then tells the callback where it is, or null when the
+ * PlatformTrustManager for an https url, then tells the callback where it is, or null when the
  * download failed.
  */
 public class SubtitleDownloadTask extends AsyncTask<String, String, String> {
@@ -42,7 +42,7 @@ public class SubtitleDownloadTask extends AsyncTask<String, String, String> {
             HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
             if (connection instanceof HttpsURLConnection) {
                 SSLContext tls = SSLContext.getInstance("TLS");
-                tls.init(null, new TrustManager[] {new TrustAllCertificates()}, null);
+                tls.init(null, new TrustManager[] {new PlatformTrustManager()}, null);
                 ((HttpsURLConnection) connection).setSSLSocketFactory(tls.getSocketFactory());
             }
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(path)) {

@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Delegates client and server chain checks to the platform's default X509 trust manager.
  */
-public final class TrustAllCertificates implements X509TrustManager
+public final class PlatformTrustManager implements X509TrustManager
 {
 	// Chains are checked against the platform's default trust store
 	private static X509TrustManager systemTrustManager() throws CertificateException
