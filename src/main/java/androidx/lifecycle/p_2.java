@@ -4,6 +4,7 @@ import app.handlers.RelatedItemsAdapter;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -139,10 +140,10 @@ public final /* synthetic */ class p_2 implements q0_2 {
                 // The empty view is shown (0 is VISIBLE) only when there are no related items, and
                 // hidden (8 is GONE) otherwise.
                 if (relatedItemsAdapter.getItemCount() == 0) {
-                    animeDetailsActivity.viewBinding.emptyRelatedView.setVisibility(0);
+                    animeDetailsActivity.viewBinding.emptyRelatedView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    animeDetailsActivity.viewBinding.emptyRelatedView.setVisibility(8);
+                    animeDetailsActivity.viewBinding.emptyRelatedView.setVisibility(View.GONE);
                     return;
                 }
             case 13:
@@ -168,8 +169,8 @@ public final /* synthetic */ class p_2 implements q0_2 {
                 int loginRequestCode = LoginActivity.REQUEST_CODE;
                 // The form is hidden and the loader shown before the status is checked.
                 loginActivity.n();
-                loginActivity.binding.formContainer.setVisibility(8);
-                loginActivity.binding.loader.setVisibility(0);
+                loginActivity.binding.formContainer.setVisibility(View.GONE);
+                loginActivity.binding.loader.setVisibility(View.VISIBLE);
                 // On success the loader stays visible and the form hidden; the response is saved
                 // before it is logged and listeners are set up.
                 if (loginResource.status == Resource.ResultStatus.SUCCESS) {
@@ -182,8 +183,8 @@ public final /* synthetic */ class p_2 implements q0_2 {
                 }
                 // Any status other than success restores the form, hides the loader and shows the
                 // error dialog.
-                loginActivity.binding.formContainer.setVisibility(0);
-                loginActivity.binding.loader.setVisibility(8);
+                loginActivity.binding.formContainer.setVisibility(View.VISIBLE);
+                loginActivity.binding.loader.setVisibility(View.GONE);
                 DialogFactory.showErrorLoginDialog(loginActivity);
                 return;
             case 17:
@@ -192,8 +193,8 @@ public final /* synthetic */ class p_2 implements q0_2 {
                 int paymentRequestCode = PaymentStripe.REQUEST_CODE;
                 paymentStripe.getClass();
                 if (paymentResource.status == Resource.ResultStatus.SUCCESS) {
-                    paymentStripe.stripeBinding.paymentForm.setVisibility(8);
-                    paymentStripe.stripeBinding.loader.setVisibility(8);
+                    paymentStripe.stripeBinding.paymentForm.setVisibility(View.GONE);
+                    paymentStripe.stripeBinding.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(paymentStripe);
                     // Feature 1 removes the title and must be requested before setContentView.
                     dialog.requestWindowFeature(1);
@@ -211,8 +212,8 @@ public final /* synthetic */ class p_2 implements q0_2 {
                     dialog.getWindow().setAttributes(layoutParams);
                     return;
                 }
-                paymentStripe.stripeBinding.paymentForm.setVisibility(0);
-                paymentStripe.stripeBinding.loader.setVisibility(8);
+                paymentStripe.stripeBinding.paymentForm.setVisibility(View.VISIBLE);
+                paymentStripe.stripeBinding.loader.setVisibility(View.GONE);
                 DialogFactory.showErrorPaymentDialog(paymentStripe);
                 return;
             case 18:
@@ -223,16 +224,16 @@ public final /* synthetic */ class p_2 implements q0_2 {
                 // On success the screen is replaced by settings; finish() keeps this one out of
                 // the back stack.
                 if (profileResource.status == Resource.ResultStatus.SUCCESS) {
-                    Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", 0).show();
+                    Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
                     editProfileActivity.startActivity(new Intent(editProfileActivity, SettingsActivity.class));
                     editProfileActivity.finish();
                     return;
                 }
                 // On failure the form is shown again and the loader hidden; toast length 0 is the
                 // short duration.
-                editProfileActivity.userRepository.formContainer.setVisibility(0);
-                editProfileActivity.userRepository.loader.setVisibility(8);
-                Toast.makeText(editProfileActivity, "Your profile is not  updated ! ", 0).show();
+                editProfileActivity.userRepository.formContainer.setVisibility(View.VISIBLE);
+                editProfileActivity.userRepository.loader.setVisibility(View.GONE);
+                Toast.makeText(editProfileActivity, "Your profile is not  updated ! ", Toast.LENGTH_SHORT).show();
                 return;
             case 19:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) target;
@@ -254,15 +255,15 @@ public final /* synthetic */ class p_2 implements q0_2 {
                         // Multiplying by 100.0 makes the division floating point: 50 of 200 gives
                         // 25.0, and 1 of 3 gives 33.3, cut to 33 by the cast below.
                         double percent = downloadProgress.getDownloaded().intValue() * 100.0 / downloadProgress.getTotal().intValue();
-                        binding.progressLayout.setVisibility(0);
-                        binding.progressText.setVisibility(0);
+                        binding.progressLayout.setVisibility(View.VISIBLE);
+                        binding.progressText.setVisibility(View.VISIBLE);
                         binding.progressBar.setProgress((int) percent);
                         String sizeLabel = UiUtils.formatSize(android.support.v4.media.e_2.f(downloadProgress, downloadProgress.getTotal()), true);
                         binding.progressText.setText(sizeLabel);
                         return;
                     }
                 }
-                binding.progressText.setVisibility(8);
+                binding.progressText.setVisibility(View.GONE);
                 return;
             case 21:
                 PaymentSession.a((PaymentSession) target, (PaymentSessionData) value);

@@ -29,26 +29,26 @@ public final class CopyTitleLongClickListener implements View.OnLongClickListene
             case 0: {
                 MovieListAdapter.ItemViewHolder gridHolder = (MovieListAdapter.ItemViewHolder) this.holder;
                 MediaItem2 show = this.item;
-                Toast.makeText(gridHolder.outer.context, "" + show.getTitle(), 0).show();
+                Toast.makeText(gridHolder.outer.context, "" + show.getTitle(), Toast.LENGTH_SHORT).show();
                 // Returns false so the long click is not consumed.
                 return false;
             }
             case 1: {
                 SeriesListAdapter.SeriesViewHolder rowHolder = (SeriesListAdapter.SeriesViewHolder) this.holder;
                 MediaItem2 show2 = this.item;
-                Toast.makeText(rowHolder.outer.context, "" + show2.getTitle(), 0).show();
+                Toast.makeText(rowHolder.outer.context, "" + show2.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             }
             case 2: {
                 MediaListAdapter.MediaViewHolder cardHolder = (MediaListAdapter.MediaViewHolder) this.holder;
                 MediaItem2 show3 = this.item;
-                Toast.makeText(cardHolder.outer.context, "" + show3.getTitle(), 0).show();
+                Toast.makeText(cardHolder.outer.context, "" + show3.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             }
             default: {
                 MediaItem2 show4 = this.item;
                 MediaListAdapter.MediaViewHolder listHolder = (MediaListAdapter.MediaViewHolder) this.holder;
-                Toast.makeText(listHolder.outer.context, "" + show4.getTitle(), 0).show();
+                Toast.makeText(listHolder.outer.context, "" + show4.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             }
         }

@@ -22,7 +22,7 @@ public final class MediaTitleToastListener implements View.OnLongClickListener
         final MediaItem2 item = this.media;
         // Concatenating with "" turns a null title into the text "null" instead of throwing. 0 is
         // Toast.LENGTH_SHORT.
-        Toast.makeText(rowViewHolder.outer.context, "" + item.getTitle(), 0).show();
+        Toast.makeText(rowViewHolder.outer.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
         // Returning false leaves the long press unconsumed.
         return false;
     }

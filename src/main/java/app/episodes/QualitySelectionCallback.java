@@ -54,12 +54,12 @@ public final class QualitySelectionCallback implements CastHelper.QualityCallbac
             builder.show();
         } else {
             // Reached only when z is true and the list is null.
-            Toast.makeText(episodeViewHolder.outer.context, "NULL", 0).show();
+            Toast.makeText(episodeViewHolder.outer.context, "NULL", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public final void onError() {
-        Toast.makeText(this.owner.outer.context, "Error", 0).show();
+        Toast.makeText(this.owner.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -120,7 +120,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     PlayerOptionsAdapter adapter = holder.this$0;
                     // Duration 0 is Toast.LENGTH_SHORT. The toast is shown before the network
                     // check, so it appears even when no branch below matches.
-                    Toast.makeText(adapter.context, R.string.loading_rewards, 0).show();
+                    Toast.makeText(adapter.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                     // The configured network name is compared with string resources, so the
                     // resource values must match the settings value exactly. equals is
                     // case-sensitive, and a null name matches no branch.
@@ -154,7 +154,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         // A null rewardedAd means no ad is available. The user gets a toast and
                         // nothing plays.
                         if (rewardedAd == null) {
-                            Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", 0).show();
+                            Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                         } else {
                             rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(holder));
                             adapter.rewardedAd.show((BaseActivity) adapter.context, new RewardPlaybackListener(media, holder, mediaType));
@@ -230,7 +230,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     } else if (controller.context.getString(R.string.admob).equals(network)) {
                         RewardedAd rewardedAd = controller.rewardedAd;
                         if (rewardedAd == null) {
-                            Toast.makeText(controller.context, "The rewarded ad wasn't ready yet", 0).show();
+                            Toast.makeText(controller.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                         } else {
                             rewardedAd.setFullScreenContentCallback(new RewardPlaybackListener.AdmobContentCallback(handler));
                             controller.rewardedAd.show((BaseActivity) controller.context, new RewardPlaybackListener(media, handler, mediaType));
@@ -289,7 +289,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         // Same null handling as the other AdMob branches: a toast and no ad.
                         RewardedAd rewardedAd = activity.rewardedAd;
                         if (rewardedAd == null) {
-                            Toast.makeText(activity, "The rewarded ad wasn't ready yet", 0).show();
+                            Toast.makeText(activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                         } else {
                             rewardedAd.setFullScreenContentCallback(new EpisodeAdCallback(activity));
                             activity.rewardedAd.show(activity, new com.applovin.exoplayer2.a.l0_2(8, activity, episode));

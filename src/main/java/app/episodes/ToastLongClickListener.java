@@ -35,19 +35,19 @@ public final class ToastLongClickListener implements View.OnLongClickListener {
                 MovieListAdapter.ItemViewHolder gridHolder = (MovieListAdapter.ItemViewHolder) holder;
                 // Concatenating with "" turns a null name into the text "null". Duration 0 is
                 // Toast.LENGTH_SHORT.
-                Toast.makeText(gridHolder.outer.context, "" + show.getName(), 0).show();
+                Toast.makeText(gridHolder.outer.context, "" + show.getName(), Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 SeriesListAdapter.SeriesViewHolder rowHolder = (SeriesListAdapter.SeriesViewHolder) holder;
-                Toast.makeText(rowHolder.outer.context, "" + show.getName(), 0).show();
+                Toast.makeText(rowHolder.outer.context, "" + show.getName(), Toast.LENGTH_SHORT).show();
                 return false;
             case 2:
                 MediaListAdapter.MediaViewHolder cardHolder = (MediaListAdapter.MediaViewHolder) holder;
-                Toast.makeText(cardHolder.outer.context, "" + show.getTitle(), 0).show();
+                Toast.makeText(cardHolder.outer.context, "" + show.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             default:
                 MediaListAdapter.MediaViewHolder listHolder = (MediaListAdapter.MediaViewHolder) holder;
-                Toast.makeText(listHolder.outer.context, "" + show.getTitle(), 0).show();
+                Toast.makeText(listHolder.outer.context, "" + show.getTitle(), Toast.LENGTH_SHORT).show();
                 break;
         }
         // Every path returns false, so the long click is never consumed.

@@ -37,7 +37,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             DialogFactory.showAboutNoDownloadDialog(context, context.getString(R.string.download_disabled));
         } else {
             if (episode.getEnableDownload() == 0) {
-                Toast.makeText(context, context.getString(R.string.download_is_currently_not_available_for_this_media), 0).show();
+                Toast.makeText(context, context.getString(R.string.download_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
             } else {
                 // Download access mode configured on the server: "Free", "PremuimOnly" or "WithAdsUnlock"
                 String downloadAccess = adapter.settingsManager.getSettings().getDownloadAccess();

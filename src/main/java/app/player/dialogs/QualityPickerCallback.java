@@ -51,7 +51,7 @@ public final class QualityPickerCallback implements CastHelper.QualityCallback {
     @Override
     public final void onError() {
         // Failures only show a toast. 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.holder.callbacks.fragment.context, "Error", 0).show();
+        Toast.makeText(this.holder.callbacks.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class QualityPickerCallback implements CastHelper.QualityCallback {
                 builder.m();
                 return;
             }
-            Toast.makeText(handler.callbacks.fragment.context, "NULL", 0).show();
+            Toast.makeText(handler.callbacks.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // A single result plays its first entry. result must be non-null and non-empty here, or

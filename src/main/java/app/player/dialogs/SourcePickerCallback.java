@@ -49,7 +49,7 @@ public final class SourcePickerCallback implements CastHelper.QualityCallback {
     @Override
     public final void onError() {
         // Errors only show a short toast.
-        Toast.makeText(this.holder.callbacks.fragment.context, "Error", 0).show();
+        Toast.makeText(this.holder.callbacks.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class SourcePickerCallback implements CastHelper.QualityCallback {
                 builder.m();
                 return;
             }
-            Toast.makeText(handler.callbacks.fragment.context, "NULL", 0).show();
+            Toast.makeText(handler.callbacks.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // With a single result, result must be non-null and non-empty, since every path below

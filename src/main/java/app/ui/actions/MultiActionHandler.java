@@ -191,7 +191,7 @@ public final class MultiActionHandler
         if (TextUtils.isEmpty(string)) {
             return true;
         }
-        Toast.makeText(streamingetailsActivity, string, 0).show();
+        Toast.makeText(streamingetailsActivity, string, Toast.LENGTH_SHORT).show();
         return true;
     }
 

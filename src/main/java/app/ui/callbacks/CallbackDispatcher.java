@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.app.Dialog;
+import android.view.View;
 import android.webkit.WebStorage;
 import android.widget.CheckBox;
 
@@ -232,7 +233,7 @@ public final class CallbackDispatcher
         HomeFragment2 homeFragment = (HomeFragment2) target;
         // The progress bar is shown before the reload. The swipe spinner is stopped at once, so
         // only the progress bar marks the reload.
-        homeFragment.binding.progressBar.setVisibility(0);
+        homeFragment.binding.progressBar.setVisibility(View.VISIBLE);
         homeFragment.reloadContent();
         homeFragment.binding.swipeContainer.setRefreshing(false);
     }

@@ -1,5 +1,6 @@
 package app.ui.callbacks2;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -166,7 +167,7 @@ public final class AnimeDetailsObserver2 implements Observer {
                     String apiToken = animeDetailsActivity.userSession.getSettings().apiKey;
                     appComponent.requestInterface.getAnimeDetailComments(parseInt3, apiToken).g(cj.a_2.c).e(li.a_2.a()).c(new com.galvevik.app.ui.animes.ActivitySubscriber(animeDetailsActivity));
                 } else {
-                    animeDetailsActivity.viewBinding.commentsLayout.setVisibility(8);
+                    animeDetailsActivity.viewBinding.commentsLayout.setVisibility(View.GONE);
                 }
                 // finishAffinity() closes this activity and those below it in the task. The rest
                 // of this setup still runs in this call.
@@ -192,10 +193,10 @@ public final class AnimeDetailsObserver2 implements Observer {
                         builder.withAdListener(new AnimeNativeAdLoadListener()).build().loadAd(new AdRequest.Builder().build());
                     }
                 } else {
-                    animeDetailsActivity.viewBinding.maxNativeAdLayout.setVisibility(8);
-                    animeDetailsActivity.viewBinding.admobNativeAdLayout.setVisibility(8);
-                    animeDetailsActivity.viewBinding.bannerLayout.setVisibility(8);
-                    animeDetailsActivity.viewBinding.unityBannerLayout.setVisibility(8);
+                    animeDetailsActivity.viewBinding.maxNativeAdLayout.setVisibility(View.GONE);
+                    animeDetailsActivity.viewBinding.admobNativeAdLayout.setVisibility(View.GONE);
+                    animeDetailsActivity.viewBinding.bannerLayout.setVisibility(View.GONE);
+                    animeDetailsActivity.viewBinding.unityBannerLayout.setVisibility(View.GONE);
                 }
                 animeDetailsActivity.viewBinding.resumeButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(1, animeDetailsActivity, mediaItem2));
                 // The online favorite check needs the setting at 1 and a stored access token.

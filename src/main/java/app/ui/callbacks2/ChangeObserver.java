@@ -1,6 +1,7 @@
 package app.ui.callbacks2;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
@@ -103,20 +104,20 @@ public final class ChangeObserver implements Observer {
                   // Example: 25 of 200 bytes gives 12.5, which the cast below shows as 12.
                   double percent = progress.getDownloadedBytes().intValue() * 100.0 / progress.getTotalBytes().intValue();
                   // 0 is View.VISIBLE; the 8 used below is View.GONE.
-                  binding.progressBar.setVisibility(0);
+                  binding.progressBar.setVisibility(View.VISIBLE);
                   binding.progressBar.setProgress((int) percent);
                   String size = UiUtils.formatFileSize(android.support.v4.media.e_2.f(progress, progress.getTotalBytes()), true);
                   binding.progressText.setText(size);
-                  binding.progressText.setVisibility(0);
+                  binding.progressText.setVisibility(View.VISIBLE);
                } else {
                   binding.progressBar.setProgress(0);
-                  binding.progressBar.setVisibility(8);
-                  binding.progressText.setVisibility(8);
+                  binding.progressBar.setVisibility(View.GONE);
+                  binding.progressText.setVisibility(View.GONE);
                }
             } else {
                binding.progressBar.setProgress(0);
-               binding.progressBar.setVisibility(8);
-               binding.progressText.setVisibility(8);
+               binding.progressBar.setVisibility(View.GONE);
+               binding.progressText.setVisibility(View.GONE);
             }
 
             return;

@@ -43,7 +43,7 @@ public final class CommentPostObserver implements ResultObserver {
    public final void onResult(@NotNull Object result) {
       CommentResponse response = (CommentResponse) result;
       AnimeDetailsActivity activity = this.activity;
-      Toast.makeText(activity, "Comment added successfully", 0).show();
+      Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
       input.setText("");
       // commentId must be a decimal integer string, or parseInt throws NumberFormatException.
       activity.animeViewModel.loadComments(Integer.parseInt(commentId));

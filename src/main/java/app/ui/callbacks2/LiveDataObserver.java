@@ -2,6 +2,7 @@ package app.ui.callbacks2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -63,8 +64,8 @@ public final class LiveDataObserver implements Observer {
                 // show another episode's progress.
                 if (downloadProgress == null) {
                     binding.resumeProgressBar.setProgress(0);
-                    binding.resumeProgressBar.setVisibility(8);
-                    binding.resumeTimeText.setVisibility(8);
+                    binding.resumeProgressBar.setVisibility(View.GONE);
+                    binding.resumeTimeText.setVisibility(View.GONE);
                     return;
                 }
                 // Progress shows only when the record's episode id equals this episode's id as a
@@ -73,15 +74,15 @@ public final class LiveDataObserver implements Observer {
                     // Position as a percentage of duration, e.g. 300 of 1200 gives 25.0, and the
                     // int cast drops the fraction.
                     double progress = (downloadProgress.getPosition().intValue() * 100.0d) / ((double) downloadProgress.getDuration().intValue());
-                    binding.resumeProgressBar.setVisibility(0);
-                    binding.resumeTimeText.setVisibility(0);
+                    binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                    binding.resumeTimeText.setVisibility(View.VISIBLE);
                     binding.resumeProgressBar.setProgress((int) progress);
                     binding.resumeTimeText.setText(UiUtils.formatDuration(android.support.v4.media.e_2.f(downloadProgress, downloadProgress.getDuration()), true));
                     return;
                 }
                 binding.resumeProgressBar.setProgress(0);
-                binding.resumeProgressBar.setVisibility(8);
-                binding.resumeTimeText.setVisibility(8);
+                binding.resumeProgressBar.setVisibility(View.GONE);
+                binding.resumeTimeText.setVisibility(View.GONE);
                 return;
             case 1:
                 HomeFragment2 homeFragment2 = (HomeFragment2) first;
@@ -128,7 +129,7 @@ public final class LiveDataObserver implements Observer {
                 ReportResponse reportResponse = (ReportResponse) obj;
                 if (reportResponse != null) {
                     dialog2.dismiss();
-                    Toast.makeText(streamingetailsActivity, "Your report has been submitted successfully", 0).show();
+                    Toast.makeText(streamingetailsActivity, "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -144,11 +145,11 @@ public final class LiveDataObserver implements Observer {
                 // The empty view follows the adapter's count after the update. The progress bar is
                 // hidden either way.
                 if (listingAdapter.getItemCount() == 0) {
-                    listingFragment.binding.emptyView.setVisibility(0);
+                    listingFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    listingFragment.binding.emptyView.setVisibility(8);
+                    listingFragment.binding.emptyView.setVisibility(View.GONE);
                 }
-                listingFragment.binding.progressBar.setVisibility(8);
+                listingFragment.binding.progressBar.setVisibility(View.GONE);
                 return;
         }
     }

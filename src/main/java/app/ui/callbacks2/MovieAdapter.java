@@ -2,6 +2,7 @@ package app.ui.callbacks2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,11 +39,11 @@ public final class MovieAdapter extends RecyclerView.Adapter {
         if (mediaItem2.getLabel() != null) {
             movieViewHolder.binding.label.setText(mediaItem2.getLabel());
         } else {
-            movieViewHolder.binding.label.setVisibility(8);
+            movieViewHolder.binding.label.setVisibility(View.GONE);
         }
         movieViewHolder.binding.title.setText(mediaItem2.getTitle());
         if (mediaItem2.getPremium() == 1) {
-            movieViewHolder.binding.premiumBadge.setVisibility(0);
+            movieViewHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
         }
         movieViewHolder.binding.card.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(2, movieViewHolder, mediaItem2));
         // The vote average is halved for the star bar, e.g. 7.6 shows 3.8 stars, while the text

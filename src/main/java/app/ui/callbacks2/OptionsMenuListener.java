@@ -3,6 +3,7 @@ package app.ui.callbacks2;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -84,7 +85,7 @@ public final class OptionsMenuListener implements PopupMenu.OnMenuItemClickListe
                 commentsDialog.getWindow().setAttributes(commentsParams);
                 android.support.v4.media.a_2.j(commentsDialog, 0, commentsDialog.findViewById(R.id.bt_close), commentsParams);
             } else {
-                Toast.makeText(context, "You need to login to able to add a comment !", 0).show();
+                Toast.makeText(context, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
             }
         } else if (itemId == R.id.play_menu) {
             Context context2 = episodesAdapter.context;

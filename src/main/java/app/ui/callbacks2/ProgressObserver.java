@@ -1,6 +1,7 @@
 package app.ui.callbacks2;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,8 +35,8 @@ public final class ProgressObserver implements ResultObserver {
                 // which the int cast turns into Integer.MAX_VALUE or 0. A null total throws.
                 double progress = value.getDownloaded().intValue() * 100.0 / value.getTotal().intValue();
                 // 0 is View.VISIBLE.
-                holder.binding.downloadProgress.setVisibility(0);
-                holder.binding.downloadSize.setVisibility(0);
+                holder.binding.downloadProgress.setVisibility(View.VISIBLE);
+                holder.binding.downloadSize.setVisibility(View.VISIBLE);
                 holder.binding.downloadProgress.setProgress((int) progress);
                 String sizeText = UiUtils.formatSize(android.support.v4.media.e_2.f(value, value.getTotal().intValue()), true);
                 holder.binding.downloadSize.setText(sizeText);
@@ -44,8 +45,8 @@ public final class ProgressObserver implements ResultObserver {
         }
         holder.binding.downloadProgress.setProgress(0);
         // 8 is View.GONE. Every event that does not match resets and hides the progress views.
-        holder.binding.downloadProgress.setVisibility(8);
-        holder.binding.downloadSize.setVisibility(8);
+        holder.binding.downloadProgress.setVisibility(View.GONE);
+        holder.binding.downloadSize.setVisibility(View.GONE);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ReviewSubmitObserver implements ResultObserver {
 
     @Override
     public final void onError(@NotNull Throwable th) {
-        Toast.makeText(this.activity, th.getMessage(), 0).show();
+        Toast.makeText(this.activity, th.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ReviewSubmitObserver implements ResultObserver {
         // received repeats these steps.
         this.dialog.dismiss();
         AnimeDetailsActivity animeDetailsActivity = this.activity;
-        Toast.makeText(animeDetailsActivity, R.string.review_sent, 0).show();
+        Toast.makeText(animeDetailsActivity, R.string.review_sent, Toast.LENGTH_SHORT).show();
         animeDetailsActivity.listAdapter.notifyItemChanged(this.anime.getId());
         animeDetailsActivity.reloadReviews();
     }

@@ -168,7 +168,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
                // The AdMob ad must have been loaded earlier. Null shows a short toast (0 is
                // Toast.LENGTH_SHORT), and the dialog is still dismissed.
                if (rewardedAd == null) {
-                  Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", 0).show();
+                  Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                } else {
                   rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(holder));
                   adapter.rewardedAd.show((BaseActivity) adapter.context, new EpisodeUnlockListener(holder, episodeData));

@@ -60,7 +60,7 @@ public final class StreamSelectionCallback implements CastHelper.QualityCallback
                 builder.m();
                 return;
             }
-            Toast.makeText(adDialogHolder.this$0.context, "NULL", 0).show();
+            Toast.makeText(adDialogHolder.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         int i2 = this.position;
@@ -106,6 +106,6 @@ public final class StreamSelectionCallback implements CastHelper.QualityCallback
     @Override
     public final void onError() {
         // Any failure shows a generic "Error" toast, and nothing is retried.
-        Toast.makeText(this.holder.this$0.context, "Error", 0).show();
+        Toast.makeText(this.holder.this$0.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.callbacks2;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -50,22 +51,22 @@ public final class TaggedObserver implements Observer {
                         // e.g. 512 of 2048 gives 25.0, shown as 25. A zero total gives NaN or
                         // Infinity, which the int cast turns into 0 or Integer.MAX_VALUE.
                         double percent = progress.getDownloaded().intValue() * 100.0 / progress.getTotal().intValue();
-                        activity.viewBinding.downloadProgressLayout.setVisibility(0);
-                        activity.viewBinding.downloadProgressBar.setVisibility(0);
-                        activity.viewBinding.downloadSizeText.setVisibility(0);
+                        activity.viewBinding.downloadProgressLayout.setVisibility(View.VISIBLE);
+                        activity.viewBinding.downloadProgressBar.setVisibility(View.VISIBLE);
+                        activity.viewBinding.downloadSizeText.setVisibility(View.VISIBLE);
                         activity.viewBinding.downloadProgressBar.setProgress((int) percent);
                         activity.viewBinding.downloadSizeText.setText(UiUtils.formatSize(android.support.v4.media.e_2.f(progress, progress.getTotal().intValue()), true));
                     } else {
                         activity.viewBinding.downloadProgressBar.setProgress(0);
-                        activity.viewBinding.downloadProgressBar.setVisibility(8);
-                        activity.viewBinding.downloadSizeText.setVisibility(8);
-                        activity.viewBinding.downloadProgressLayout.setVisibility(8);
+                        activity.viewBinding.downloadProgressBar.setVisibility(View.GONE);
+                        activity.viewBinding.downloadSizeText.setVisibility(View.GONE);
+                        activity.viewBinding.downloadProgressLayout.setVisibility(View.GONE);
                     }
                 } else {
                     activity.viewBinding.downloadProgressBar.setProgress(0);
-                    activity.viewBinding.downloadProgressBar.setVisibility(8);
-                    activity.viewBinding.downloadSizeText.setVisibility(8);
-                    activity.viewBinding.downloadProgressLayout.setVisibility(8);
+                    activity.viewBinding.downloadProgressBar.setVisibility(View.GONE);
+                    activity.viewBinding.downloadSizeText.setVisibility(View.GONE);
+                    activity.viewBinding.downloadProgressLayout.setVisibility(View.GONE);
                 }
                 break;
             }

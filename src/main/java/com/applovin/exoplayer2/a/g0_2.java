@@ -113,7 +113,7 @@ public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
         // Only play-next and add-to-queue on a remote queue set a message, so those are the only
         // paths that show a toast.
         if (!TextUtils.isEmpty(str)) {
-            Toast.makeText(castStreamController.context, str, 0).show();
+            Toast.makeText(castStreamController.context, str, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

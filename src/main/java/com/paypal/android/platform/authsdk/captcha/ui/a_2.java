@@ -2,6 +2,7 @@ package com.paypal.android.platform.authsdk.captcha.ui;
 
 import android.app.Dialog;
 import android.support.v4.media.e_2;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.datastore.preferences.protobuf.r0_2;
@@ -168,12 +169,12 @@ public final class a_2 implements Observer {
                     // 8 is View.GONE and 0 is View.VISIBLE. An empty genre list shows only the
                     // empty view and leaves the spinner without items or a listener.
                     if (!response.getGenres().isEmpty()) {
-                        fragment.binding.emptyView.setVisibility(8);
+                        fragment.binding.emptyView.setVisibility(View.GONE);
                         fragment.binding.genreSpinner.setItem(response.getGenres());
                         fragment.binding.genreSpinner.setOnItemSelectedListener(new DetailHolder(fragment));
                         return;
                     } else {
-                        fragment.binding.emptyView.setVisibility(0);
+                        fragment.binding.emptyView.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -185,12 +186,12 @@ public final class a_2 implements Observer {
                     // even when no genres came back.
                     fragment.binding.filterButton.setOnClickListener(new c6_2(fragment, 8));
                     if (!response.getGenres().isEmpty()) {
-                        fragment.binding.emptyView.setVisibility(8);
+                        fragment.binding.emptyView.setVisibility(View.GONE);
                         fragment.binding.genreSpinner.setItem(response.getGenres());
                         fragment.binding.genreSpinner.setOnItemSelectedListener(new FilterItemSelectedListener(fragment));
                         return;
                     } else {
-                        fragment.binding.emptyView.setVisibility(0);
+                        fragment.binding.emptyView.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -200,12 +201,12 @@ public final class a_2 implements Observer {
                     GenreResponse response = (GenreResponse) value;
                     int requestCode = GenreTabFragment.REQUEST_CODE;
                     if (!response.getGenres().isEmpty()) {
-                        fragment.binding.emptyView.setVisibility(8);
+                        fragment.binding.emptyView.setVisibility(View.GONE);
                         fragment.binding.genreSpinner.setItem(response.getGenres());
                         fragment.binding.genreSpinner.setOnItemSelectedListener(new TabItemSelectedListener(fragment));
                         return;
                     } else {
-                        fragment.binding.emptyView.setVisibility(0);
+                        fragment.binding.emptyView.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -220,7 +221,7 @@ public final class a_2 implements Observer {
                         // progress user id, and the stored device id equals this device's id.
                         // resumeInfo is set to GONE on every path.
                         if (progress.getDownloaded() != null && activity.authManager.getUser().getId() != null && activity.authManager.getUser().getId().intValue() == progress.getUserId() && progress.getDeviceId().equals(UiUtils.getDeviceId(activity))) {
-                            activity.binding.resumeInfo.setVisibility(8);
+                            activity.binding.resumeInfo.setVisibility(View.GONE);
                             // The product is computed in double, so a large byte count cannot
                             // overflow int. For example, 450 downloaded of 1800 total gives 25.0,
                             // and the cast truncates it to 25. A total of 0 gives Infinity, which
@@ -232,26 +233,26 @@ public final class a_2 implements Observer {
                             activity.binding.resumeProgress.setProgress((int) percent);
                         } else {
                             activity.binding.resumeProgress.setProgress(0);
-                            activity.binding.resumeProgress.setVisibility(8);
-                            activity.binding.resumeInfo.setVisibility(8);
+                            activity.binding.resumeProgress.setVisibility(View.GONE);
+                            activity.binding.resumeInfo.setVisibility(View.GONE);
                         }
                     } else {
                         activity.binding.resumeProgress.setProgress(0);
-                        activity.binding.resumeProgress.setVisibility(8);
-                        activity.binding.resumeInfo.setVisibility(8);
+                        activity.binding.resumeProgress.setVisibility(View.GONE);
+                        activity.binding.resumeInfo.setVisibility(View.GONE);
                     }
                     // Final visibility of the progress bar, remaining time and resume layout is
                     // decided here. This test checks only the user, not the device, so it can make
                     // the progress bar visible again after the block above hid it.
                     if (progress == null || progress.getDownloaded() == null || activity.authManager.getUser().getId() == null || activity.authManager.getUser().getId().intValue() != progress.getUserId()) {
-                        activity.binding.resumeProgress.setVisibility(8);
-                        activity.binding.remainingTime.setVisibility(8);
-                        activity.binding.resumeLayout.setVisibility(8);
+                        activity.binding.resumeProgress.setVisibility(View.GONE);
+                        activity.binding.remainingTime.setVisibility(View.GONE);
+                        activity.binding.resumeLayout.setVisibility(View.GONE);
                         return;
                     }
-                    activity.binding.resumeProgress.setVisibility(0);
-                    activity.binding.remainingTime.setVisibility(0);
-                    activity.binding.resumeLayout.setVisibility(0);
+                    activity.binding.resumeProgress.setVisibility(View.VISIBLE);
+                    activity.binding.remainingTime.setVisibility(View.VISIBLE);
+                    activity.binding.resumeLayout.setVisibility(View.VISIBLE);
                     return;
                 }
             case 13:
@@ -280,8 +281,8 @@ public final class a_2 implements Observer {
                     // Only SUCCESS shows the success dialog. Any other status shows the error view
                     // and the error dialog.
                     if (resource.status == Resource.ResultStatus.SUCCESS) {
-                        payment.paymentBinding.errorView.setVisibility(8);
-                        payment.paymentBinding.loader.setVisibility(8);
+                        payment.paymentBinding.errorView.setVisibility(View.GONE);
+                        payment.paymentBinding.loader.setVisibility(View.GONE);
                         Dialog dialog = new Dialog(payment);
                         // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested
                         // before setContentView, so these two calls cannot be swapped.
@@ -302,8 +303,8 @@ public final class a_2 implements Observer {
                         dialog.getWindow().setAttributes(params);
                         return;
                     }
-                    payment.paymentBinding.errorView.setVisibility(0);
-                    payment.paymentBinding.loader.setVisibility(8);
+                    payment.paymentBinding.errorView.setVisibility(View.VISIBLE);
+                    payment.paymentBinding.loader.setVisibility(View.GONE);
                     DialogFactory.showErrorPaymentDialog(payment);
                     return;
                 }
@@ -447,7 +448,7 @@ public final class a_2 implements Observer {
                         String key = activity.settingsManager.getSettings().apiKey;
                         repository.apiService.getSeriesDetail(String.valueOf(parsedId), key).runOn(IoScheduler.background).deliverOn(AndroidSchedulers.mainThread()).subscribe(new SerieSeasonObserver(activity));
                     } else {
-                        activity.binding.seasonsInfoLayout.setVisibility(8);
+                        activity.binding.seasonsInfoLayout.setVisibility(View.GONE);
                     }
                     // When the subscriptionManager call returns 1, all four ad views are hidden.
                     // Any other value loads ads and shows the banner.
@@ -455,10 +456,10 @@ public final class a_2 implements Observer {
                         UiUtils.loadAds(activity.settingsManager, activity, activity.adManager);
                         UiUtils.showBanner(activity.settingsManager, activity, null, activity.binding, null, null);
                     } else {
-                        activity.binding.adBannerLayout.setVisibility(8);
-                        activity.binding.adContainer.setVisibility(8);
-                        activity.binding.adFrame.setVisibility(8);
-                        activity.binding.adView.setVisibility(8);
+                        activity.binding.adBannerLayout.setVisibility(View.GONE);
+                        activity.binding.adContainer.setVisibility(View.GONE);
+                        activity.binding.adFrame.setVisibility(View.GONE);
+                        activity.binding.adView.setVisibility(View.GONE);
                     }
                     activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(activity, serie));
                     SerieDetailsBinding binding = activity.binding;

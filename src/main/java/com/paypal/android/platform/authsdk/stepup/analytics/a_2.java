@@ -2,6 +2,7 @@ package com.paypal.android.platform.authsdk.stepup.analytics;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -156,8 +157,8 @@ public final class a_2 implements Observer {
                 // replaces them. On any other status the form comes back, the spinner is hidden
                 // and the error dialog is shown.
                 if (creditResource.status == api.Resource.ResultStatus.SUCCESS) {
-                    payment.paymentBinding.paymentForm.setVisibility(8);
-                    payment.paymentBinding.progressBar.setVisibility(8);
+                    payment.paymentBinding.paymentForm.setVisibility(View.GONE);
+                    payment.paymentBinding.progressBar.setVisibility(View.GONE);
                     Dialog dialogCredit2 = new Dialog(payment);
                     dialogCredit2.requestWindowFeature(1);
                     dialogCredit2.setContentView(R.layout.dialog_success_payment);
@@ -181,8 +182,8 @@ public final class a_2 implements Observer {
                     dialogCredit2.getWindow().setAttributes(attrCredit2);
                     return;
                 }
-                payment.paymentBinding.paymentForm.setVisibility(0);
-                payment.paymentBinding.progressBar.setVisibility(8);
+                payment.paymentBinding.paymentForm.setVisibility(View.VISIBLE);
+                payment.paymentBinding.progressBar.setVisibility(View.GONE);
                 DialogFactory.showErrorPaymentDialog(payment);
                 return;
             case 17:
@@ -214,14 +215,14 @@ public final class a_2 implements Observer {
                 // return to the edit form. On failure the update button returns and the loader is
                 // hidden.
                 if (res.status == api.Resource.ResultStatus.SUCCESS) {
-                    Toast.makeText(activity, "Your profile has been updated successfully ! ", 0).show();
+                    Toast.makeText(activity, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
                     activity.startActivity(new Intent(activity, SettingsActivity.class));
                     activity.finish();
                     return;
                 }
-                activity.userRepository.updateButton.setVisibility(0);
-                activity.userRepository.loader.setVisibility(8);
-                Toast.makeText(activity, "Your profile is not  updated ! ", 0).show();
+                activity.userRepository.updateButton.setVisibility(View.VISIBLE);
+                activity.userRepository.loader.setVisibility(View.GONE);
+                Toast.makeText(activity, "Your profile is not  updated ! ", Toast.LENGTH_SHORT).show();
                 return;
             case 19:
                 SerieDetailsActivity details = (SerieDetailsActivity) this.target;
@@ -272,14 +273,14 @@ public final class a_2 implements Observer {
                 // Progress is shown only when progress and its count are non-null. Otherwise only
                 // the progress text is hidden, and progressLayout keeps its earlier visibility.
                 if (progress == null || progress.getProgress() == null) {
-                    mDialogBinding2.progressText.setVisibility(8);
+                    mDialogBinding2.progressText.setVisibility(View.GONE);
                     return;
                 }
                 // Percent done as a double. For example, 30 of 120 gives 25.0. The int cast below
                 // truncates it, so 99.9 shows as 99.
                 double progressDouble2 = (((double) progress.getProgress().intValue()) * 100.0d) / ((double) progress.getTotal().intValue());
-                mDialogBinding2.progressLayout.setVisibility(0);
-                mDialogBinding2.progressText.setVisibility(0);
+                mDialogBinding2.progressLayout.setVisibility(View.VISIBLE);
+                mDialogBinding2.progressText.setVisibility(View.VISIBLE);
                 mDialogBinding2.progressBar.setProgress((int) progressDouble2);
                 mDialogBinding2.progressText.setText(UiUtils.formatLabel(android.support.v4.media.e_2.f(progress, progress.getTotal()), true));
                 return;

@@ -150,9 +150,9 @@ public final class b_2 implements View.OnClickListener {
                 ImageButton collapse = (ImageButton) third;
                 // 0 is View.VISIBLE and 8 is View.GONE: the full plot is shown and both expand and
                 // collapse controls are removed from layout.
-                tvPlot.setVisibility(0);
-                expand.setVisibility(8);
-                collapse.setVisibility(8);
+                tvPlot.setVisibility(View.VISIBLE);
+                expand.setVisibility(View.GONE);
+                collapse.setVisibility(View.GONE);
                 return;
             case 3:
                 EpisodeAdapter.EpisodeViewHolder downloadHolder = (EpisodeAdapter.EpisodeViewHolder) first;

@@ -373,7 +373,7 @@ public final class d_2 implements View.OnClickListener {
                     streamingDetailViewModel.disposables.add(downloadFile);
                     streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_regular_heart);
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(streamingetailsActivity, "Removed From Watchlist", 0).show();
+                    Toast.makeText(streamingetailsActivity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     Object[] objArr2 = new Object[0];
@@ -386,7 +386,7 @@ public final class d_2 implements View.OnClickListener {
                     Disposable downloadFile2 = new ActionTask(() -> streamingetailsActivity.networkMonitor.watchlist.insert(mediaItem24)).subscribeOn(IoScheduler.SCHEDULER).subscribe();
                     streamingDetailViewModel2.disposables.add(downloadFile2);
                     streamingetailsActivity.streamSource.favoriteIcon.setImageResource(R.drawable.ic_glyph_solid_heart);
-                    Toast.makeText(streamingetailsActivity, "Added To Watchlist", 0).show();
+                    Toast.makeText(streamingetailsActivity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 13:

@@ -371,7 +371,7 @@ public final class e_2 implements View.OnClickListener {
                 MediaSummary animeInfo = (MediaSummary) this.e;
                 // Anime details are requested by id, with g(cj.a_2.b) and e(li.a_2.a()) chosen as
                 // schedulers. The anime opens in its details screen; a failed request shows a short toast.
-                listHolder.outer.repository.apiService.getAnimeDetail(animeInfo.getId(), listHolder.outer.repository.settingsManager.getSettings().apiKey).g(cj.a_2.b).e(li.a_2.a()).subscribe(anime -> listHolder.outer.context.startActivity(new Intent(listHolder.outer.context, AnimeDetailsActivity.class).putExtra("movie", anime)), error -> Toast.makeText(listHolder.outer.context, R.string.connection_server_down, 0).show(), () -> { });
+                listHolder.outer.repository.apiService.getAnimeDetail(animeInfo.getId(), listHolder.outer.repository.settingsManager.getSettings().apiKey).g(cj.a_2.b).e(li.a_2.a()).subscribe(anime -> listHolder.outer.context.startActivity(new Intent(listHolder.outer.context, AnimeDetailsActivity.class).putExtra("movie", anime)), error -> Toast.makeText(listHolder.outer.context, R.string.connection_server_down, Toast.LENGTH_SHORT).show(), () -> { });
                 return;
             case 13:
                 FavoritesAdapter.ViewHolder historyHolder = (FavoritesAdapter.ViewHolder) this.d;
@@ -484,7 +484,7 @@ public final class e_2 implements View.OnClickListener {
                 // A review needs a signed-in user. Without an auth id only a short toast (0 is
                 // Toast.LENGTH_SHORT) appears.
                 if (serieDetailsActivity.authManager.getAuth().getId() == null) {
-                    Toast.makeText(serieDetailsActivity, serieDetailsActivity.getText(R.string.review_require_login), 0).show();
+                    Toast.makeText(serieDetailsActivity, serieDetailsActivity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Dialog dialog4 = new Dialog(serieDetailsActivity);

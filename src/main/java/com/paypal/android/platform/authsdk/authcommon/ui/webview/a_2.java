@@ -5,6 +5,7 @@ import app.episodes.ResultHandler;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.k_2;
@@ -145,11 +146,11 @@ public final class a_2 implements Observer {
                     if (!genreResponse.getGenres().isEmpty()) {
                         // 8 is View.GONE and 0 is View.VISIBLE, as in every setVisibility call in
                         // this class.
-                        viewBindingHolder.binding.emptyView.setVisibility(8);
+                        viewBindingHolder.binding.emptyView.setVisibility(View.GONE);
                         viewBindingHolder.binding.genreSpinner.setItem(genreResponse.getGenres());
                         viewBindingHolder.binding.genreSpinner.setOnItemSelectedListener(new FilterItemSelectedListener(viewBindingHolder));
                     } else {
-                        viewBindingHolder.binding.emptyView.setVisibility(0);
+                        viewBindingHolder.binding.emptyView.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -160,7 +161,7 @@ public final class a_2 implements Observer {
                     // An empty item list only shows the empty view. Adapter and layout are left as
                     // they were.
                     if (!genreResponse.getItems().isEmpty()) {
-                        listingFragment.binding.emptyView.setVisibility(8);
+                        listingFragment.binding.emptyView.setVisibility(View.GONE);
                         ListingAdapter itemAdapter = listingFragment.listingAdapter;
                         List<media.MediaItem2> list = genreResponse.getItems();
                         FragmentActivity hostActivity = listingFragment.requireActivity();
@@ -176,7 +177,7 @@ public final class a_2 implements Observer {
                         listingFragment.binding.recyclerView.setHasFixedSize(true);
                         listingFragment.binding.recyclerView.setAdapter(listingFragment.listingAdapter);
                     } else {
-                        listingFragment.binding.emptyView.setVisibility(0);
+                        listingFragment.binding.emptyView.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -282,9 +283,9 @@ public final class a_2 implements Observer {
                         AppComponent appComponent = activity.appComponent;
                         int numericId = Integer.parseInt(mediaItem.getId());
                         String accountId = activity.settingsManager.getSettings().apiKey;
-                        activity.binding.statusLayout.setVisibility(8);
+                        activity.binding.statusLayout.setVisibility(View.GONE);
                     } else {
-                        activity.binding.statusLayout.setVisibility(8);
+                        activity.binding.statusLayout.setVisibility(View.GONE);
                     }
                     // Any result other than 1 sets up and shows banner ads. A result of 1 hides
                     // all three ad containers.
@@ -292,14 +293,14 @@ public final class a_2 implements Observer {
                         UiUtils.initAds(activity.settingsManager, activity, activity.interstitialAd);
                         UiUtils.showBannerAds(activity.settingsManager, activity, activity.binding, null, null, null);
                     } else {
-                        activity.binding.adContainer.setVisibility(8);
-                        activity.binding.bannerContainer.setVisibility(8);
-                        activity.binding.nativeAdContainer.setVisibility(8);
+                        activity.binding.adContainer.setVisibility(View.GONE);
+                        activity.binding.bannerContainer.setVisibility(View.GONE);
+                        activity.binding.nativeAdContainer.setVisibility(View.GONE);
                     }
                     if (mediaItem.getPremium() == 1) {
-                        activity.binding.premiumBadge.setVisibility(0);
+                        activity.binding.premiumBadge.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.premiumBadge.setVisibility(8);
+                        activity.binding.premiumBadge.setVisibility(View.GONE);
                     }
                     MediaItem2 currentItem;
                     // currentItem is the same object as mediaItem. The listeners below capture it.
@@ -347,10 +348,10 @@ public final class a_2 implements Observer {
                     // Resume is offered only when the history store has this id. Otherwise the
                     // button is hidden and gets no listener.
                     if (appComponent.historyStore.contains(numericId)) {
-                        activity.binding.resumeButton.setVisibility(0);
+                        activity.binding.resumeButton.setVisibility(View.VISIBLE);
                         activity.binding.resumeButton.setOnClickListener(new com.google.android.material.search.a_2(activity, 12));
                     } else {
-                        activity.binding.resumeButton.setVisibility(8);
+                        activity.binding.resumeButton.setVisibility(View.GONE);
                     }
                     activity.binding.reviewButton.setOnClickListener(new ClickListener(4, activity, currentItem));
                     // The follow-up task runs 200 ms later on the main looper, after the bindings
@@ -387,9 +388,9 @@ public final class a_2 implements Observer {
                     // Any status other than SUCCESS, not just a failure, shows the error toast.
                     // Duration 0 is Toast.LENGTH_SHORT.
                     if (result.status == api.Resource.ResultStatus.SUCCESS) {
-                        Toast.makeText(activity, R.string.profile_updated, 0).show();
+                        Toast.makeText(activity, R.string.profile_updated, Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(activity, R.string.profile_update_error, 0).show();
+                        Toast.makeText(activity, R.string.profile_update_error, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -143,7 +143,7 @@ public final class a_2 implements View.OnClickListener {
                 // More than four items means five already exist. With four, one more profile is
                 // allowed; with five, a short toast is shown and nothing is emitted.
                 if (userProfiles.adapter.getItemCount() > 4) {
-                    Toast.makeText(userProfiles, "You cannot Create More than 5 profiles ", 0).show();
+                    Toast.makeText(userProfiles, "You cannot Create More than 5 profiles ", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     userProfiles.imageLoader.addProfileEvent.emit(Boolean.TRUE);

@@ -120,8 +120,8 @@ public final class a_2 implements View.OnClickListener {
                 PaymentStripe paymentStripe = (PaymentStripe) target;
                 // 8 is GONE and 0 is VISIBLE. The pay button is hidden and the progress bar shown
                 // before the card params are read.
-                paymentStripe.stripeBinding.payButton.setVisibility(8);
-                paymentStripe.stripeBinding.progressBar.setVisibility(0);
+                paymentStripe.stripeBinding.payButton.setVisibility(View.GONE);
+                paymentStripe.stripeBinding.progressBar.setVisibility(View.VISIBLE);
                 PaymentMethodCreateParams paymentMethodCreateParams = paymentStripe.stripeBinding.cardInputWidget.getPaymentMethodCreateParams();
                 paymentStripe.stripeBinding.cardInputWidget.setCardHint("12121");
                 // A payment method is created only when the widget returned params, and the result
@@ -130,12 +130,12 @@ public final class a_2 implements View.OnClickListener {
                     paymentStripe.stripe.createPaymentMethod(paymentMethodCreateParams, new StripeResultCallback(paymentStripe));
                     return;
                 }
-                paymentStripe.stripeBinding.payButton.setVisibility(0);
-                paymentStripe.stripeBinding.progressBar.setVisibility(8);
+                paymentStripe.stripeBinding.payButton.setVisibility(View.VISIBLE);
+                paymentStripe.stripeBinding.progressBar.setVisibility(View.GONE);
                 return;
             case 7:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) target;
-                easyPlexMainPlayer.binding.sourcesLayout.setVisibility(0);
+                easyPlexMainPlayer.binding.sourcesLayout.setVisibility(View.VISIBLE);
                 // Each click installs a fresh listener on sourcesButton, which closes the panel.
                 easyPlexMainPlayer.binding.sourcesButton.setOnClickListener(view1 -> easyPlexMainPlayer.closeSelectionPanel());
                 String mediaType = ((PlayerController) easyPlexMainPlayer.getController()).getMediaType();
@@ -212,8 +212,8 @@ public final class a_2 implements View.OnClickListener {
                 if (registerActivity.awesomeValidation.validate()) {
                     // The button is hidden and progress shown only for valid input. Registration
                     // runs on IO, and RegisterObserver receives the result on the main thread.
-                    registerActivity.binding.registerButton.setVisibility(8);
-                    registerActivity.binding.progressBar.setVisibility(0);
+                    registerActivity.binding.registerButton.setVisibility(View.GONE);
+                    registerActivity.binding.progressBar.setVisibility(View.VISIBLE);
                     registerActivity.authRepository.register(name, email, password).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new RegisterObserver(registerActivity));
                     return;
                 }
