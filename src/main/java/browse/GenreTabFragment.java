@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.n1_2;
 
 import com.galvevik.app.R;
@@ -77,10 +77,10 @@ public class GenreTabFragment extends Fragment implements Injectable {
         GenreFragment.grid(this, binding, adapter);
         networksViewModel.networks.observe(getViewLifecycleOwner(), new a_2(this, 11));
         streamingGenresViewModel.genres.observe(getViewLifecycleOwner(), new a_2(this, 11));
-        h1_2.c(networksViewModel.errorMessage, new StreamingQueryFunction(networksViewModel, 3))
+        Transformations.switchMap(networksViewModel.errorMessage, new StreamingQueryFunction(networksViewModel, 3))
                 .observe(getViewLifecycleOwner(),
                         new ObserverDispatch(new TabItemSelectedListener(this), 15));
-        h1_2.c(streamingGenresViewModel.errorMessage,
+        Transformations.switchMap(streamingGenresViewModel.errorMessage,
                 new StreamingQueryFunction(streamingGenresViewModel, 2))
                 .observe(getViewLifecycleOwner(),
                         new ObserverDispatch(new TabItemSelectedListener(this), 18));

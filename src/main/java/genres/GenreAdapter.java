@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevik.app.R;
@@ -35,7 +35,7 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreH
     public final Context context;
     public final AppComponent appComponent;
     /** The id of the genre last picked, which the titles shown follow. */
-    public final p0_2<String> selectedGenreId = new p0_2<>();
+    public final MutableLiveData<String> selectedGenreId = new MutableLiveData<>();
     /** The grid of the picked genre's titles, read as moviesAdapter and gridAdapter. */
     public final MovieAdapter moviesAdapter;
     public final MovieAdapter gridAdapter;

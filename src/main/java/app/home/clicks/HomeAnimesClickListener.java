@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r0_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevik.app.R;
@@ -56,7 +56,7 @@ public final class HomeAnimesClickListener implements View.OnClickListener {
                 // Bound to the view lifecycle, so the observer is dropped when the fragment's view
                 // is destroyed.
                 RecyclerSwitchObserver observer = new RecyclerSwitchObserver(host, recyclerView, 1);
-                LiveData latest = h1_2.c(model.errorMessage,
+                LiveData latest = Transformations.switchMap(model.errorMessage,
                         new EpisodesQueryFunction(model, 3));
                 latest.observe(host.getViewLifecycleOwner(), observer);
                 deal.setOnDismissListener(d -> latest.removeObserver(observer));

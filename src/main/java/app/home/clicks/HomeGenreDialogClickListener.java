@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r0_2;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +53,7 @@ public final class HomeGenreDialogClickListener implements View.OnClickListener 
                 // The observer is bound to the view lifecycle and is removed when the dialog is
                 // dismissed or the fragment's view is destroyed.
                 LinearRecyclerObserver episodesObserver = new LinearRecyclerObserver(host, recyclerView, 0);
-                LiveData episodesData = h1_2.c(model.errorMessage,
+                LiveData episodesData = Transformations.switchMap(model.errorMessage,
                         new EpisodesQueryFunction(model, 3));
                 episodesData.observe(host.getViewLifecycleOwner(), episodesObserver);
                 deal.setOnDismissListener(d -> episodesData.removeObserver(episodesObserver));

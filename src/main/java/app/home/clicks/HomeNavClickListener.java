@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r0_2;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevik.app.R;
@@ -66,7 +66,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 // The observer is bound to the view lifecycle and is removed when the dialog is
                 // dismissed or the fragment's view is destroyed.
                 LiveDataObserver observer = new LiveDataObserver(1, host, recyclerView);
-                androidx.lifecycle.LiveData streamingData = h1_2.c(model.errorMessage,
+                androidx.lifecycle.LiveData streamingData = Transformations.switchMap(model.errorMessage,
                         new StreamingQueryFunction(model, 1));
                 streamingData.observe(host.getViewLifecycleOwner(), observer);
                 deal.setOnDismissListener(d -> streamingData.removeObserver(observer));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r0_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.UiUtils;
@@ -81,7 +81,7 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
                 // Setting the query feeds the switch-mapped source the dialog observes next.
                 // "allCasters" is the key handed to the mapper.
                 fragment.castersViewModel.query.setValue("allCasters");
-                final LiveData castersData = h1_2.c(fragment.castersViewModel.query, new CastersSwitchMapper(fragment.castersViewModel, 1));
+                final LiveData castersData = Transformations.switchMap(fragment.castersViewModel.query, new CastersSwitchMapper(fragment.castersViewModel, 1));
                 final AdapterGridObserver castersObserver = new AdapterGridObserver(fragment, titlesList, rvgenresAdapter);
                 castersData.observe(fragment.getViewLifecycleOwner(), castersObserver);
                 dialogCollection1.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -73,7 +73,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     String userId = String.valueOf(activity.userSession.getUser().id);
                     String comment = text.getText().toString();
                     mi.h_2 request = androidx.activity.k_2.e(viewModel.mediaRepository.requestInterface.reportContent(userId, mediaId, comment).subscribeOn(IoScheduler.BACKGROUND));
-                    androidx.lifecycle.p0_2<ReportResponse> response = viewModel.commentResponse;
+                    androidx.lifecycle.MutableLiveData<ReportResponse> response = viewModel.commentResponse;
                     Objects.requireNonNull(response);
                     LiveDataValueConsumer onSuccess = new LiveDataValueConsumer(response, 0);
                     androidx.fragment.app.c1_2 onError = new androidx.fragment.app.c1_2(viewModel, 15);

@@ -111,7 +111,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     // stops at onDestroyView.
                     if (!seasonObserved) {
                         seasonObserved = true;
-                        androidx.lifecycle.h1_2.c(viewModel.seasonNumber,
+                        androidx.lifecycle.Transformations.switchMap(viewModel.seasonNumber,
                                 new com.paypal.pyplcheckout.ui.feature.home.viewmodel.f_2(viewModel, 2))
                                 .observe(getViewLifecycleOwner(), new LiveDataObserver(EpisodesFragment.this, 8));
                     }

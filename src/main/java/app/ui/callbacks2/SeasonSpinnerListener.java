@@ -40,7 +40,7 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
         if (seasonEpisodes != null) {
             seasonEpisodes.removeObservers(activity);
         }
-        seasonEpisodes = androidx.lifecycle.h1_2.c(viewModel.title, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.f_2(viewModel, 2));
+        seasonEpisodes = androidx.lifecycle.Transformations.switchMap(viewModel.title, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.f_2(viewModel, 2));
         seasonEpisodes.observe(activity, new ObserverDispatch(this, 14));
         activity.viewBinding.recyclerViewEpisodes.setAdapter(activity.serverSelector);
         // Set before onSeasonChanged runs, so that call already sees the flag as true.

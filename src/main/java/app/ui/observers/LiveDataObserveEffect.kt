@@ -2,7 +2,7 @@ package app.ui.observers
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import state.DisposableScope
 import state.MutableStateHolder
 
@@ -10,7 +10,7 @@ import state.MutableStateHolder
  * Observes [liveData] for [owner] while the effect is active, writing each value into [state].
  */
 class LiveDataObserveEffect(
-    liveData: p0_2<Any?>,
+    liveData: MutableLiveData<Any?>,
     val owner: LifecycleOwner,
     val state: MutableStateHolder<Any?>,
 ) : Function1<DisposableScope, ObserverRemoval> {

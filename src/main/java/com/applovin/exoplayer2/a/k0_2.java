@@ -156,7 +156,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, O
                 MovieDetailViewModel.onLoadError((MovieDetailViewModel) this.target, (Throwable) obj);
                 return;
             case 18:
-                ((androidx.lifecycle.p0_2) this.target).postValue((GenreResponse) obj);
+                ((androidx.lifecycle.MutableLiveData) this.target).postValue((GenreResponse) obj);
                 return;
             case 19:
                 SerieDetailViewModel.onLoadError((SerieDetailViewModel) this.target, (Throwable) obj);

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
 
 import series.SeriesSeasons;
 
@@ -59,7 +58,7 @@ public class AnimeViewModel extends ViewModel {
     /** The comments of the anime, as loaded by c (the same LiveData as related). */
     public final MutableLiveData<SeasonData> commentsLiveData;
     /** The answer to a report sent from the details screen. */
-    public final p0_2<ReportResponse> commentResponse = new p0_2<>();
+    public final MutableLiveData<ReportResponse> commentResponse = new MutableLiveData<>();
     /** The app's backend calls (the same repository as api). */
     public final AppComponent mediaRepository;
     /** The running requests (the same container as disposables). */

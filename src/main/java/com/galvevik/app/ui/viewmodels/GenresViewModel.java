@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
 import androidx.paging.PagedList;
 
 import df.AppSession;
@@ -65,7 +64,7 @@ public class GenresViewModel extends ViewModel {
     public final AppComponent api;
 
     public final a_2 disposables = new a_2();
-    public final p0_2<GenreResponse> topGenres = new p0_2<>();
+    public final MutableLiveData<GenreResponse> topGenres = new MutableLiveData<>();
     public final MutableLiveData<String> genreCounts = new MutableLiveData<>();
 
     /**

@@ -8,7 +8,6 @@ import app.models.playback.StatusResponse;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
 
 import account.AuthResponse;
 
@@ -49,7 +48,7 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<ItemListHolder> logoutResult;
     public final MutableLiveData<AuthResponse> profileState;
     /** Whether the title the details screen shows is a favourite (status 1), as the server says. */
-    public final p0_2<StatusResponse> favoriteStatus = new p0_2<>();
+    public final MutableLiveData<StatusResponse> favoriteStatus = new MutableLiveData<>();
     /** The outcome of the last password reset email asked for (a Resource). */
     public final MutableLiveData<Resource> passwordResetState = new MutableLiveData<>();
 

@@ -8,7 +8,6 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
@@ -89,7 +88,7 @@ public class MovieDetailViewModel extends ViewModel {
     /** The id of the cast member whose filmography is shown; each new id loads its pages. */
     public final MutableLiveData<String> castId = new MutableLiveData<>();
     /** A cast member's links on TMDB (person external ids). */
-    public final p0_2<SeriesSeasons> seriesSeasons = new p0_2<>();
+    public final MutableLiveData<SeriesSeasons> seriesSeasons = new MutableLiveData<>();
 
     static {
         DtcLoader.registerNativesForClass(183, MovieDetailViewModel.class);

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.v0_2;
 import androidx.paging.PagedList;
@@ -88,12 +88,12 @@ public class MoviesListViewModel extends ViewModel {
 
     /** The titles of the home list named by category, paged; it follows each new name. */
     public LiveData<PagedList<MediaItem2>> getMoviesByCategory() {
-        return h1_2.c(category, this::mediaList);
+        return Transformations.switchMap(category, this::mediaList);
     }
 
     /** The titles of the home list named by query, paged; it follows each new name. */
     public LiveData<PagedList<MediaItem2>> getResults() {
-        return h1_2.c(query, this::mediaList);
+        return Transformations.switchMap(query, this::mediaList);
     }
 
     /** The pages of the home list type (media/{type}/{code}), twelve titles a page. */

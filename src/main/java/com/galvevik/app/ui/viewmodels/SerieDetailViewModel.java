@@ -7,7 +7,6 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
 
 import seasons.SeasonData;
 
@@ -39,17 +38,17 @@ public class SerieDetailViewModel extends ViewModel {
 
     // === State ===
     public final MutableLiveData<MediaItem2> serieState = new MutableLiveData<>();
-    public final MutableLiveData<SeriesSeasons> seasonsState = new p0_2<>();
+    public final MutableLiveData<SeriesSeasons> seasonsState = new MutableLiveData<>();
     public final MutableLiveData<ReportResponse> episodesState = new MutableLiveData<>();
-    public final MutableLiveData<SeasonData> linksState = new p0_2<>();
+    public final MutableLiveData<SeasonData> linksState = new MutableLiveData<>();
     public final MutableLiveData<SeasonData> selectedState;
     public final AppComponent repository;
     public final AppSession detailPreferences;
 
     /** The series' related titles (linksState), under the name the details screen reads. */
-    public final p0_2<SeasonData> seasons = (p0_2<SeasonData>) linksState;
+    public final MutableLiveData<SeasonData> seasons = linksState;
     /** The TMDB cast of the series (seasonsState), under the name the details screen reads. */
-    public final p0_2<SeriesSeasons> imdbSeasons = (p0_2<SeriesSeasons>) seasonsState;
+    public final MutableLiveData<SeriesSeasons> imdbSeasons = seasonsState;
     /** The series' comments. */
     public final MutableLiveData<SeasonData> comments = new MutableLiveData<>();
     /** The settings, as detailPreferences. */

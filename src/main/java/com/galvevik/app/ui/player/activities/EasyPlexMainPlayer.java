@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.galvevik.app.R;
@@ -142,7 +142,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
      * Points to this same instance so nested objects can refer back to the activity.
      */
     public EasyPlexMainPlayer self = this;
-    public final p0_2<String> urlLiveData = new p0_2<>();
+    public final MutableLiveData<String> urlLiveData = new MutableLiveData<>();
 
     /** The view the video plays in. */
     @Override
@@ -205,7 +205,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements PlayerControls
      * by the lifecycle methods.
      */
     public EasyPlexMainPlayer() {
-        new p0_2<>();
+        new MutableLiveData<>();
         // Track parameters fixed at level 6, with level 4 as the fallback.
         Resource.TrackParams.Builder defaultBuilder = new Resource.TrackParams.Builder();
         defaultBuilder.preferredExtractors = true;

@@ -5,7 +5,7 @@ import TajMods0.hidden.Hidden0;
 
 import android.content.Context;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -22,7 +22,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * volatile makes a write from one thread visible to readers on other threads without locking.
      */
     public static volatile AppDatabase instance;
-    public final p0_2<Boolean> loadingState = new p0_2<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 
     static {
         DtcLoader.registerNativesForClass(26, AppDatabase.class);

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.datastore.preferences.protobuf.r0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.Resource;
 
@@ -403,7 +403,7 @@ public final class a_2 implements Observer {
                     h_2<SeasonData> seasonsSource = viewModel.repository.apiService.getRelatedSeries(seriesId, apiKey);
                     mi.k_2 scheduler = IoScheduler.io;
                     h_2 source = androidx.activity.k_2.e(seasonsSource.runOn(scheduler));
-                    p0_2<SeasonData> seasons = viewModel.seasons;
+                    MutableLiveData<SeasonData> seasons = viewModel.seasons;
                     LiveDataConsumer consumer = new LiveDataConsumer(seasons, 6);
                     com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2 errorHandler = new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(viewModel, 15);
                     ConsumerObserver seasonsObserver = new ConsumerObserver<>(consumer, errorHandler);
@@ -421,7 +421,7 @@ public final class a_2 implements Observer {
                             int imdbId = Integer.parseInt(serie.getTmdbId());
                             AppComponent repository = imdbViewModel.repository;
                             h_2 imdbSource = androidx.activity.k_2.e(repository.imdbService.getTvCredits(imdbId, repository.settingsManager.getSettings().getImdbApiKey()).runOn(scheduler));
-                            p0_2<SeriesSeasons> imdbSeasons = imdbViewModel.imdbSeasons;
+                            MutableLiveData<SeriesSeasons> imdbSeasons = imdbViewModel.imdbSeasons;
                             LiveDataSetter imdbSetter = new LiveDataSetter(imdbSeasons, 6);
                             CallbackDispatcher dispatcher = new CallbackDispatcher(imdbViewModel, 22);
                             ConsumerObserver imdbObserver = new ConsumerObserver<>(imdbSetter, dispatcher);
@@ -473,7 +473,7 @@ public final class a_2 implements Observer {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = serie.getId();
                         h_2 favoriteSource = androidx.activity.k_2.e(loginViewModel.authRepository.api.checkSerieFavorite(id).runOn(scheduler));
-                        p0_2<StatusResponse> favoriteStatus = loginViewModel.favoriteStatus;
+                        MutableLiveData<StatusResponse> favoriteStatus = loginViewModel.favoriteStatus;
                         LiveDataSetter favoriteSetter = new LiveDataSetter(favoriteStatus, 2);
                         ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 1);
                         ConsumerObserver favoriteObserver = new ConsumerObserver<>(favoriteSetter, errorConsumer);

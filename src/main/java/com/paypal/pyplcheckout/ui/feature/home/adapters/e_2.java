@@ -19,8 +19,8 @@ import android.widget.Toast;
 import androidx.activity.k_2;
 import androidx.appcompat.widget.x0_2;
 import androidx.datastore.preferences.protobuf.r0_2;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -465,12 +465,12 @@ public final class e_2 implements View.OnClickListener {
                 attributes2.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog3.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog3.findViewById(R.id.movietitle)).setText(castMember.getName());
-                p0_2<String> genreIdData = genreAdapter.selectedGenreId;
+                MutableLiveData<String> genreIdData = genreAdapter.selectedGenreId;
                 // Setting selectedGenreId is what feeds the transformed data observed below. The
                 // activity passed to observe is the lifecycle owner, so the context must be a
                 // BaseActivity.
                 genreIdData.setValue(String.valueOf(castMember.getId()));
-                h1_2.c(genreIdData, new GenreTransform(genreHolder, 0)).observe((BaseActivity) genreAdapter.context, new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(genreAdapter.moviesAdapter, 17));
+                Transformations.switchMap(genreIdData, new GenreTransform(genreHolder, 0)).observe((BaseActivity) genreAdapter.context, new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(genreAdapter.moviesAdapter, 17));
                 recyclerView.setLayoutManager(new GridLayoutManager(genreAdapter.context, 4));
                 recyclerView.addItemDecoration(new GridSpacingDecoration(3, UiUtils.dpToPx(genreAdapter.context, 0)));
                 recyclerView.setAdapter(genreAdapter.moviesAdapter);

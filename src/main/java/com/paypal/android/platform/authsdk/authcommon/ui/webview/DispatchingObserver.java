@@ -7,8 +7,8 @@ import android.widget.Toast;
 import androidx.activity.k_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import consumers.ErrorConsumer;
@@ -143,14 +143,14 @@ public final class DispatchingObserver implements Observer {
          // already has this cast id when observation begins.
          activity.viewModel.castId.setValue(String.valueOf(castId));
          MovieDetailViewModel viewModel = activity.viewModel;
-         h1_2.c(viewModel.castId, new ViewModelSwitchFunction(viewModel, 1)).observe(activity, new FilmographyObserver(0, activity, filmographyAdapter));
+         Transformations.switchMap(viewModel.castId, new ViewModelSwitchFunction(viewModel, 1)).observe(activity, new FilmographyObserver(0, activity, filmographyAdapter));
          int creditsCastId = castDetail.getId();
          MovieDetailViewModel creditsViewModel = activity.viewModel;
          AppComponent appComponent = creditsViewModel.appComponent;
          // The credits request uses the API key from the current settings. Its result goes to
          // seriesSeasons, which is observed below.
          h_2 request = k_2.e(appComponent.mediaApi.getPersonExternalIds(creditsCastId, appComponent.settingsManager.getSettings().getApiKey()).g(cj.a_2.b));
-         p0_2<SeriesSeasons> seriesSeasons = creditsViewModel.seriesSeasons;
+         MutableLiveData<SeriesSeasons> seriesSeasons = creditsViewModel.seriesSeasons;
          ValueConsumer onSuccess = new ValueConsumer(seriesSeasons, 3);
          ErrorConsumer onError = new ErrorConsumer(creditsViewModel, 1);
          d_2 observer = new d_2<>(onSuccess, onError);

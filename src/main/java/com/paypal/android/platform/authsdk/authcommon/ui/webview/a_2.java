@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.activity.k_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -243,7 +243,7 @@ public final class a_2 implements Observer {
                             int numericId = Integer.parseInt(mediaItem.getTmdbId());
                             AppComponent apiComponent = viewModel.appComponent;
                             h_2 observable = k_2.e(apiComponent.mediaApi.getMovieCredits(numericId, apiComponent.settingsManager.getSettings().getApiKey()).runOn(scheduling.IoScheduler.DEFAULT));
-                            p0_2<series.SeriesSeasons> castData = viewModel.seriesSeasons;
+                            MutableLiveData<series.SeriesSeasons> castData = viewModel.seriesSeasons;
                             ConsumerAdapter consumer = new ConsumerAdapter(castData, 4);
                             consumers.DetailErrorConsumer errorConsumer = new consumers.DetailErrorConsumer(viewModel, 1);
                             ri.ConsumerObserver subscription = new ri.ConsumerObserver<>(consumer, errorConsumer);
@@ -326,7 +326,7 @@ public final class a_2 implements Observer {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = currentItem.getId();
                         h_2 loginObservable = k_2.e(loginViewModel.authRepository.api.checkMovieFavorite(id).runOn(scheduling.IoScheduler.DEFAULT));
-                        p0_2<app.models.playback.StatusResponse> loginStateData = loginViewModel.favoriteStatus;
+                        MutableLiveData<app.models.playback.StatusResponse> loginStateData = loginViewModel.favoriteStatus;
                         ConsumerAdapter loginConsumer = new ConsumerAdapter(loginStateData, 2);
                         consumers.LoginErrorConsumer loginErrorConsumer = new consumers.LoginErrorConsumer(loginViewModel, 1);
                         ri.ConsumerObserver loginSubscription = new ri.ConsumerObserver<>(loginConsumer, loginErrorConsumer);
