@@ -8,7 +8,6 @@ import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 
 import com.galvevik.app.R;
 import com.galvevik.app.di.Injectable;
@@ -39,7 +38,7 @@ public class GenreFilterFragment extends Fragment implements Injectable {
             R.string.browse_order_rating, R.string.browse_order_year};
 
     /** Injected. */
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public FragmentGenresBinding binding;
     public GenresViewModel viewModel;

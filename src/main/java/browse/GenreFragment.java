@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.observers.LiveDataObserver;
@@ -35,7 +34,7 @@ public class GenreFragment extends Fragment implements Injectable {
     public static final int REQUEST_CODE = 0;
 
     /** Injected. */
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public FragmentGenresBinding binding;
     public GenresViewModel viewModel;

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.n1_2;
 
 import com.galvevik.app.R;
 import com.galvevik.app.di.Injectable;
@@ -38,7 +37,7 @@ public class GenreTabFragment extends Fragment implements Injectable {
     public static final int REQUEST_CODE = 0;
 
     /** Injected. */
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public FragmentGenresBinding binding;
     public NetworksViewModel networksViewModel;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.callbacks2.LiveDataObserver;
@@ -36,7 +35,7 @@ import scheduling.IoScheduler;
 public class ListingFragment extends Fragment implements Injectable {
 
     /** Injected. */
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public AppSession session;
     public AppComponent appComponent;
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.observers.ObserverDispatch;
@@ -31,7 +30,7 @@ import library.FavoritesAdapter;
 public class ListFragmentA extends Fragment implements Injectable {
 
     /** Injected. */
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public ListBinding binding;
     public MoviesListViewModel viewModel;

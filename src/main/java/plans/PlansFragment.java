@@ -8,7 +8,6 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -51,7 +50,7 @@ import streaming.CastStreamController;
 public class PlansFragment extends Fragment implements Injectable {
 
     /** Injected; the settings are read as settingsManager and appSession. */
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public AppSession settingsManager;
     public AppSession appSession;
     public AppComponent appComponent;

@@ -71,7 +71,7 @@ import work.WorkStatus;
  * One observer shared by many screens: kind, fixed at construction, selects the handler, and
  * target must be the type that case casts it to, or onChanged throws ClassCastException.
  */
-public final /* synthetic */ class p_2 implements q0_2 {
+public final /* synthetic */ class p_2 implements Observer {
     public final /* synthetic */ int a;
     public final /* synthetic */ Object b;
 
@@ -80,7 +80,7 @@ public final /* synthetic */ class p_2 implements q0_2 {
         this.b = target;
     }
 
-    @Override // androidx.lifecycle.q0_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         int kind = this.a;
         Object target = this.b;

@@ -16,9 +16,9 @@ import org.jetbrains.annotations.Nullable;
 @DebugMetadata(c = "androidx.lifecycle.FlowLiveDataConversions$asFlow$1$2$1", f = "FlowLiveData.kt", l = {}, m = "invokeSuspend")
 public final class r_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveData<Object> p;
-    public final q0_2<Object> q;
+    public final Observer<Object> q;
 
-    public r_2(LiveData<Object> liveData, q0_2<Object> observer, Continuation<? super r_2> continuation) {
+    public r_2(LiveData<Object> liveData, Observer<Object> observer, Continuation<? super r_2> continuation) {
         super(2, (Continuation) continuation);
         this.p = liveData;
         this.q = observer;

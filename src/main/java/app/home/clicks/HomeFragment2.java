@@ -14,7 +14,6 @@ import androidx.datastore.preferences.protobuf.r0_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,7 +91,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public static int DEFAULT_POSITION;
 
     /** The view-model factory; injected, like the stores and repositories below. */
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     /** The server's settings, read as appSession and settingsManager. */
     public AppSession appSession;
     public AppSession settingsManager;

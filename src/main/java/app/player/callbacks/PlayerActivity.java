@@ -3,7 +3,7 @@ package app.player.callbacks;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevik.app.di.Injectable;
@@ -49,7 +49,7 @@ public abstract class PlayerActivity extends AppCompatActivity implements Inject
     public AdapterConfig adMode;
     public AdapterConfig authManager;
 
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public PlayerViewModel playerViewModel;
 
     /** The ExoPlayer, once built. */

@@ -12,7 +12,7 @@ public class BaseSheetViewModel {
 
     /**
      * Observer hook for a true/false state of the sheet; owner is the observing
-     * androidx.lifecycle.o0_2. It does nothing: no Stripe screen is shown here.
+     * MediatorLiveData. It does nothing: no Stripe screen is shown here.
      */
     public static void b(Object owner, BaseSheetViewModel model, Boolean value) {
     }

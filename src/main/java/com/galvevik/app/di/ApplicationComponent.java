@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 
@@ -85,7 +84,7 @@ public final class ApplicationComponent {
                 database.movieDao(), new MovieLists(database), database.historyDao(),
                 database.downloadDao(), mediaRepository));
         bindings.put(ViewModelProvider.Factory.class, viewModelFactory);
-        bindings.put(n1_2.b_2.class, viewModelFactory);
+        bindings.put(ViewModelProvider.Factory.class, viewModelFactory);
         // Binds no injector by class: activities and fragments get their fields from AppInjector's
         // lifecycle callbacks.
         bindings.put(DispatchingAndroidInjector.class, DispatchingAndroidInjector_Factory.newInstance(

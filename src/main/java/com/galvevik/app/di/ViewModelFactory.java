@@ -1,7 +1,7 @@
 package com.galvevik.app.di;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import gj.a_2;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * by its X_Factory (ui/viewmodels), whose constructor takes one provider per instance it needs;
  * each provider hands out the graph's instance of its type.
  */
-public final class ViewModelFactory implements n1_2.b_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final ApplicationComponent component;
 

@@ -18,7 +18,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.support.UiUtils;
@@ -120,7 +119,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean boolGDPR;
     public boolean isPaused = false;
     public boolean isConsentGDPR;
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public LoginViewModel loginViewModel;
     public AnimeViewModel animeViewModel;
     public MovieDetailViewModel movieDetailViewModel;

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.data.ItemListHolder;
 import app.downloads.DownloadsFragment;
@@ -69,7 +69,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
     public ConnectivityHelper connectivityHelper;
     public DialogHelper dialogHelper;
     public AdapterConfig dataStore;
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public SharedPreferences sharedPreferences;
     public SharedPreferences.Editor sharedPreferencesEditor;
 

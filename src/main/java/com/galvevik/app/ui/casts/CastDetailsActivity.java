@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 
 import com.galvevik.app.di.AppInjector;
 import com.galvevik.app.ui.viewmodels.MovieDetailViewModel;
@@ -25,7 +24,7 @@ public class CastDetailsActivity extends AppCompatActivity {
 
     public MovieDetailViewModel movieViewModel;
     public IronSourceRewardListener binding;
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     /** The view model (movieViewModel), also read as viewModel. */
     public MovieDetailViewModel viewModel;
 

@@ -13,7 +13,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 import androidx.lifecycle.p_2;
 
 import account.AuthResponse;
@@ -68,7 +67,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
 	public AuthRepository authenticator;
 	public PremiumManager authRepository;
 	public AppSession userStore;
-	public n1_2.b_2 viewModelFactory;
+	public ViewModelProvider.Factory viewModelFactory;
 	public LoginActivityBinding binding;
 	public LoginViewModel loginViewModel;
 	public AwesomeValidation validator;

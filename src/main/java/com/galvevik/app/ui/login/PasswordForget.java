@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 
 import app.ui.observers.ObserverDispatch;
 
@@ -36,7 +35,7 @@ public class PasswordForget extends AppCompatActivity implements InjectorProvide
 	public static final int REQUEST_CODE;
 	public PremiumManager preferences;
 	public AppSession preferencesEditor;
-	public n1_2.b_2 viewModelFactory;
+	public ViewModelProvider.Factory viewModelFactory;
 	public DispatchingAndroidInjector<Object> androidInjector;
 	public LoginViewModel loginViewModel;
 	public PasswordForgetBinding binding;

@@ -19,7 +19,6 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.handlers.RelatedItemsAdapter;
@@ -529,7 +528,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public RewardedVideo rewardedVideo;
     public MaxRewardedAd maxRewardedAd;
     public MaxInterstitialAd interstitialAd;
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public CountDownTimer countDownTimer;
 
     public String subtitle;

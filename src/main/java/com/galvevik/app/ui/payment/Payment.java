@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 
 import api.Resource;
 
@@ -44,7 +43,7 @@ public class Payment extends AppCompatActivity {
     public PaymentBinding paymentBinding;
     public Stripe stripe;
 
-    public n1_2.b_2 paymentObserver;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public static final int REQUEST_CODE;
 
@@ -68,7 +67,7 @@ public class Payment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         paymentBinding = PaymentBinding.inflate(getLayoutInflater());
         setContentView(paymentBinding.getRoot());
-        loginViewModel = new ViewModelProvider(this, paymentObserver).get(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         stripe = new Stripe(getApplicationContext(), getString(R.string.stripe_publishable_key));
         paymentIntent = (PlanItem) getIntent().getSerializableExtra("payment");
         paymentBinding.planName.setText(getString(R.string.payment_title, paymentIntent.getName()));

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 
 import api.Resource;
 
@@ -33,7 +32,7 @@ import databinding.PaymentDetailsBinding;
 public class PaymentDetails extends AppCompatActivity {
 
     public static final int REQUEST_CODE;
-    public n1_2.b_2 paymentObserver;
+    public ViewModelProvider.Factory viewModelFactory;
     public LoginViewModel loginViewModel;
     public PaymentDetailsBinding paymentDetailsBinding;
 
@@ -77,7 +76,7 @@ public class PaymentDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         paymentDetailsBinding = PaymentDetailsBinding.inflate(getLayoutInflater());
         setContentView(paymentDetailsBinding.getRoot());
-        loginViewModel = new ViewModelProvider(this, paymentObserver).get(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         try {
             processDetails(new JSONObject(getIntent().getStringExtra("PaymentDetails")),
                     (PlanItem) getIntent().getSerializableExtra("payment"));

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 
 import api.Resource;
 
@@ -37,7 +36,7 @@ public class PaymentPaypal extends AppCompatActivity {
     public PaypalBinding paypalBinding;
     public AppSession paymentConfig;
     public PlanItem paymentIntent;
-    public n1_2.b_2 paymentObserver;
+    public ViewModelProvider.Factory viewModelFactory;
 
     static {
         // Set in the static block, so callers read it at run time rather than inlining it.
@@ -58,7 +57,7 @@ public class PaymentPaypal extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         paypalBinding = PaypalBinding.inflate(getLayoutInflater());
         setContentView(paypalBinding.getRoot());
-        loginViewModel = new ViewModelProvider(this, paymentObserver).get(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         paymentIntent = (PlanItem) getIntent().getSerializableExtra("payment");
         paypalBinding.planName.setText(getString(R.string.payment_title, paymentIntent.getName()));
         paypalBinding.planPrice.setText(getString(R.string.plan_price, paymentIntent.getPrice(),

@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 
 import app.plans.data.PlanItem;
 
@@ -44,7 +43,7 @@ public class PaymentStripe extends AppCompatActivity {
     public String publishableKey;
     public String returnUrl;
 
-    public n1_2.b_2 paymentObserver;
+    public ViewModelProvider.Factory viewModelFactory;
     public static final int REQUEST_CODE;
 
     static {
@@ -66,7 +65,7 @@ public class PaymentStripe extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         stripeBinding = StripeBinding.inflate(getLayoutInflater());
         setContentView(stripeBinding.getRoot());
-        loginViewModel = new ViewModelProvider(this, paymentObserver).get(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         publishableKey = getString(R.string.stripe_publishable_key);
         stripe = new Stripe(getApplicationContext(), publishableKey);
         PlanItem plan = (PlanItem) getIntent().getSerializableExtra("payment");

@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 import androidx.lifecycle.p_2;
 
 import api.Resource;
@@ -57,7 +56,7 @@ public class EditProfileActivity extends AppCompatActivity {
     public AwesomeValidation awesomeValidation;
     public LoginViewModel loginViewModel;
     public static final int REQUEST_CODE = 0;
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     // Binds the native implementations of this class's methods
     static {

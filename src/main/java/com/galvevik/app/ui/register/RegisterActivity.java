@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Patterns;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
@@ -35,7 +35,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable{
      * Changing it means recompiling those readers.
      */
     public static final int REQUEST_CODE = 0;
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     // Binds the native implementations of this class's methods
     static {

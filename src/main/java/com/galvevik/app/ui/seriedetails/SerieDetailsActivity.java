@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,7 +117,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public ApplicationInfo fallbackAppInfo;
     public MaxInterstitialAd maxInterstitialAd;
     public SharedPreferences preferences;
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public boolean isCasting;
     public CommentBottomSheet downloadHelper;

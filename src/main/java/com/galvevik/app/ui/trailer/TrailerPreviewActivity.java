@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.support.UiUtils;
 
@@ -44,7 +44,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements Injecto
      */
     public AppSession navigator;
     public CastHelper repository;
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public DispatchingAndroidInjector<Object> androidInjector;
 
     public ActivityLayoutBinding binding;

@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 
 import app.observers.LiveDataObserver;
 
@@ -39,7 +38,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements Injecto
     /**
      * None of these fields has an initializer, so all of them stay null until assigned.
      */
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public DispatchingAndroidInjector<Object> androidInjector;
     public AppSession navigator;
     /** The same settings, read as settings when the title is shown. */

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.galvevik.app.R;
@@ -55,7 +54,7 @@ public class UserProfiles extends AppCompatActivity implements Injectable {
      */
     public static final int REQUEST_CODE_EDIT = 0;
 
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public PremiumManager   tracker;
     public AdapterConfig router;
     public ImageLoader imageLoader;

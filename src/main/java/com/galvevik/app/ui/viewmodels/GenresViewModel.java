@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.paging.PagedList;
 
 import df.AppSession;
@@ -214,8 +214,8 @@ public class GenresViewModel extends ViewModel {
      * latest, views, rating or year), paged by the pager built for it; it follows each new name.
      * Any other value of genreCounts leaves the list shown.
      */
-    public final o0_2 b() {
-        o0_2<PagedList<MediaItem2>> list = new o0_2<>();
+    public final MediatorLiveData b() {
+        MediatorLiveData<PagedList<MediaItem2>> list = new MediatorLiveData<>();
         list.addSource(genreCounts, new Observer<String>() {
             LiveData<PagedList<MediaItem2>> shown;
 
@@ -240,8 +240,8 @@ public class GenresViewModel extends ViewModel {
      * movies, series or animes), paged; it follows each new genre. Any other value of
      * genreCounts leaves the list shown.
      */
-    public final o0_2 c() {
-        o0_2<PagedList<MediaItem2>> list = new o0_2<>();
+    public final MediatorLiveData c() {
+        MediatorLiveData<PagedList<MediaItem2>> list = new MediatorLiveData<>();
         list.addSource(genreCounts, new Observer<String>() {
             LiveData<PagedList<MediaItem2>> shown;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import scheduling.IoScheduler;
 
@@ -91,7 +91,7 @@ public final class g_2 implements Observer {
             default:
                 // Any kind other than 0 or 1 lands here, and value is cast to Boolean.
                 BaseSheetViewModel.b(
-                        (o0_2) ownerRef,
+                        (MediatorLiveData) ownerRef,
                         (BaseSheetViewModel) sourceRef,
                         (Boolean) value);
         }

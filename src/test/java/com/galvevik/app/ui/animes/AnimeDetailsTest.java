@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -187,7 +187,7 @@ public class AnimeDetailsTest {
     }
 
     private static AnimeViewModel viewModel() {
-        return AppInjector.component.get(n1_2.b_2.class).create(AnimeViewModel.class);
+        return AppInjector.component.get(ViewModelProvider.Factory.class).create(AnimeViewModel.class);
     }
 
     /** The episodes the episodes tab pages for the season. */
