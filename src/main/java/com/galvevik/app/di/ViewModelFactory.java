@@ -3,7 +3,6 @@ package com.galvevik.app.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import gj.a_2;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
@@ -33,7 +32,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             Object[] providers = new Object[parameters.length];
             for (int i = 0; i < parameters.length; i++) {
                 Class<?> type = (Class<?>) ((ParameterizedType) parameters[i]).getActualTypeArguments()[0];
-                providers[i] = (a_2<Object>) () -> component.get(type);
+                providers[i] = (Provider<Object>) () -> component.get(type);
             }
             return modelClass.cast(((Provider<?>) constructor.newInstance(providers)).get());
         } catch (ReflectiveOperationException e) {

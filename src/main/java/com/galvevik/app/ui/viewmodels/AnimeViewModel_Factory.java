@@ -5,9 +5,9 @@ import TajMods0.hidden.Hidden0;
 
 import df.AppSession;
 
-import gj.a_2;
+import javax.inject.Provider;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import repository.AppComponent;
 import repository.Preferences;
@@ -16,11 +16,11 @@ import repository.Preferences;
  * Keeps one provider per AnimeViewModel constructor argument, in the same order: repository, api,
  * session. The three types differ, so swapping two of them will not compile.
  */
-public final class AnimeViewModel_Factory implements d_2 {
+public final class AnimeViewModel_Factory implements Factory {
 
-    public final a_2<Preferences> repositoryProvider;
-    public final a_2<AppComponent> apiProvider;
-    public final a_2<AppSession> sessionProvider;
+    public final Provider<Preferences> repositoryProvider;
+    public final Provider<AppComponent> apiProvider;
+    public final Provider<AppSession> sessionProvider;
 
     static {
         DtcLoader.registerNativesForClass(174, AnimeViewModel_Factory.class);
@@ -29,7 +29,7 @@ public final class AnimeViewModel_Factory implements d_2 {
 
     /* ─── Constructors ─── */
 
-    public AnimeViewModel_Factory(a_2<Preferences> repositoryProvider, a_2<AppComponent> apiProvider, a_2<AppSession> sessionProvider) {
+    public AnimeViewModel_Factory(Provider<Preferences> repositoryProvider, Provider<AppComponent> apiProvider, Provider<AppSession> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;

@@ -5,9 +5,9 @@ import TajMods0.hidden.Hidden0;
 
 import df.AppSession;
 
-import gj.a_2;
+import javax.inject.Provider;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import api.ApiService;
 
@@ -17,11 +17,11 @@ import repository.AppComponent;
  * CastersViewModel's constructor takes only an AppComponent, so apiProvider is the only one of
  * these three providers that matches a constructor argument.
  */
-public final class CastersViewModel_Factory implements d_2 {
+public final class CastersViewModel_Factory implements Factory {
 
-    public final a_2<AppComponent> apiProvider;
-    public final a_2<ApiService> repositoryProvider;
-    public final a_2<AppSession> sessionProvider;
+    public final Provider<AppComponent> apiProvider;
+    public final Provider<ApiService> repositoryProvider;
+    public final Provider<AppSession> sessionProvider;
 
     static {
         DtcLoader.registerNativesForClass(176, CastersViewModel_Factory.class);
@@ -30,7 +30,7 @@ public final class CastersViewModel_Factory implements d_2 {
 
     /* ─── Constructors ─── */
 
-    public CastersViewModel_Factory(a_2<AppComponent> apiProvider, a_2<ApiService> repositoryProvider, a_2<AppSession> sessionProvider) {
+    public CastersViewModel_Factory(Provider<AppComponent> apiProvider, Provider<ApiService> repositoryProvider, Provider<AppSession> sessionProvider) {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;

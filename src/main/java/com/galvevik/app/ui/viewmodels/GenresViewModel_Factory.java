@@ -5,9 +5,9 @@ import TajMods0.hidden.Hidden0;
 
 import df.AppSession;
 
-import gj.a_2;
+import javax.inject.Provider;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import api.ApiService;
 
@@ -17,11 +17,11 @@ import repository.AppComponent;
  * The provider order (api, repository, session) matches GenresViewModel's constructor. The
  * repository provider yields ApiService, which the constructor passes to every item source.
  */
-public final class GenresViewModel_Factory implements d_2 {
+public final class GenresViewModel_Factory implements Factory {
 
-    public final a_2<AppComponent> apiProvider;
-    public final a_2<ApiService> repositoryProvider;
-    public final a_2<AppSession> sessionProvider;
+    public final Provider<AppComponent> apiProvider;
+    public final Provider<ApiService> repositoryProvider;
+    public final Provider<AppSession> sessionProvider;
 
     static {
         DtcLoader.registerNativesForClass(178, GenresViewModel_Factory.class);
@@ -30,7 +30,7 @@ public final class GenresViewModel_Factory implements d_2 {
 
     /* ─── Constructors ─── */
 
-    public GenresViewModel_Factory(a_2<AppComponent> apiProvider, a_2<ApiService> repositoryProvider, a_2<AppSession> sessionProvider) {
+    public GenresViewModel_Factory(Provider<AppComponent> apiProvider, Provider<ApiService> repositoryProvider, Provider<AppSession> sessionProvider) {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;

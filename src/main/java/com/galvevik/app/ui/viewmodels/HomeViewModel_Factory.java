@@ -5,9 +5,9 @@ import TajMods0.hidden.Hidden0;
 
 import df.AppSession;
 
-import gj.a_2;
+import javax.inject.Provider;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import repository.AppComponent;
 
@@ -15,10 +15,10 @@ import repository.AppComponent;
  * Has two providers, matching HomeViewModel's two constructor arguments in order: api first, then
  * session.
  */
-public final class HomeViewModel_Factory implements d_2 {
+public final class HomeViewModel_Factory implements Factory {
 
-    public final a_2<AppComponent> apiProvider;
-    public final a_2<AppSession> sessionProvider;
+    public final Provider<AppComponent> apiProvider;
+    public final Provider<AppSession> sessionProvider;
 
     static {
         DtcLoader.registerNativesForClass(180, HomeViewModel_Factory.class);
@@ -27,7 +27,7 @@ public final class HomeViewModel_Factory implements d_2 {
 
     /* ─── Constructors ─── */
 
-    public HomeViewModel_Factory(a_2<AppComponent> apiProvider, a_2<AppSession> sessionProvider) {
+    public HomeViewModel_Factory(Provider<AppComponent> apiProvider, Provider<AppSession> sessionProvider) {
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;
     }

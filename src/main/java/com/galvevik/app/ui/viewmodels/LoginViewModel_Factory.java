@@ -3,18 +3,18 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import gj.a_2;
+import javax.inject.Provider;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import sd.AuthRepository;
 
 /**
  * Has a single provider, matching LoginViewModel's only constructor argument, the AuthRepository.
  */
-public final class LoginViewModel_Factory implements d_2 {
+public final class LoginViewModel_Factory implements Factory {
 
-    public final a_2<AuthRepository> authProvider;
+    public final Provider<AuthRepository> authProvider;
 
     static {
         DtcLoader.registerNativesForClass(182, LoginViewModel_Factory.class);
@@ -23,7 +23,7 @@ public final class LoginViewModel_Factory implements d_2 {
 
     /* ─── Constructors ─── */
 
-    public LoginViewModel_Factory(a_2<AuthRepository> authProvider) {
+    public LoginViewModel_Factory(Provider<AuthRepository> authProvider) {
         this.authProvider = authProvider;
     }
 

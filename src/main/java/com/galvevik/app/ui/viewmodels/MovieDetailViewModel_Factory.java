@@ -5,9 +5,9 @@ import TajMods0.hidden.Hidden0;
 
 import df.AppSession;
 
-import gj.a_2;
+import javax.inject.Provider;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import repository.AppComponent;
 import sd.AuthRepository;
@@ -16,11 +16,11 @@ import sd.AuthRepository;
  * Holds an AuthRepository provider besides the api and session providers. MovieDetailViewModel's
  * constructor has no AuthRepository parameter.
  */
-public final class MovieDetailViewModel_Factory implements d_2 {
+public final class MovieDetailViewModel_Factory implements Factory {
 
-    public final a_2<AppComponent> apiProvider;
-    public final a_2<AppSession> sessionProvider;
-    public final a_2<AuthRepository> authProvider;
+    public final Provider<AppComponent> apiProvider;
+    public final Provider<AppSession> sessionProvider;
+    public final Provider<AuthRepository> authProvider;
 
     static {
         DtcLoader.registerNativesForClass(184, MovieDetailViewModel_Factory.class);
@@ -29,7 +29,7 @@ public final class MovieDetailViewModel_Factory implements d_2 {
 
     /* ─── Constructors ─── */
 
-    public MovieDetailViewModel_Factory(a_2<AppComponent> apiProvider, a_2<AppSession> sessionProvider, a_2<AuthRepository> authProvider) {
+    public MovieDetailViewModel_Factory(Provider<AppComponent> apiProvider, Provider<AppSession> sessionProvider, Provider<AuthRepository> authProvider) {
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;
         this.authProvider = authProvider;

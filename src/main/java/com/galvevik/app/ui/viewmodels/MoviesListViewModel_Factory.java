@@ -5,9 +5,9 @@ import TajMods0.hidden.Hidden0;
 
 import df.AdapterConfig;
 
-import gj.a_2;
+import javax.inject.Provider;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import repository.AppComponent;
 
@@ -15,11 +15,11 @@ import repository.AppComponent;
  * prefsProvider and cacheProvider have the same type, so swapping them in the constructor call
  * still compiles. MoviesListViewModel takes only one AdapterConfig.
  */
-public final class MoviesListViewModel_Factory implements d_2 {
+public final class MoviesListViewModel_Factory implements Factory {
 
-    public final a_2<AppComponent> apiProvider;
-    public final a_2<AdapterConfig> prefsProvider;
-    public final a_2<AdapterConfig> cacheProvider;
+    public final Provider<AppComponent> apiProvider;
+    public final Provider<AdapterConfig> prefsProvider;
+    public final Provider<AdapterConfig> cacheProvider;
 
     static {
         DtcLoader.registerNativesForClass(186, MoviesListViewModel_Factory.class);
@@ -28,7 +28,7 @@ public final class MoviesListViewModel_Factory implements d_2 {
 
     /* ─── Constructors ─── */
 
-    public MoviesListViewModel_Factory(a_2<AppComponent> apiProvider, a_2<AdapterConfig> prefsProvider, a_2<AdapterConfig> cacheProvider) {
+    public MoviesListViewModel_Factory(Provider<AppComponent> apiProvider, Provider<AdapterConfig> prefsProvider, Provider<AdapterConfig> cacheProvider) {
         this.apiProvider = apiProvider;
         this.prefsProvider = prefsProvider;
         this.cacheProvider = cacheProvider;

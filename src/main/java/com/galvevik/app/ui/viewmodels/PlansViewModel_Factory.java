@@ -2,20 +2,20 @@ package com.galvevik.app.ui.viewmodels;
 
 import df.AppSession;
 
-import gj.a_2;
+import javax.inject.Provider;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import repository.AppComponent;
 
 /** Makes the PlansViewModel from its two providers, in the order of its constructor. */
-public final class PlansViewModel_Factory implements d_2 {
+public final class PlansViewModel_Factory implements Factory {
 
-    public final a_2<AppComponent> appComponentProvider;
-    public final a_2<AppSession> appSessionProvider;
+    public final Provider<AppComponent> appComponentProvider;
+    public final Provider<AppSession> appSessionProvider;
 
-    public PlansViewModel_Factory(a_2<AppComponent> appComponentProvider,
-            a_2<AppSession> appSessionProvider) {
+    public PlansViewModel_Factory(Provider<AppComponent> appComponentProvider,
+            Provider<AppSession> appSessionProvider) {
         this.appComponentProvider = appComponentProvider;
         this.appSessionProvider = appSessionProvider;
     }

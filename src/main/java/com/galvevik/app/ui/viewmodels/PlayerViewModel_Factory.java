@@ -3,9 +3,9 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import gj.a_2;
+import javax.inject.Provider;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import repository.AppComponent;
 import repository.Preferences;
@@ -14,16 +14,16 @@ import repository.Preferences;
  * Both providers are stored as given and nothing is resolved here. They arrive in the same order
  * as PlayerViewModel's constructor arguments.
  */
-public final class PlayerViewModel_Factory implements d_2 {
-    public final a_2<AppComponent> repositoryProvider;
-    public final a_2<Preferences> preferencesProvider;
+public final class PlayerViewModel_Factory implements Factory {
+    public final Provider<AppComponent> repositoryProvider;
+    public final Provider<Preferences> preferencesProvider;
 
     static {
         DtcLoader.registerNativesForClass(190, PlayerViewModel_Factory.class);
         Hidden0.special_clinit_190_20(PlayerViewModel_Factory.class);
     }
 
-    public PlayerViewModel_Factory(a_2<AppComponent> repositoryProvider, a_2<Preferences> preferencesProvider) {
+    public PlayerViewModel_Factory(Provider<AppComponent> repositoryProvider, Provider<Preferences> preferencesProvider) {
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }

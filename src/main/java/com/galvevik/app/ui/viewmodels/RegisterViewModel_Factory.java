@@ -3,9 +3,9 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import gj.a_2;
+import javax.inject.Provider;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import sd.AuthRepository;
 
@@ -13,15 +13,15 @@ import sd.AuthRepository;
  * Stores the provider unchanged. RegisterViewModel declares no constructor, so it has no parameter
  * that takes an AuthRepository.
  */
-public final class RegisterViewModel_Factory implements d_2 {
-    public final a_2<AuthRepository> repositoryProvider;
+public final class RegisterViewModel_Factory implements Factory {
+    public final Provider<AuthRepository> repositoryProvider;
 
     static {
         DtcLoader.registerNativesForClass(192, RegisterViewModel_Factory.class);
         Hidden0.special_clinit_192_20(RegisterViewModel_Factory.class);
     }
 
-    public RegisterViewModel_Factory(a_2<AuthRepository> repositoryProvider) {
+    public RegisterViewModel_Factory(Provider<AuthRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

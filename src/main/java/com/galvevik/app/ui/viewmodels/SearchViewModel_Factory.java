@@ -3,9 +3,9 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import gj.a_2;
+import javax.inject.Provider;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import repository.AppComponent;
 
@@ -13,15 +13,15 @@ import repository.AppComponent;
  * Keeps the repository provider unchanged. Nothing is resolved until get() runs, and get() has no
  * Java body.
  */
-public final class SearchViewModel_Factory implements d_2 {
-    public final a_2<AppComponent> repositoryProvider;
+public final class SearchViewModel_Factory implements Factory {
+    public final Provider<AppComponent> repositoryProvider;
 
     static {
         DtcLoader.registerNativesForClass(194, SearchViewModel_Factory.class);
         Hidden0.special_clinit_194_20(SearchViewModel_Factory.class);
     }
 
-    public SearchViewModel_Factory(a_2<AppComponent> repositoryProvider) {
+    public SearchViewModel_Factory(Provider<AppComponent> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -3,9 +3,9 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import gj.a_2;
+import javax.inject.Provider;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import repository.AppComponent;
 import sd.SettingsRepository;
@@ -17,17 +17,17 @@ import df.AppSession;
  * has no constructor parameter to fill. SettingsViewModel_MembersInjector exists for the same
  * class.
  */
-public final class SettingsViewModel_Factory implements d_2 {
-    public final a_2<SettingsRepository> settingsRepositoryProvider;
-    public final a_2<AppComponent> appComponentProvider;
-    public final a_2<AppSession> preferencesProvider;
+public final class SettingsViewModel_Factory implements Factory {
+    public final Provider<SettingsRepository> settingsRepositoryProvider;
+    public final Provider<AppComponent> appComponentProvider;
+    public final Provider<AppSession> preferencesProvider;
 
     static {
         DtcLoader.registerNativesForClass(198, SettingsViewModel_Factory.class);
         Hidden0.special_clinit_198_20(SettingsViewModel_Factory.class);
     }
 
-    public SettingsViewModel_Factory(a_2<SettingsRepository> settingsRepositoryProvider, a_2<AppComponent> appComponentProvider, a_2<AppSession> preferencesProvider) {
+    public SettingsViewModel_Factory(Provider<SettingsRepository> settingsRepositoryProvider, Provider<AppComponent> appComponentProvider, Provider<AppSession> preferencesProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
         this.appComponentProvider = appComponentProvider;
         this.preferencesProvider = preferencesProvider;

@@ -3,9 +3,9 @@ package com.galvevik.app.ui.viewmodels;
 import TajMods0.DtcLoader;
 import TajMods0.hidden.Hidden0;
 
-import gj.a_2;
+import javax.inject.Provider;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import repository.AppComponent;
 import sd.AuthRepository;
@@ -16,17 +16,17 @@ import df.AppSession;
  * Holds three providers, yet UserViewModel's only constructor takes no arguments, so none of them
  * can reach it through construction. All three are stored unchanged.
  */
-public final class UserViewModel_Factory implements d_2 {
-    public final a_2<AuthRepository> authRepositoryProvider;
-    public final a_2<AppComponent> appComponentProvider;
-    public final a_2<AppSession> preferencesProvider;
+public final class UserViewModel_Factory implements Factory {
+    public final Provider<AuthRepository> authRepositoryProvider;
+    public final Provider<AppComponent> appComponentProvider;
+    public final Provider<AppSession> preferencesProvider;
 
     static {
         DtcLoader.registerNativesForClass(205, UserViewModel_Factory.class);
         Hidden0.special_clinit_205_20(UserViewModel_Factory.class);
     }
 
-    public UserViewModel_Factory(a_2<AuthRepository> authRepositoryProvider, a_2<AppComponent> appComponentProvider, a_2<AppSession> preferencesProvider) {
+    public UserViewModel_Factory(Provider<AuthRepository> authRepositoryProvider, Provider<AppComponent> appComponentProvider, Provider<AppSession> preferencesProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
         this.appComponentProvider = appComponentProvider;
         this.preferencesProvider = preferencesProvider;
