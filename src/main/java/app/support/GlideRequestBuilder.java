@@ -40,7 +40,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     
     
     @Override
-    public final RequestBuilder F(g8.f_2 targetListener) {
+    public final RequestBuilder F(com.bumptech.glide.request.RequestListener targetListener) {
         return (GlideRequestBuilder<TranscodeType>) super.F(targetListener);
     }
     

@@ -68,7 +68,7 @@ public class RequestBuilder<R> extends g8.a_2<RequestBuilder<R>> {
     }
 
     /** listener: told when the load succeeds or fails. */
-    public RequestBuilder<R> F(g8.f_2 listener) {
+    public RequestBuilder<R> F(com.bumptech.glide.request.RequestListener listener) {
         q = real().listener(listener);
         return this;
     }

@@ -7,7 +7,7 @@ package com.stripe.android.view;
  */
 public class PaymentMethodsActivity {
     /**
-     * Hook that opens the add-payment-method screen; launcher is an androidx.activity.result.d_2.
+     * Hook that opens the add-payment-method screen; launcher is an ActivityResultLauncher.
      * It does nothing: no Stripe screen is shown here.
      */
     public static void n(Object launcher, AddPaymentMethodActivityStarter.Args args) {

@@ -63,6 +63,6 @@ public class YoutubePlayer extends AppCompatActivity
 
 	public YouTubePlayerView playerView;
 
-	public bc.e_2 playerListener;
+	public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer playerListener;
 
 }

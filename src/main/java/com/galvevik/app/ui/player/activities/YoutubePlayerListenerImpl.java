@@ -24,7 +24,7 @@ public final class YoutubePlayerListenerImpl extends cc.a_2
 
 	/** The player is ready: the activity keeps it, and the video loads from its start. */
 	@Override
-	public final void k( bc.e_2 youTubePlayer ) {
+	public final void k( com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer ) {
 		player.playerListener = youTubePlayer;
 		youTubePlayer.loadVideo(videoId, 0f);
 	}

@@ -9,15 +9,15 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
+import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.ViewCompat;
 
-import n3.n_2;
 import n3.o_2;
 
 /**
  * A `WebView` that takes part in nested scrolling.
  */
-public class NestedWebView extends WebView implements n_2 {
+public class NestedWebView extends WebView implements NestedScrollingChild {
 
   static {
     // Binds the native overrides at class load, before the view system can dispatch touch or

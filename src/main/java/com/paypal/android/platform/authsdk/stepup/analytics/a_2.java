@@ -295,7 +295,7 @@ public final class a_2 implements Observer {
                 return;
             // Any kind outside 0 to 24 lands here.
             default:
-                PaymentMethodsActivity.n((androidx.activity.result.d_2) this.target, (AddPaymentMethodActivityStarter.Args) obj);
+                PaymentMethodsActivity.n((androidx.activity.result.ActivityResultLauncher) this.target, (AddPaymentMethodActivityStarter.Args) obj);
                 return;
         }
     }
