@@ -114,7 +114,8 @@ public class PlansFromHomeTest {
 
     @Test
     public void anEndedPlanIsNoticedAndTheAppStartsAgain() throws Exception {
-        signIn("lapsed@streamnest.example", "lapsed1234");
+        HomeFragment2 signedIn = home(signIn("lapsed@streamnest.example", "lapsed1234"));
+        await(() -> signedIn.user.getValue() != null);
         // This device stored the account while its plan ran; the plan has ended since.
         ItemListHolder stored = AppInjector.component.get(AdapterConfig.class).getUser();
         stored.premium = 1;
