@@ -58,7 +58,8 @@ public class LoginActivityTest extends AccountTestBase {
     public void aWrongPasswordBringsTheFormBackWithTheErrorDialog() throws Exception {
         Activity login = fill("wrong-password");
 
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        // The answer hides the loader the tap showed.
+        await(() -> login.findViewById(R.id.loader).getVisibility() == View.GONE && ShadowDialog.getLatestDialog() != null);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
         assertEquals(View.VISIBLE, login.findViewById(R.id.form_container).getVisibility());
         assertNull(token());
