@@ -93,7 +93,7 @@ public class MovieAdapter extends g0_2<MediaItem2, MovieAdapter.ViewHolder>
         holder.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
         UiUtils.loadPoster(context, holder.poster, item.getPosterPath());
         if ("streaming".equals(item.getType())) {
-            // A live channel opens its own screen, which no row case of the first commit opens.
+            // A live channel opens its own screen, which no row case opens.
             holder.itemView.setOnClickListener(view -> context.startActivity(
                     new Intent(context, StreamingetailsActivity.class).putExtra("movie", item)));
             return;

@@ -120,7 +120,7 @@ public class PlayerOptionsAdapter extends RecyclerView.Adapter<PlayerOptionsAdap
     }
 
     /**
-     * Shows the title; play is the first commit's e_2 kind 7, and a tap on the poster or the
+     * Shows the title; play is e_2 kind 7, and a tap on the poster or the
      * title presses play (phone a_2 kind 3, b_2 kind 4). With online favourites a signed-in
      * user's list is asked about the title (MyListObserver).
      */

@@ -143,7 +143,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
     /**
      * The rows: featured, latest episodes, most viewed, latest series and latest movies. A title's
-     * tap opens its details through the first commit's row cases.
+     * tap opens its details through their row cases.
      */
     public final MediaListAdapter mediaListAdapter = new MediaListAdapter();
     public final HomeEpisodeAdapter episodeAdapter = new HomeEpisodeAdapter();

@@ -563,7 +563,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public String genre;
 
     /**
-     * The answer to taking the title off the online list (e_2 kind 11; the first commit's names of
+     * The answer to taking the title off the online list (e_2 kind 11; the names of
      * the two answers are swapped): the user is told.
      */
     public static final class WatchlistAddCallback implements ResultObserver<StatusResponse> {

@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import settings.SettingsResponse;
 
 /**
- * A movie tapped on the home opens its details screen, bound from the server by the first
- * commit's binding; play and download serve only what the user may have.
+ * A movie tapped on the home opens its details screen, bound from the server; play and download
+ * serve only what the user may have.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {

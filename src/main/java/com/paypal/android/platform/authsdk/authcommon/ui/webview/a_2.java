@@ -272,7 +272,7 @@ public final class a_2 implements Observer {
                     float ratingValue = mediaItem.getVoteAverage();
                     // The label shows the unhalved value, for example "7.6".
                     activity.binding.textRating.setText(String.valueOf(ratingValue));
-                    // The first commit gives these buttons each other's names: its trailerButton
+                    // The binding gives these buttons each other's names: its trailerButton
                     // shares, its shareButton reports, its reportButton plays the trailer, its
                     // subtitleButton is the heart and its favoriteButton rates. Each listener
                     // here is set on the button whose action it runs.
