@@ -19,6 +19,16 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         this.spacing = spacing;
     }
 
+    /** Gives list this spacing in place of any it had, so a grid bound again keeps only one. */
+    public static void set(RecyclerView list, int spanCount, int spacing) {
+        for (int i = list.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (list.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
+                list.removeItemDecorationAt(i);
+            }
+        }
+        list.addItemDecoration(new GridSpacingDecoration(spanCount, spacing));
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
             RecyclerView.State state) {

@@ -37,15 +37,7 @@ public final class AdapterGridObserver implements Observer {
             // The span count 3 is passed to both the layout manager and the spacing decoration;
             // change them together.
             this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
-            boolean hasSpacing = false;
-            for (int i = 0; i < this.recyclerView.getItemDecorationCount(); i++) {
-                if (this.recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
-                    hasSpacing = true;
-                }
-            }
-            if (!hasSpacing) {
-                this.recyclerView.addItemDecoration(new GridSpacingDecoration(3, UiUtils.getSpacing(this.fragment.requireActivity(), 0)));
-            }
+            GridSpacingDecoration.set(this.recyclerView, 3, UiUtils.getSpacing(this.fragment.requireActivity(), 0));
             this.adapter.submitList(resource);
             this.recyclerView.setAdapter(this.adapter);
         }

@@ -38,12 +38,7 @@ public final class GridRecyclerObserver implements Observer {
                     // The span count 3 is passed to both the layout manager and the spacing
                     // decoration; change them together.
                     this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
-                    for (int i = this.recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
-                        if (this.recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
-                            this.recyclerView.removeItemDecorationAt(i);
-                        }
-                    }
-                    this.recyclerView.addItemDecoration(new GridSpacingDecoration(3, UiUtils.getSpacing(this.fragment.requireActivity(), 0)));
+                    GridSpacingDecoration.set(this.recyclerView, 3, UiUtils.getSpacing(this.fragment.requireActivity(), 0));
                     this.fragment.gridAdapter.submitList(resource);
                     this.recyclerView.setAdapter(this.fragment.gridAdapter);
                 }

@@ -17,7 +17,6 @@ public final class LinearRecyclerObserver implements Observer {
     public final int mode;
     public final HomeFragment2 fragment;
     public final RecyclerView recyclerView;
-    private GridSpacingDecoration spacingDecoration;
 
     public LinearRecyclerObserver(
             HomeFragment2 fragment,
@@ -37,9 +36,7 @@ public final class LinearRecyclerObserver implements Observer {
                 // A null emission leaves the recycler untouched in either branch.
                 if (resource != null) {
                     this.recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
-                    if (this.spacingDecoration != null) this.recyclerView.removeItemDecoration(this.spacingDecoration);
-                    this.spacingDecoration = new GridSpacingDecoration(1, UiUtils.getSpacing(this.fragment.requireActivity(), 0));
-                    this.recyclerView.addItemDecoration(this.spacingDecoration);
+                    GridSpacingDecoration.set(this.recyclerView, 1, UiUtils.getSpacing(this.fragment.requireActivity(), 0));
                     // Fixed size is set only in the list branch; the grid branch leaves it as it
                     // was.
                     this.recyclerView.setHasFixedSize(true);
@@ -54,9 +51,7 @@ public final class LinearRecyclerObserver implements Observer {
                     this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                     // The span count 3 is passed to both the layout manager and the spacing
                     // decoration; change them together.
-                    if (this.spacingDecoration != null) this.recyclerView.removeItemDecoration(this.spacingDecoration);
-                    this.spacingDecoration = new GridSpacingDecoration(3, UiUtils.getSpacing(this.fragment.requireActivity(), 0));
-                    this.recyclerView.addItemDecoration(this.spacingDecoration);
+                    GridSpacingDecoration.set(this.recyclerView, 3, UiUtils.getSpacing(this.fragment.requireActivity(), 0));
                     this.fragment.gridAdapter.submitList(resource);
                     this.recyclerView.setAdapter(this.fragment.gridAdapter);
                 }

@@ -38,8 +38,7 @@ public final class RecyclerSwitchObserver implements Observer {
                     // The span count 3 is passed to both the layout manager and the spacing
                     // decoration; change them together.
                     this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
-                    removeSpacingDecorations();
-                    this.recyclerView.addItemDecoration(new GridSpacingDecoration(3, UiUtils.getSpacing(this.fragment.requireActivity(), 0)));
+                    GridSpacingDecoration.set(this.recyclerView, 3, UiUtils.getSpacing(this.fragment.requireActivity(), 0));
                     this.fragment.gridAdapter.submitList(resource);
                     this.recyclerView.setAdapter(this.fragment.gridAdapter);
                 }
@@ -48,22 +47,13 @@ public final class RecyclerSwitchObserver implements Observer {
                 final var resource = (PagedList) res;
                 if (resource != null) {
                     this.recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
-                    removeSpacingDecorations();
-                    this.recyclerView.addItemDecoration(new GridSpacingDecoration(1, UiUtils.getSpacing(this.fragment.requireActivity(), 0)));
+                    GridSpacingDecoration.set(this.recyclerView, 1, UiUtils.getSpacing(this.fragment.requireActivity(), 0));
                     // Fixed size is set only in the list branch; the grid branch leaves it as it
                     // was.
                     this.recyclerView.setHasFixedSize(true);
                     this.fragment.listAdapter.submitList(resource);
                     this.recyclerView.setAdapter(this.fragment.listAdapter);
                 }
-            }
-        }
-    }
-
-    private void removeSpacingDecorations() {
-        for (int i = this.recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
-            if (this.recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
-                this.recyclerView.removeItemDecorationAt(i);
             }
         }
     }

@@ -68,9 +68,7 @@ public final class ChangeObserver implements Observer {
             int counter = HomeFragment2.counter;
             if (resource != null) {
                recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
-               if (recyclerView.getItemDecorationCount() == 0) {
-                  recyclerView.addItemDecoration(new GridSpacingDecoration(3, UiUtils.convertDpToPixel(fragment.requireActivity(), 0)));
-               }
+               GridSpacingDecoration.set(recyclerView, 3, UiUtils.convertDpToPixel(fragment.requireActivity(), 0));
                fragment.itemsAdapter.submitData(resource);
                recyclerView.setAdapter(fragment.itemsAdapter);
             } else {

@@ -90,9 +90,7 @@ public final class LiveDataObserver implements Observer {
                 if (((PagedList) obj) != null) {
                     // Three-column grid. A null Resource leaves the list as it was.
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) homeFragment2.requireActivity(), 3));
-                    if (recyclerView.getItemDecorationCount() == 0) {
-                        recyclerView.addItemDecoration(new GridSpacingDecoration(3, UiUtils.dpToPx(homeFragment2.requireActivity(), 0)));
-                    }
+                    GridSpacingDecoration.set(recyclerView, 3, UiUtils.dpToPx(homeFragment2.requireActivity(), 0));
                     homeFragment2.adapter.submitList((PagedList) obj);
                     recyclerView.setAdapter(homeFragment2.adapter);
                     return;
