@@ -11,7 +11,7 @@ import app.player.callbacks.SubtitleHost;
 import subtitles.SubtitleTrack;
 
 /**
- * Posted from the srt branch of StreamSelectListener, 5000 ms after the download starts: plays the
+ * Run from the srt branch of StreamSelectListener once the download has ended: plays the
  * stream again with the unpacked files/data/1.srt as its subtitle.
  */
 public final class SrtSubtitleTask implements Runnable {

@@ -26,9 +26,12 @@ public final class DialogActionListener implements View.OnClickListener {
     public final Object season;
     public final MediaItem2 details;
     public final Dialog dialog;
+    /** Kind 0: the link of the season's first episode that plays. */
+    public int index;
 
-    public DialogActionListener(SerieLoadObserver host, AnimeSummary item, SeasonData season, MediaItem2 details, Dialog dialog) {
+    public DialogActionListener(SerieLoadObserver host, AnimeSummary item, SeasonData season, MediaItem2 details, Dialog dialog, int index) {
         this.kind = 0;
+        this.index = index;
         this.host = host;
         this.item = item;
         this.season = season;
@@ -54,7 +57,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 SeasonData season = (SeasonData) this.season;
                 MediaItem2 details = this.details;
                 Dialog dialog = this.dialog;
-                SerieDetailsActivity.startPlayer(host.activity, item, season, details);
+                SerieDetailsActivity.playStream(host.activity, season.getEpisodes().get(0).getStreamLinks().get(index).getLink(), item, season, details);
                 // hide() makes the dialog invisible without dismissing it.
                 dialog.hide();
                 break;

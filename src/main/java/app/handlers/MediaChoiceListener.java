@@ -100,14 +100,14 @@ public final class MediaChoiceListener implements DialogInterface.OnClickListene
                         // the later tap.
                         vlcLayout.setOnClickListener(new app.ui.callbacks2.DialogActionListener(which, 5, host, season, dialog));
                         players.setOnClickListener(new DialogActionClickListener(host, season, which, dialog, 2));
-                        easyPlexLayout.setOnClickListener(new DialogActionListener(host, item, season, details, dialog));
+                        easyPlexLayout.setOnClickListener(new DialogActionListener(host, item, season, details, dialog, which));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelListener(dialog, 11));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     } else {
-                        SerieDetailsActivity.startPlayer(activity, item, season, details);
+                        SerieDetailsActivity.playStream(activity, ((StreamLink) ((Episode) season.getEpisodes().get(0)).getLinks().get(which)).getLink(), item, season, details);
                     }
                 }
                 break;

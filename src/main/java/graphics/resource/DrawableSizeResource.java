@@ -22,7 +22,7 @@ public final class DrawableSizeResource extends DrawableResource<Drawable> {
     return (Class<Drawable>) drawable.getClass();
   }
 
-  protected DrawableSizeResource() {
-    super(null);
+  protected DrawableSizeResource(Drawable drawable) {
+    super(drawable);
   }
 }

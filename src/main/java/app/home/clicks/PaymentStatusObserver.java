@@ -35,8 +35,8 @@ public final class PaymentStatusObserver implements Observer {
 
     @Override
     public void onChanged(Object res) {
-        // Expects a non-null Resource. Only SUCCESS counts as success; any other status shows the
-        // text of the ERROR constant.
+        // Expects a non-null Resource. Only SUCCESS counts as success; any other status brings the
+        // buttons back and says the server could not be reached.
         final Resource resource = (Resource) res;
         if (resource.status == Resource.ResultStatus.SUCCESS) {
             this.confirmButton.setVisibility(View.VISIBLE);
@@ -46,7 +46,10 @@ public final class PaymentStatusObserver implements Observer {
             // here.
             UiUtils.showMessage(this.owner.fragment.requireActivity(), this.owner.fragment.requireActivity().getString(R.string.rest_confirmation_mail) + this.owner.fragment.authManager.getUserInfo().getEmail());
         } else {
-            UiUtils.showMessage(this.owner.fragment.requireActivity(), Resource.ResultStatus.ERROR.toString());
+            this.confirmButton.setVisibility(View.VISIBLE);
+            this.progressLayout.setVisibility(View.GONE);
+            this.closeButton.setVisibility(View.VISIBLE);
+            UiUtils.showMessage(this.owner.fragment.requireActivity(), this.owner.fragment.requireActivity().getString(R.string.connection_server_down));
         }
     }
 }

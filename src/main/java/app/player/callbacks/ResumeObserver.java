@@ -74,9 +74,9 @@ public final class ResumeObserver implements Observer
 					// A null item leaves the playhead where it is; a null title restarts from 0.
 					if (item.getTitle() != null)
 					{
-						// The saved title is compared with the current season id and the user id
-						// with the current user; any mismatch starts from 0.
-						if (item.getTitle().equals(((PlayerController) player.controller()).getCurrentSeasonId()) && UiUtils.getUserId(player).equals(item.getUserId()))
+						// The saved title must equal the current season name and the saved user id
+						// the current user; any mismatch starts from 0.
+						if (item.getTitle().equals(((PlayerController) player.controller()).getCurrentSeasonName()) && UiUtils.getUserId(player).equals(item.getUserId()))
 						{
 							// A negative saved position is clamped to 0.
 							if (item.getPosition().intValue() < 0)

@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -74,20 +72,20 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
 
                 path.append(player.getExternalFilesDir(absolutePath));
                 path.append("/subs.zip");
-                // Nothing here waits for the download to finish. The format task below is only
-                // posted to the main looper with a fixed 5000 ms delay.
-                AsyncTask<String, String, String> asyncTask = new SubtitleDownloadTask(path.toString(), new SubtitleDownloadCallback(host, subtitleLinks, which)).execute(subtitleLinks.get(which).getUrl());
+                // The format task below runs once the download has ended.
+                SubtitleDownloadCallback downloaded = new SubtitleDownloadCallback(host, subtitleLinks, which);
+                AsyncTask<String, String, String> asyncTask = new SubtitleDownloadTask(path.toString(), downloaded).execute(subtitleLinks.get(which).getUrl());
                 Toast.makeText(player, "The " + subtitleLinks.get(which).getLanguage() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 player.self.release();
                 // The format match is exact and case-sensitive. For a format other than srt, vtt
-                // or ssa, no task is posted, but the download, toast and release above still
+                // or ssa, no task is run, but the download, toast and release above still
                 // happen.
                 if ("srt".equals(subtitleLinks.get(which).getFormat())) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new SrtSubtitleTask(host, subtitleLinks, which), 5000);
+                    downloaded.next = new SrtSubtitleTask(host, subtitleLinks, which);
                 } else if ("vtt".equals(subtitleLinks.get(which).getFormat())) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new VttSubtitleTask(host, subtitleLinks, which), 5000);
+                    downloaded.next = new VttSubtitleTask(host, subtitleLinks, which);
                 }else if ("ssa".equals(subtitleLinks.get(which).getFormat())) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new SsaSubtitleTask(host, subtitleLinks, which), 5000);
+                    downloaded.next = new SsaSubtitleTask(host, subtitleLinks, which);
                 }
                 dialog.dismiss();
 

@@ -12,7 +12,7 @@ import subtitles.SubtitleTrack;
 import app.support.UiUtils;
 
 /**
- * Posted from the vtt branch of StreamSelectListener, 5000 ms after the download starts.
+ * Run from the vtt branch of StreamSelectListener once the download has ended.
  */
 public final class VttSubtitleTask implements Runnable {
     public final SubtitleHost host;

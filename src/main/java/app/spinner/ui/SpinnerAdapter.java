@@ -41,9 +41,12 @@ public final class SpinnerAdapter extends ArrayAdapter<Object> {
                     String query = this.spinner.f.getQuery().toString().toLowerCase();
                     String itemAt = this.spinner.i.getText().toString().toLowerCase();
                     int indexMatch = itemAt.indexOf(query);
-                    spannableString.setSpan(new ForegroundColorSpan(this.spinner.u),
-                            indexMatch, indexMatch + query.length(), 0);
-                    this.spinner.i.setText(spannableString, TextView.BufferType.SPANNABLE);
+                    // A row the filter has not removed yet may not hold the query.
+                    if (indexMatch >= 0) {
+                        spannableString.setSpan(new ForegroundColorSpan(this.spinner.u),
+                                indexMatch, indexMatch + query.length(), 0);
+                        this.spinner.i.setText(spannableString, TextView.BufferType.SPANNABLE);
+                    }
                 }
             }
         }

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -161,14 +159,14 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                     // The file name is fixed, so every zipped download writes to the same subs.zip
                     // path.
                     String zipFile = serverAdapter.host.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                    new SubtitleDownloadTask(zipFile, new h_2(11,holder, sub)).execute(serverItem.getUrl());
+                    h_2 downloaded = new h_2(11, holder, sub);
+                    new SubtitleDownloadTask(zipFile, downloaded).execute(serverItem.getUrl());
                     // The label is joined to the resource text with no separator, so any spacing
                     // must come from the string resource.
                     Toast.makeText(serverAdapter.host, "The " + serverItem.getLabel() + serverAdapter.host.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                     ((EasyPlexMainPlayer) serverAdapter.playerActivity).closeSelectionPanel();
-                    // The follow-up runs on the main looper 4000 ms after the click. Nothing here
-                    // waits for the download task to finish.
-                    new Handler(Looper.getMainLooper()).postDelayed(new b_2(1, holder, sub, server), 4000L);
+                    // The follow-up runs once the download has ended.
+                    downloaded.next = new b_2(1, holder, sub, server);
                 } else if (((PlayerController)((EasyPlexMainPlayer) serverAdapter.host).getPlayerController()).getMediaType().equals("0")) {
                     // Taken for media type "0", whether or not sub is null. Everything else goes
                     // to the episode branch. This record passes the clicked server and leaves

@@ -112,6 +112,24 @@ public class PlansFromHomeTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.verify_resend_button).getVisibility());
     }
 
+    /** A confirmation mail the server can't be reached for gives the dialog's buttons back. */
+    @Test
+    public void aConfirmationMailThatFailsGivesTheButtonsBack() throws Exception {
+        AppInjector.component.get(ApiService.class)
+                .register("Bo", "bo.payments@example.com", "secret123").source.blockingFirst();
+        HomeFragment2 home = home(signIn("bo.payments@example.com", "secret123"));
+        await(() -> home.user.getValue() != null);
+        backend.server.stop();
+
+        home.subscriptionBinding.subscribeButton.performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(home.getString(R.string.connection_server_down), ShadowToast.getTextOfLatestToast());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.verify_progress).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.verify_resend_button).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.bt_close).getVisibility());
+    }
+
     @Test
     public void anEndedPlanIsNoticedAndTheAppStartsAgain() throws Exception {
         HomeFragment2 signedIn = home(signIn("lapsed@streamnest.example", "lapsed1234"));

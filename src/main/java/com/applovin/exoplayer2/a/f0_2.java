@@ -3,9 +3,7 @@ package com.applovin.exoplayer2.a;
 import android.view.View;
 import android.webkit.CookieManager;
 
-import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -126,11 +124,13 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnUserEarn
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         BottomSheetDragHandleView handleView = (BottomSheetDragHandleView) this.d;
         // The handle's own click action: when the handle is not interactable the click is not
-        // consumed and the sheet state is left alone. Collapsed goes to half or expanded, and
-        // expanded goes to half or collapsed (half only when the sheet is not fit-to-contents and
-        // dragging does not skip that state); any other state goes to expanded or collapsed.
-        return ViewCompat.performAccessibilityAction(handleView,
-                AccessibilityNodeInfoCompat.ACTION_CLICK, null);
+        // consumed and the sheet state is left alone. Otherwise the handle is clicked, and the
+        // click event it sends makes it expand or collapse its sheet.
+        if (!handleView.isClickable()) {
+            return false;
+        }
+        handleView.performClick();
+        return true;
     }
 
     @Override

@@ -34,11 +34,9 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) target;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
                 // The default branch tells of an audio decoder set up: d is its name, e when it was
-                // set up and f how long that took. The third call stood for the removed
-                // onDecoderInitialized, which carried the name and duration as well.
+                // set up and f how long that took. Each form is told once.
                 analyticsListener.onAudioDecoderInitialized(eventTime, this.d, this.f);
                 analyticsListener.onAudioDecoderInitialized(eventTime, this.d, this.e, this.f);
-                analyticsListener.onAudioDecoderInitialized(eventTime, this.d, this.f);
                 return;
             }
         }

@@ -145,14 +145,13 @@ public final class w_2 implements com.applovin.exoplayer2.l.h_2, com.applovin.ex
 
     @Override
     public void invoke(Object listener) {
-        // Both tell of a first frame rendered: c of 8 was that event, and the other c was the
-        // removed onSeekProcessed, which carried no data either.
+        // c of 8 tells of a first frame rendered. The other c was the seek-processed event, which
+        // Player.Listener no longer has, so its listeners are told nothing.
         switch (c) {
             case 8:
                 ((Player.Listener) listener).onRenderedFirstFrame();
                 return;
             default:
-                ((Player.Listener) listener).onRenderedFirstFrame();
                 return;
         }
     }

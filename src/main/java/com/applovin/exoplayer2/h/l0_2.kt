@@ -170,7 +170,7 @@ public class l0_2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             if (aboutDialog != null) {
                                 val dialog: Dialog? = aboutDialog.getDialog()
                                 if (dialog != null) {
-                                    val versionView: TextView = dialog.findViewById<TextView>(R.id.aboutus)!!
+                                    val versionView: TextView = dialog.findViewById<TextView>(R.id.about_version)!!
                                     val descriptionView: TextView = dialog.findViewById<TextView>(R.id.aboutus)!!
                                     val context: Context = fragment.requireActivity()
 

@@ -10,7 +10,7 @@ import app.player.controller.PlayerController;
 import servers.ServerAdapter;
 
 /**
- * Posted after a zipped subtitle of the player's server list starts downloading (kind 1, the only
+ * Run once a zipped subtitle of the player's server list has downloaded (kind 1, the only
  * one made): plays the stream again with the unpacked subtitle (h_2) and keeps server as the
  * current one.
  */

@@ -110,6 +110,40 @@ public class SerieDetailsActivityTest {
         assertEquals("Fog Bell", mx.getStringExtra("title"));
     }
 
+    /** Resuming an episode of several servers plays the server picked, in the app's player or straight. */
+    @Test
+    public void aResumedEpisodePlaysTheServerPicked() throws Exception {
+        start();
+        Activity serie = show(details("Harbor Lights"));
+        RecyclerView episodes = serie.findViewById(R.id.recycler_view_episodes);
+        episodes.getChildAt(1).findViewById(R.id.episode_play).performClick();
+        idle();
+        pick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        shadowOf(serie).getNextStartedActivity();
+        MainScreen.await(() -> "S01E2 : Fog Bell".equals(text(serie, R.id.resume_title)));
+
+        // The resumed episode's fourth server, in the chooser sheet's in-app player.
+        serie.findViewById(R.id.resume_button).performClick();
+        MainScreen.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        pick(3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        PlaybackRecord record = shadowOf(serie).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertTrue(videoUrl(record).endsWith("/series/101/1/2/720.mp4"));
+
+        // With no chooser in the settings, the server picked plays straight away.
+        AppSession session = AppInjector.component.get(AppSession.class);
+        SettingsResponse settings = session.getSettings();
+        settings.playerChooser = 0;
+        session.save(settings);
+        serie.findViewById(R.id.resume_button).performClick();
+        MainScreen.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
+        pick(3);
+        record = shadowOf(serie).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertTrue(videoUrl(record).endsWith("/series/101/1/2/720.mp4"));
+    }
+
     @Test
     public void episodesAndSeasonsDownloadAsTheSettingsAllow() throws Exception {
         start();
