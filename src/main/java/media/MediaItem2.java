@@ -198,10 +198,6 @@ public class MediaItem2 implements Parcelable {
         return posterPath;
     }
 
-    public String getLanguage() {
-        return posterPath;
-    }
-
     public String getBackdropPath() {
         return backdropPath;
     }

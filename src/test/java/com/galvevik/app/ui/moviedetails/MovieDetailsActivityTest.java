@@ -26,6 +26,8 @@ import com.galvevik.app.ui.player.activities.YoutubePlayer;
 
 import df.AppSession;
 
+import media.MediaItem2;
+
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -73,6 +75,14 @@ public class MovieDetailsActivityTest {
         Intent trailer = shadowOf(activity).getNextStartedActivity();
         assertEquals(YoutubePlayer.class.getName(), trailer.getComponent().getClassName());
         assertEquals("lhkm0000001", trailer.getStringExtra("link"));
+        // With all sources, the trailer screen shows the movie's title.
+        AppSession session = AppInjector.component.get(AppSession.class);
+        SettingsResponse settings = session.getSettings();
+        settings.trailerSource = "All";
+        session.save(settings);
+        activity.binding.trailerButton.performClick();
+        MediaItem2 preview = shadowOf(activity).getNextStartedActivity().getParcelableExtra("movie");
+        assertEquals("The Lighthouse Keeper's Map", preview.getTitle());
 
         // "Wi-Fi only" on (as the settings switch keeps it), on a mobile network: the Wi-Fi dialog, no trailer.
         activity.preferences.edit().putBoolean("wifi_check", true).apply();

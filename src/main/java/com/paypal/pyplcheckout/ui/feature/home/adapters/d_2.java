@@ -278,13 +278,13 @@ public final class d_2 implements View.OnClickListener {
                     return;
                 }
                 String trailerId = mediaItem23.getTrailer();
-                String detailPage = mediaItem23.getOverview();
-                String imdbID = mediaItem23.getKey();
-                String poster2 = mediaItem23.getLanguage();
+                String trailerTitle = mediaItem23.getTitle();
+                String backdrop = mediaItem23.getBackdropPath();
+                String trailerUrl = mediaItem23.getTrailerUrl();
                 // The Wi-Fi dialog shows only when the wifi_check preference is true and the
                 // device is not on Wi-Fi. An absent preference counts as false, so the trailer plays.
                 if (!movieDetailsActivity.preferences.getBoolean("wifi_check", false) || NetworkUtils.isWifi(movieDetailsActivity)) {
-                    UiUtils.playTrailer(movieDetailsActivity, trailerId, detailPage, imdbID, movieDetailsActivity.settingsManager, poster2);
+                    UiUtils.playTrailer(movieDetailsActivity, trailerId, trailerTitle, backdrop, movieDetailsActivity.settingsManager, trailerUrl);
                     return;
                 } else {
                     DialogFactory.showWifiDialog(movieDetailsActivity);
