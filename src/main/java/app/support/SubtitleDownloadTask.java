@@ -19,7 +19,7 @@ import app.player.callbacks.PlatformTrustManager;
 /**
  * Downloads a subtitle archive (the url given to execute) to path, over TLS checked by
  * PlatformTrustManager for an https url, then tells the callback where it is, or null when the
- * download failed.
+ * download failed, and runs next.
  */
 public class SubtitleDownloadTask extends AsyncTask<String, String, String> {
 
@@ -30,6 +30,8 @@ public class SubtitleDownloadTask extends AsyncTask<String, String, String> {
 
     public final String path;
     public final Callback callback;
+    /** Run once the download has ended and the callback was told (what the subtitle is for), or null. */
+    public Runnable next;
 
     public SubtitleDownloadTask(String path, Callback callback) {
         this.path = path;
@@ -63,5 +65,8 @@ public class SubtitleDownloadTask extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String result) {
         callback.onDownloaded(result);
+        if (next != null) {
+            next.run();
+        }
     }
 }

@@ -15,8 +15,6 @@ public final class h_2 implements SubtitleDownloadTask.Callback {
     public final ServerAdapter.ServerHolder holder;
     /** The subtitle's label. */
     public final String sub;
-    /** Run once the download has ended (the stream played again with the subtitle), or null. */
-    public Runnable next;
 
     public h_2(int kind, ServerAdapter.ServerHolder holder, String sub) {
         this.kind = kind;
@@ -33,9 +31,6 @@ public final class h_2 implements SubtitleDownloadTask.Callback {
     public void onDownloaded(String path) {
         if (path != null) {
             SubtitleDownloadCallback.unpack(path, target(holder.this$0));
-        }
-        if (next != null) {
-            next.run();
         }
     }
 }

@@ -3,7 +3,6 @@ package app.player.callbacks;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -73,8 +72,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 path.append(player.getExternalFilesDir(absolutePath));
                 path.append("/subs.zip");
                 // The format task below runs once the download has ended.
-                SubtitleDownloadCallback downloaded = new SubtitleDownloadCallback(host, subtitleLinks, which);
-                AsyncTask<String, String, String> asyncTask = new SubtitleDownloadTask(path.toString(), downloaded).execute(subtitleLinks.get(which).getUrl());
+                SubtitleDownloadTask downloaded = new SubtitleDownloadTask(path.toString(), new SubtitleDownloadCallback(host, subtitleLinks, which));
+                downloaded.execute(subtitleLinks.get(which).getUrl());
                 Toast.makeText(player, "The " + subtitleLinks.get(which).getLanguage() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 player.self.release();
                 // The format match is exact and case-sensitive. For a format other than srt, vtt

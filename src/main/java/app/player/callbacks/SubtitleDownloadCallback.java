@@ -20,8 +20,6 @@ public final class SubtitleDownloadCallback implements SubtitleDownloadTask.Call
     public final SubtitleHost host;
     public final List<SubtitleTrack> links;
     public final int index;
-    /** Run once the download has ended (the format task of the subtitle), or null. */
-    public Runnable next;
 
     public SubtitleDownloadCallback(SubtitleHost host, List<SubtitleTrack> links, int index) {
         this.host = host;
@@ -32,12 +30,10 @@ public final class SubtitleDownloadCallback implements SubtitleDownloadTask.Call
     /** The archive is at path (null when the download failed). */
     @Override
     public void onDownloaded(String path) {
-        if (path != null) {
-            unpack(path, new File(new File(host.player.getExternalFilesDir(null), "data"), "1." + links.get(index).getFormat()));
+        if (path == null) {
+            return;
         }
-        if (next != null) {
-            next.run();
-        }
+        unpack(path, new File(new File(host.player.getExternalFilesDir(null), "data"), "1." + links.get(index).getFormat()));
     }
 
     /** Unpacks the first file of the archive at path as target (none when it can't be read). */

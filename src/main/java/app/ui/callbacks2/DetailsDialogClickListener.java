@@ -159,8 +159,8 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                     // The file name is fixed, so every zipped download writes to the same subs.zip
                     // path.
                     String zipFile = serverAdapter.host.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                    h_2 downloaded = new h_2(11, holder, sub);
-                    new SubtitleDownloadTask(zipFile, downloaded).execute(serverItem.getUrl());
+                    SubtitleDownloadTask downloaded = new SubtitleDownloadTask(zipFile, new h_2(11, holder, sub));
+                    downloaded.execute(serverItem.getUrl());
                     // The label is joined to the resource text with no separator, so any spacing
                     // must come from the string resource.
                     Toast.makeText(serverAdapter.host, "The " + serverItem.getLabel() + serverAdapter.host.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
